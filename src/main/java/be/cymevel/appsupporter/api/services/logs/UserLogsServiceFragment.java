@@ -1,0 +1,67 @@
+package be.cymevel.appsupporter.api.services.logs;
+
+import android.os.Bundle;
+
+import be.melnenix.oauthlibrary.service.EndlessServiceFragment;
+import be.cymevel.appsupporter.SupporterApplication;
+import be.cymevel.common.api.models.logs.Log;
+import be.cymevel.common.api.models.pagination.PaginedObject;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+public class UserLogsServiceFragment extends EndlessServiceFragment<PaginedObject<Log>> {
+	
+	private static final String KEY_PAGE = "key_page";
+	
+	public static UserLogsServiceFragment newInstance(int page){
+		return newInstance(page, false);
+	}
+	
+	public static UserLogsServiceFragment newInstance(int page, boolean showPopupError){
+		UserLogsServiceFragment frag = new UserLogsServiceFragment();
+		Bundle args = new Bundle();
+		args.putInt(KEY_PAGE, page);
+		args.putBoolean("key_show_popup_error", showPopupError);
+		frag.setArguments(args);
+		return frag;
+	}
+	
+	/**
+	 * Page number sent with the request. It stays 0 if the fragment has no arguments.
+	 */
+	private int mPage;
+	
+	
+	@Override
+	protected void handleAgrs() {
+		super.handleAgrs();
+		if(getArguments() != null){
+			// getInt returns 0 when the key is absent, so page 0 is requested in that case.
+			mPage = getArguments().getInt(KEY_PAGE);
+		}
+	}
+	
+
+	@Override
+	protected Request getRequest() {
+		// This reads mPage, so it relies on handleAgrs having run first.
+		return SupporterApplication.getInstance().getStandardService().getUserLogs(this, this, mPage);
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError volleyError) {
+		adviseOnErrorResponse(volleyError);
+	}
+
+	@Override
+	public void onResponse(PaginedObject<Log> response) {
+		adviseOnSuccessResponse(response);
+	}
+
+	@Override
+	protected String getTagFragment() {
+		return "UserLogsServiceFragment";
+	}
+
+}

@@ -1,0 +1,6 @@
+package se.velrivik.pitch.model
+
+/**
+ * Both message and cause may be null.
+ */
+class UserLoginError(message: String?, cause: Throwable?) : IllegalStateException(message, cause)

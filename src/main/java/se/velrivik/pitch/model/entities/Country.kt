@@ -1,0 +1,53 @@
+package se.velrivik.pitch.model.entities
+
+import android.content.Context
+import android.os.Parcelable
+import be.cymevel.appsupporter.R
+import bw.u
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import java.nio.charset.Charset
+import java.util.concurrent.Callable
+import kotlinx.parcelize.Parcelize
+import pw.m_2
+import settings.CountrySettings
+import v20.b_2
+
+@Parcelize
+data class Country(
+    @SerializedName("name") val name: String = "United States",
+    @SerializedName("dial_code") val dialCode: String = "+1",
+    @SerializedName("code") val code: String = "",
+    @SerializedName("latitude") val lat: Double? = null,
+    @SerializedName("longitude") val lon: Double? = null
+) : Parcelable {
+
+    val emojiFlag: String
+        get() {
+            val firstLetter = Character.codePointAt(code, 0) - 0x41 + 0x1F1E6
+            val secondLetter = Character.codePointAt(code, 1) - 0x41 + 0x1F1E6
+
+            return String(Character.toChars(firstLetter)) + String(Character.toChars(secondLetter))
+        }
+
+    companion object {
+        fun getAll(context: Context): u<List<Country>> =
+            m_2(
+                Callable {
+                    context
+                        .resources
+                        .openRawResource(R.raw.countries)
+                        .use {
+                            val gson = Gson()
+                            val jsonString: String = b_2.a(it, Charset.defaultCharset())
+                            val itemType = object : TypeToken<List<Country>>() {}.type
+                            return@use gson.fromJson<List<Country>>(jsonString, itemType)
+                        }
+                }
+            ).l(qx.a_2.c)
+
+        fun fromCountrySettings(settings: CountrySettings): Country =
+            Country(settings.name, settings.dialCode, settings.code, settings.latitude, settings.longitude)
+    }
+}

@@ -1,0 +1,7 @@
+package se.velrivik.pitch.model.entities
+
+enum class PlayerStatus {
+    ALL, ACTIVE, INACTIVE;
+
+    val value = this.toString().lowercase()
+}

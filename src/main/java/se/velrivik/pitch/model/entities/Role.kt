@@ -1,0 +1,12 @@
+package se.velrivik.pitch.model.entities
+
+import uk.SerializedName
+
+enum class Role {
+    @SerializedName("admin") ADMIN,
+    @SerializedName("club") CLUB,
+    @SerializedName("moderator") MODERATOR,
+    @SerializedName("fan") FAN,
+    @SerializedName("player") PLAYER,
+    @SerializedName("club_network_member") CLUB_NETWORK_MEMBER
+}

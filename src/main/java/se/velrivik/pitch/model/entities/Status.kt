@@ -1,0 +1,7 @@
+package se.velrivik.pitch.model.entities
+
+import uk.SerializedName
+
+enum class Status {
+    @SerializedName("ready") READY
+}

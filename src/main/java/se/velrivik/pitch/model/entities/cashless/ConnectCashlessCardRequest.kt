@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.cashless
+
+import uk.b_2
+
+/**
+ * Body for connecting a card: a display name plus the card number.
+ */
+data class ConnectCashlessCardRequest(
+    @b_2("name") val name: String,
+    @b_2("number") val number: String
+)

@@ -1,0 +1,10 @@
+package se.velrivik.pitch.model.entities.cashless
+
+import uk.b_2
+
+/**
+ * Only the name is sent; the card number cannot be changed here.
+ */
+data class UpdateCashlessCardRequest(
+    @b_2("name") val name: String
+)

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.chat
+
+import uk.b_2
+
+/**
+ * The value defaults to null, so an answer can carry only its id.
+ */
+data class StepAnswer(@b_2("answer_id")
+                      val answerId: String,
+                      @b_2("value")
+                      val value: String? = null)

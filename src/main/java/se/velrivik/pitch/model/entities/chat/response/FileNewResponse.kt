@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.chat.response
+
+import uk.b_2
+
+/**
+ * Pairs a file name with its URL, read from "file_name" and "file_url".
+ */
+data class FileNewResponse(
+    @b_2("file_name") val fileName: String,
+    @b_2("file_url") val fileUrl: String
+)

@@ -1,0 +1,51 @@
+package se.velrivik.pitch.model.entities.collectid
+
+import android.os.Parcel
+import android.os.Parcelable
+import uk.b_2
+
+data class CollectIdArtifact(
+    @b_2("large") val large: String?,
+    @b_2("medium") val medium: String?,
+    @b_2("original") val original: String?,
+    @b_2("small") val small: String?,
+    @b_2("thumbnail") val thumbnail: String?
+): Parcelable {
+    /**
+     * Fields are written in constructor order and createFromParcel reads them back by position, so
+     * change both together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
+            writeString(large)
+            writeString(medium)
+            writeString(original)
+            writeString(small)
+            writeString(thumbnail)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Named CREATOR as Parcelable requires; CollectIdProductHistoryMediaItem also calls it to read
+     * its nested artifacts.
+     */
+    companion object CREATOR: Parcelable.Creator<CollectIdArtifact> {
+        override fun newArray(size: Int): Array<CollectIdArtifact?> {
+            return arrayOfNulls(size)
+        }
+
+        override fun createFromParcel(source: Parcel): CollectIdArtifact {
+            return CollectIdArtifact(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString()
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package se.velrivik.pitch.model.entities.collectid
+
+import uk.b_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+data class CollectIdProductHistory(
+    @b_2("event_datetime") val date: Date,
+    @b_2("description") val description: String,
+    @b_2("title") val title: String,
+    @b_2("author_name") val authorName: String,
+    @b_2("media") val mediaList: List<CollectIdProductHistoryMediaItem>?
+) {
+
+    // Number of images beyond the first four
+    private val extraImages = imageList?.size?.minus(4)
+    /**
+     * Six images reads "+2"; a null media list reads "+0".
+     */
+    val extraImagesText = "+${extraImages ?: 0}"
+
+    /**
+     * Refiltered on each read; has no backing field, so extraImages can use it during init.
+     */
+    val imageList: List<CollectIdProductHistoryMediaItem>?
+        get() = mediaList?.filter { it.isImage }
+
+    val videoList: List<CollectIdProductHistoryMediaItem>?
+        get() = mediaList?.filter { it.isVideo }
+
+    /**
+     * Null when media is null or index is at or past the image count.
+     */
+    fun getImageOrNull(index: Int): CollectIdProductHistoryMediaItem? {
+        imageList?.let {
+            return if (it.size >= index + 1) {
+                it[index]
+            } else null
+        }
+        return null
+    }
+
+    fun getDateFormatted(): String {
+        return SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(date)
+    }
+}

@@ -1,0 +1,45 @@
+package se.velrivik.pitch.model.entities.oauth
+
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import be.cymevel.appsupporter.R
+import kotlinx.parcelize.Parcelize
+import uk.b_2
+import y60.builder
+import y60.c_2
+
+/**
+ * All fields are non-null, unlike OauthProviderDetailed. Parcelable lets a provider be passed
+ * between screens.
+ */
+@Parcelize
+data class OauthProvider(
+    @b_2("id") val id: String,
+    @b_2("linked") val linked: Boolean,
+    @b_2("logo_url") val logoUrl: String,
+    @b_2("name") val name: String,
+) : Parcelable {
+
+    companion object {
+        /**
+         * Row binding for the provider list. The owner is set on each row binding. itemClick never
+         * receives a provider whose linked is true.
+         */
+        fun getItemBinding(
+            owner: LifecycleOwner,
+            itemClick: (OauthProvider) -> Unit,
+        ) : c_2<OauthProvider> =
+            builder<OauthProvider>(R.layout.item_setting_oauth_provider)
+                .setLifecycleOwner(owner)
+                // 84 is the data binding variable id of the item
+                .setItemVariableId(84)
+                .setOnItemClickListener(View.NO_ID) {
+                    // already linked providers are not clickable
+                    if (!it.linked) {
+                        itemClick(it)
+                    }
+                }
+                .build()
+    }
+}

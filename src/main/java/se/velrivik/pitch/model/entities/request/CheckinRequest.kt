@@ -1,0 +1,12 @@
+package se.velrivik.pitch.model.entities.request
+
+import se.velrivik.pitch.model.entities.team.CheckinPlace
+import uk.b_2
+
+/**
+ * Holds a single CheckinPlace under the "place" key and nothing else.
+ */
+data class CheckinRequest(
+  @b_2("place")
+  val place: CheckinPlace
+)

@@ -1,0 +1,8 @@
+package se.velrivik.pitch.model.entities.request
+
+import uk.b_2
+
+/**
+ * Holds only the comment text, under the "text" key.
+ */
+data class CommentRequest(@b_2("text") val text: String)

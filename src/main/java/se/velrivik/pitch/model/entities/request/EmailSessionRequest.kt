@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.request
+
+import uk.b_2
+
+/**
+ * Both email and password are required, non-null, and have no defaults.
+ */
+data class EmailSessionRequest(
+    @b_2("email")
+    val email: String,
+    @b_2("password")
+    val password: String
+)

@@ -1,0 +1,9 @@
+package se.velrivik.pitch.model.entities.request
+
+import uk.b_2
+
+/**
+ * Carries only the otp, with no phone number or device id.
+ */
+data class LoyaltyVerifyOtpRequest(
+  @b_2("otp") val otp: String)

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.request
+
+import uk.b_2
+
+/**
+ * Each constant name differs from its key only in letter case.
+ */
+enum class Order {
+  @b_2("liked") LIKED,
+  @b_2("inserted") INSERTED
+}

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.request.giftsubscription
+
+import uk.b_2
+
+/**
+ * Holds a single non-null id, tagged "id".
+ */
+data class GiftActivateRequest(
+    @b_2("id")
+    val id:String
+)

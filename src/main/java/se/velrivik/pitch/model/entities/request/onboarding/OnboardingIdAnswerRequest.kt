@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.request.onboarding
+
+import uk.b_2
+
+/**
+ * Pairs the chosen answer option's id with the key of the current step.
+ */
+data class OnboardingIdAnswerRequest(
+    @b_2("answer_option_id")
+    val answerOptionId: String,
+    @b_2("current_step")
+    val currentStepKey: String
+)

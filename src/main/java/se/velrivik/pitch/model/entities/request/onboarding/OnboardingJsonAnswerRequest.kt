@@ -1,0 +1,14 @@
+package se.velrivik.pitch.model.entities.request.onboarding
+
+import com.google.gson.k_2
+import uk.b_2
+
+/**
+ * Carries the answer as a k_2 value rather than text, tagged "answer_json".
+ */
+data class OnboardingJsonAnswerRequest(
+    @b_2("answer_json")
+    val answerJson: k_2,
+    @b_2("current_step")
+    val currentStepKey: String
+)

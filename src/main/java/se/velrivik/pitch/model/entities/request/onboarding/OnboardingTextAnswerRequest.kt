@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.request.onboarding
+
+import uk.b_2
+
+/**
+ * Free-text answer. Like the other onboarding requests, it tags currentStepKey "current_step".
+ */
+data class OnboardingTextAnswerRequest(
+    @b_2("answer_text")
+    val answer: String,
+    @b_2("current_step")
+    val currentStepKey: String
+)

@@ -1,0 +1,15 @@
+package se.velrivik.pitch.model.entities.request.shop
+
+import uk.SerializedName
+
+/**
+ * productSizeId may be null; quantity has no range check here.
+ */
+data class AddProductToCart(
+        @SerializedName("product_id")
+        val productId: Int,
+        @SerializedName("quantity")
+        val quantity: Int,
+        @SerializedName("product_size_id")
+        val productSizeId: Int?
+)

@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.request.shop
+
+import uk.SerializedName
+
+/**
+ * The generated data class toString includes the password, so don't log instances.
+ */
+data class LoginToShop(
+        @SerializedName("email")
+        val email: String,
+        @SerializedName("password")
+        val password: String
+)

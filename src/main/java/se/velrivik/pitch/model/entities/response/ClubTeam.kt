@@ -1,0 +1,48 @@
+package se.velrivik.pitch.model.entities.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import uk.b_2
+
+data class ClubTeam(
+        @field:b_2("id") val id: Long,
+        @field:b_2("external_id") val external_id: Long?,
+        @field:b_2("slug") val slug: String,
+        @field:b_2("name") val teamName: String?
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ClubTeam> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<ClubTeam> {
+        override fun createFromParcel(parcel: Parcel): ClubTeam = with(parcel) {
+            // A leading 0 marks a missing external id
+            ClubTeam(readLong(), readInt().let { if (it == 0) null else readLong() }, readString()!!, readString())
+        }
+
+        override fun newArray(size: Int): Array<ClubTeam?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Write order must match createFromParcel field by field; changing one side alone misreads
+     * every later field.
+     */
+    override fun writeToParcel(out: Parcel, i: Int) {
+        with(out) {
+            writeLong(id)
+            // The flag goes before the long because the reader reads a long only when the flag is
+            // nonzero.
+            if (external_id == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeLong(external_id)
+            }
+            writeString(slug)
+            writeString(teamName)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package se.velrivik.pitch.model.entities.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKey
+
+@Parcelize
+data class DynamicTag(
+    @JsonKey("id") val tagId: String?,
+    @JsonKey("name") val tagName: String
+  ) : Parcelable {
+  
+  companion object {
+    /**
+     * A null tagId stands for the unfiltered "All" entry with no server id.
+     */
+    val defaultDynamicTag = DynamicTag(tagId = null, tagName = "All")
+  }
+  
+}

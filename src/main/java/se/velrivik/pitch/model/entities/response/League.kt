@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.response
+
+import serialization.JsonKey
+
+/**
+ * The JSON keys carry a league_ prefix, so they differ from the property names.
+ */
+data class League(
+  @JsonKey("league_id") val id: Long,
+  @JsonKey("league_name") val name: String
+)

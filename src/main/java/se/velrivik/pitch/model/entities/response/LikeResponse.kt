@@ -1,0 +1,8 @@
+package se.velrivik.pitch.model.entities.response
+
+/**
+ * Carries only the resulting liked state; it has no JsonKey annotations.
+ */
+data class LikeResponse(
+  val liked: Boolean
+)

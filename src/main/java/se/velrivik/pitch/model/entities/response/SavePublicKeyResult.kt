@@ -1,0 +1,5 @@
+package se.velrivik.pitch.model.entities.response
+
+data class SavePublicKeyResult(
+        val salt: String
+)

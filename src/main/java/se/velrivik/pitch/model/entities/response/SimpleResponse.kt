@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.response
+
+import json.SerializedName
+
+/**
+ * updatedAt stays a raw string and is never parsed. data may be null.
+ */
+data class SimpleResponse<T>(
+    @SerializedName("data")
+    val data: T?,
+    @SerializedName("updated_at")
+    val updatedAt: String?
+)

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.response
+
+import json.SerializedName
+
+/**
+ * The "errors" key maps to one Throwable subtype, held as error.
+ */
+data class SocketError<T : Throwable>(
+    @SerializedName("errors")
+    val error: T
+)

@@ -1,0 +1,54 @@
+package se.velrivik.pitch.model.entities.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import uk.b_2
+import java.util.Date
+
+data class Team(
+    @b_2("id") val id: Long,
+    @b_2("inserted_at") val insertedAt: Date?,
+    @b_2("name") val name: String?,
+    @b_2("slug") val slug: String?,
+    @b_2("subscription_required_for_chat") val subscriptionRequiredForChat: Boolean,
+    @b_2("updated_at") val updatedAt: Date?,
+    @b_2("web_url") val webUrl: String?
+) : Parcelable {
+    /**
+     * Parcel fields are positional, so this write order must match the read order in
+     * createFromParcel; reordering one side misreads every later field.
+     */
+    override fun writeToParcel(out: Parcel, i: Int) {
+        out.writeLong(id)
+        // Dates go through writeSerializable, so a null date is written and read back as null.
+        out.writeSerializable(insertedAt)
+        out.writeString(name)
+        out.writeString(slug)
+        // Stored as 1 or 0; any nonzero int reads back as true.
+        out.writeInt(if (subscriptionRequiredForChat) 1 else 0)
+        out.writeSerializable(updatedAt)
+        out.writeString(webUrl)
+    }
+
+    override fun describeContents()= 0
+
+    class Creator : Parcelable.Creator<Team> {
+        override fun createFromParcel(parcel: Parcel): Team {
+            return Team(
+                parcel.readLong(),
+                parcel.readSerializable() as Date?,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readSerializable() as Date?,
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(i: Int): Array<Team?> = arrayOfNulls(i)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<Team> = Creator()
+    }
+}

@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.response
+
+import uk.b_2
+
+enum class TeamType{
+
+        /**
+         * The serialized name contains a space, unlike the constant name.
+         */
+        @b_2("womens team")
+        WOMEN_TEAM
+
+}

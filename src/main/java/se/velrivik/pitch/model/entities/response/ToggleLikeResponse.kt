@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.response
+
+import uk.b_2
+
+/**
+ * Carries only the value read from the "status" key.
+ */
+data class ToggleLikeResponse(
+        @b_2("status")
+        val status: Status
+)

@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.response
+
+import uk.b_2
+
+data class TokenResponse(
+    @b_2("token") val accessToken: String,
+    @b_2("refresh_token") val refreshToken: String?
+) {
+    /**
+     * The first value is the access token; the second may be null.
+     */
+    fun toPair() = Pair(accessToken, refreshToken)
+}

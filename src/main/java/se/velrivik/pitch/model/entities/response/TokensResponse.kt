@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.response
+
+import uk.b_2
+
+/**
+ * Tokens is nullable, so data can arrive without any tokens.
+ */
+data class TokensResponse<T>(
+        @b_2("data") val data: T,
+        @b_2("tokens") val tokens: Tokens?
+)

@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.response
+
+import uk.b_2
+
+/**
+ * Each constant is tagged with a lowercase string rather than its own name.
+ */
+enum class UserStatus {
+    @b_2("confirmed")
+    CONFIRMED,
+    @b_2("onboarding")
+    ONBOARDING
+}

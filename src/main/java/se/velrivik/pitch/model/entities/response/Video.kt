@@ -1,0 +1,252 @@
+package se.velrivik.pitch.model.entities.response
+
+import android.app.Activity
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+
+import be.cymevel.appsupporter.R
+
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+import likes.LikeModel
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.CountersContainer
+import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
+import se.velrivik.pitch.model.entities.response.content.PaidContent
+import se.velrivik.pitch.utils.AppLoggers
+import series.SeriesEvents
+import share.ShareExtraKey
+import share.ShareLauncher
+import share.ShareTextFormatter
+import share.ShareableContent
+import tracking.AnalyticsHub
+import uk.b_2
+import uu.a_2
+
+data class Video(
+  @field:b_2("id")
+  val id: Long,
+  @field:b_2("playlist_url")
+  val playlistUrl: String?,
+  @field:b_2("premium")
+  val isPremium: Boolean,
+  @field:b_2("comments_count")
+  private val mCommentsCount: Long = 0,
+  @field:b_2("likes")
+  private var mLikes: Long = 0,
+  @field:b_2("views")
+  private val mViews: Long = 0,
+  @field:b_2("is_commented")
+  private val commented: Boolean = false,
+  @field:b_2("liked")
+  private var mLiked: Boolean = false,
+  @field:b_2("title")
+  val title: String? = null,
+  @field:b_2("small_thumbnail_url")
+  val smallThumbnailUrl: String? = null,
+  @field:b_2("large_thumbnail_url")
+  val largeThumbnailUrl: String? = null,
+  @field:b_2("duration")
+  val duration: Long = 0,
+  @field:b_2("type")
+  val type: Type? = null,
+  @field:b_2("series_label")
+  val seriesLabel: String? = null,
+  @field:b_2("topic")
+  val socketChannel: String? = null,
+  @field:b_2("external_player_code")
+  val entryId: String? = null,
+  @field:b_2("paid_content")
+  val paidContent: PaidContent? = null
+) : CountersContainer, Serializable, ShareableContent {
+
+  @Transient
+  private var likedLiveData: MutableLiveData<Boolean>? = null
+
+  @Transient
+  private var likesLiveData: MutableLiveData<Long>? = null
+
+  @Transient
+  private var viewsLiveData: MutableLiveData<Long>? = null
+
+  @Transient
+  private var commentedLiveData: MutableLiveData<Boolean>? = null
+
+  @Transient
+  private var commentsCountLiveData: MutableLiveData<Long>? = null
+
+  @field:b_2(value = "inserted_at", alternate = ["created_at"])
+  var insertedAt: Date? = null
+    private set
+
+  @Transient
+  private var buo: a_2? = null
+
+  override fun getCommentsCount(): MutableLiveData<Long> {
+    if (commentsCountLiveData == null) {
+      commentsCountLiveData = MutableLiveData(mCommentsCount)
+    }
+    return commentsCountLiveData!!
+  }
+
+  override fun getLinkTextPrefix(context: Context): String? {
+    return when (type) {
+      Type.VIDEO -> ShareTextFormatter.format(context.getString(R.string.share_video_text), getExtras(context))
+      Type.LIVESTREAM,
+      Type.HORIZONTAL_LIVE -> ShareTextFormatter.format(context.getString(R.string.share_livestream_text), getExtras(context))
+      else -> null
+    }
+  }
+
+  override fun getLinkTextSuffix(context: Context): String? {
+    return ShareableContent.ShareDefaults.linkTextSuffix(context)
+  }
+
+  override fun getDeeplinkPath(): String {
+    return "${getContentType()}/$id"
+  }
+
+  override fun getOverrideLink(): String? {
+    return null
+  }
+
+  fun getExtras(context: Context): Map<ShareExtraKey, String?> {
+    val map = ShareableContent.ShareDefaults.defaultExtras(context)
+    map[ShareExtraKey.TITLE] = title
+    return map
+  }
+
+  override fun getApiVariant() = null
+
+  override fun getContentType(): String {
+    return when (type) {
+      Type.VIDEO -> type.name
+      Type.LIVESTREAM,
+      Type.HORIZONTAL_LIVE -> Type.HORIZONTAL_LIVE.name
+      else -> type?.name ?: "VIDEO"
+    }
+  }
+
+  override fun getObjectId(): String {
+    return id.toString()
+  }
+
+  override fun getDefContentIndexMode(): a_2.b_2 {
+    return a_2.b_2.PUBLIC
+  }
+
+  override fun getDefLocalIndexMode(): a_2.b_2 {
+    return a_2.b_2.PUBLIC
+  }
+
+  override fun isBranchObjectPremium(): Boolean {
+    return isPremium
+  }
+
+  override fun getLikes(): MutableLiveData<Long> {
+    if (likesLiveData == null) {
+      likesLiveData = MutableLiveData(mLikes)
+    }
+    return likesLiveData!!
+  }
+
+  override fun getViews(): MutableLiveData<Long> {
+    if (viewsLiveData == null) {
+      viewsLiveData = MutableLiveData(mViews)
+    }
+    return viewsLiveData!!
+  }
+
+  override fun getBranchUniversalObject(context: Context,
+                                        contentIndexMode: a_2.b_2,
+                                        localIndexMode: a_2.b_2): a_2 {
+    var localBuo: a_2? = buo
+
+    // Built once and cached for later shares
+    if (localBuo == null) {
+      localBuo = a_2()
+      localBuo.a = getDeeplinkPath()
+      localBuo.c = "" + getDeeplinkPath()
+      localBuo.d = title
+
+      val descriptionFormat = when (type) {
+        Type.VIDEO -> R.string.share_video_description
+        Type.LIVESTREAM,
+        Type.HORIZONTAL_LIVE -> R.string.share_livestream_description
+        else -> {
+          AppLoggers.unhandledTypeLogger.log(type.toString())
+          null
+        }
+      }
+      descriptionFormat?.let {
+        val description = context.getString(it)
+        localBuo.e = ShareTextFormatter.format(description, getExtras(context))
+      }
+      (largeThumbnailUrl ?: smallThumbnailUrl)?.let { localBuo.f = it }
+      localBuo.h = contentIndexMode
+      localBuo.k = localIndexMode
+
+      buo = localBuo
+    }
+    return localBuo
+  }
+
+  fun isLiked(): MutableLiveData<Boolean> {
+    if (likedLiveData == null) {
+      likedLiveData = MutableLiveData(mLiked)
+    }
+    return likedLiveData!!
+  }
+
+  fun isOwned(): Boolean {
+    return playlistUrl != null || entryId != null
+  }
+
+  fun setLikeData(likeModel: LikeModel) {
+    mLiked = likeModel.liked
+    isLiked().postValue(mLiked)
+  }
+
+  fun getDurationText(): String {
+    val pattern = if (TimeUnit.MILLISECONDS.toHours(duration) > 0) "" else ""
+    val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT")
+    return simpleDateFormat.format(duration)
+  }
+
+  val hasSeries: Boolean
+    get() = seriesLabel != null
+
+  fun isCommented(): MutableLiveData<Boolean> {
+    if (commentedLiveData == null) {
+      commentedLiveData = MutableLiveData(commented)
+    }
+    return commentedLiveData!!
+  }
+
+  fun canAccess(): Boolean {
+    if (isPremium) {
+      val currentUser = CurrentUser.currentUser
+      if (currentUser == null || !currentUser.canAccessPremiumContent) {
+        return false
+      }
+    }
+    return !(isPaidContentType() && !CurrentUser.isConfirmed() || type in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) && !CurrentUser.isConfirmed())
+  }
+
+  fun isPaidContentType() = paidContent?.productId != null
+
+  fun onVideoShare(activity: Activity) {
+    ShareLauncher.share(activity, this, FirebaseEvents.SharedEventNames.VIDEO_SHARED, null) {
+      if (hasSeries) {
+        SeriesEvents.viewEvent.track(AnalyticsHub.context)
+      }
+    }
+  }
+}

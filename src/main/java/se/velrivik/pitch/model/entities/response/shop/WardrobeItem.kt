@@ -1,0 +1,135 @@
+package se.velrivik.pitch.model.entities.response.shop
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import be.cymevel.appsupporter.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import share.ShareTextFormatter
+import share.ShareableContent
+import uk.b_2
+
+data class WardrobeItem(
+        @b_2("id") val wardrobeId: Int,
+        @b_2("brand_id") val brandId: Int = -1,
+        @b_2("brand_name") val brandName: String = "",
+        @b_2("order_date") val orderDateString: String = "",
+        @b_2("order_id") val orderId: Int = -1,
+        @b_2("order_item_id") val orderItemId: Int = -1,
+        @b_2("order_no") val orderNo: String = "",
+        @b_2("order_status") val orderStatus: String = "",
+        @b_2("product_code") val productCode: String = "",
+        @b_2("product_id") val productId: Int = -1,
+        @b_2("product_name") val productName: String = "",
+        @b_2("product_option_1") val productOption1: String = "",
+        @b_2("product_option_2") val productOption2: String = "",
+        @b_2("product_short_desc") val productShortDesc: String = "",
+        @b_2("quantity") val quantity: Int = 0,
+        @b_2("short_code") val shortCode: String = "",
+        @b_2("short_name") val shortName: String = "",
+        @b_2("medium_image_url") val mediumImageUrl: String = "",
+        @b_2("small_image_url") val smallImageUrl: String = "") : Parcelable, ShareableContent {
+
+    // Falls back to the current date when the order date can't be parsed
+    val orderDate: Date
+        get() {
+            return runCatching {
+                SimpleDateFormat("", Locale.getDefault()).parse(orderDateString)
+            }.getOrElse { Date() }
+        }
+
+    val isPromotionItem: Boolean get() = wardrobeId == PROMOTION_WARDROBE_ID
+
+    @Transient
+    private var buo: uu.a_2? = null
+
+    @Transient
+    override val isBranchObjectPremium = false
+
+    override val apiVariant: String? = null
+
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: uu.a_2.b_2, localIndexMode: uu.a_2.b_2) =
+            buo ?: uu.a_2().apply {
+
+                a = getDeeplinkPath()
+                c = "" + getDeeplinkPath()
+
+                d = productName
+                f = mediumImageUrl
+                e = ShareTextFormatter.format(context.getString(R.string.share_shop_order_description), getExtras(context))
+
+                h = contentIndexMode
+                k = localIndexMode
+
+                buo = this
+            }
+
+    override fun getContentType() = "SHOP_PRODUCT"
+
+    override fun getDeeplinkPath() = "${getContentType()}/$productId"
+
+    override fun getDefContentIndexMode() = uu.a_2.b_2.PUBLIC
+
+    override fun getDefLocalIndexMode() = uu.a_2.b_2.PUBLIC
+
+    override fun getExtras(context: Context) = ShareableContent.ShareDefaults.getMap(context)
+
+    override fun getLinkTextPrefix(context: Context) = ShareTextFormatter.format(context.getString(R.string.share_product_link_text), getExtras(context))
+
+    override fun getLinkTextSuffix(context: Context) = ShareableContent.ShareDefaults.getLinkTextSuffix(context)
+
+    override fun getObjectId() = "$productId"
+
+    override fun getOverrideLink() = null
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(this.wardrobeId)
+        out.writeInt(this.brandId)
+        out.writeString(this.brandName)
+        out.writeString(this.orderDateString)
+        out.writeInt(this.orderId)
+        out.writeInt(this.orderItemId)
+        out.writeString(this.orderNo)
+        out.writeString(this.orderStatus)
+        out.writeString(this.productCode)
+        out.writeInt(this.productId)
+        out.writeString(this.productName)
+        out.writeString(this.productOption1)
+        out.writeString(this.productOption2)
+        out.writeString(this.productShortDesc)
+        out.writeInt(this.quantity)
+        out.writeString(this.shortCode)
+        out.writeString(this.shortName)
+        out.writeString(this.mediumImageUrl)
+        out.writeString(this.smallImageUrl)
+    }
+
+    class Creator : Parcelable.Creator<WardrobeItem> {
+        override fun createFromParcel(parcel: Parcel): WardrobeItem {
+            return with(parcel) {
+                WardrobeItem(readInt(), readInt(), readString()!!, readString()!!, readInt(), readInt(), readString()!!, readString()!!,
+                        readString()!!, readInt(), readString()!!, readString()!!, readString()!!, readString()!!, readInt(), readString()!!,
+                        readString()!!, readString()!!, readString()!!)
+            }
+        }
+
+        override fun newArray(size: Int): Array<WardrobeItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        private const val PROMOTION_WARDROBE_ID = -1
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<WardrobeItem> = Creator()
+
+        fun getPromotionPlaceholder(productId: Int) = WardrobeItem(PROMOTION_WARDROBE_ID, productId = productId)
+    }
+}

@@ -1,0 +1,17 @@
+package se.velrivik.pitch.model.entities.social
+
+import gson.SerializedName
+
+/**
+ * textVal repeats each constant's serialized name.
+ */
+enum class QuestionType(val textVal: String) {
+    @SerializedName("polls")
+    POLL("polls"),
+
+    @SerializedName("quizzes")
+    QUIZ("quizzes"),
+
+    @SerializedName("man_of_the_match")
+    MAN_OF_THE_MATCH("man_of_the_match")
+}

@@ -1,0 +1,174 @@
+package se.velrivik.pitch.model.entities.social
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import be.cymevel.appsupporter.R
+import java.io.Serializable
+import java.util.Date
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.User
+import uk.SerializedName
+import uu.BranchUniversalObject
+import w50.ItemClickListener
+import w50.SubscribeClickListener
+import y60.ItemBinding
+import z60.ShareExtraKey
+import z60.ShareTextFormatter
+import z60.ShareableContent
+
+class Quiz(
+    type: QuestionType,
+    title: String,
+    id: Long,
+    answered: Boolean,
+    authorId: String?,
+    backgroundImage: String?,
+    premium: Boolean,
+    teamId: Long,
+    @SerializedName("participants") val participants: Int? = null,
+    @SerializedName("published") val published: Boolean? = null,
+    @SerializedName("steps") val steps: List<QuizQuestion> = emptyList(),
+    @SerializedName("score") var score: QuizScore? = QuizScore(steps = steps.size),
+    publishedAt: Date?
+) : Question(
+    type = type,
+    title = title,
+    id = id,
+    answered = answered,
+    authorId = authorId,
+    backgroundImage = backgroundImage,
+    premium = premium,
+    teamId = teamId,
+    null,
+    publishedAt = publishedAt
+), Serializable, ShareableContent {
+
+    companion object {
+        val DUMMY_QUIZ = Quiz(
+            type = QuestionType.QUIZ,
+            title = "",
+            id = -1,
+            answered = false,
+            authorId = "",
+            backgroundImage = null,
+            premium = false,
+            teamId = -1L,
+            publishedAt = null
+        )
+
+        const val QUIZ_QUESTION_DURATION_MS = 10000L
+
+        fun binding(
+            fragment: Fragment,
+            onOpenQuiz: ItemClickListener<Quiz>,
+            onShareQuiz: ItemClickListener<Quiz>,
+            onSubscribeClick: SubscribeClickListener
+        ): ItemBinding<Question> {
+            return ItemBinding.builder<Question>(R.layout.listitem_quiz).apply {
+                setHandler { it.type == QuestionType.QUIZ }
+                // Data binding variable ids of the item and its click handlers
+                setItemVariableId(84)
+                putExtra(154, onOpenQuiz)
+                putExtra(167, onShareQuiz)
+                putExtra(170, onSubscribeClick)
+                setLifecycleOwner(fragment.viewLifecycleOwner)
+            }.build()
+        }
+    }
+
+
+    val canAccess: LiveData<Boolean> = CurrentUser.currentUserLiveData.map { currentUser: User? ->
+        if (premium) {
+            currentUser?.canAccessPremiumContent == true
+        } else true
+    }
+
+    override fun getDeeplinkPath() = "${type.name}/$id"
+
+    override fun getOverrideLink(): String? = null
+
+    override fun getObjectId(): String = id.toString()
+
+    override fun getContentType(): String = type.name
+
+    override fun getApiVariant(): String? = null
+
+    override fun isBranchObjectPremium(): Boolean = premium
+
+    fun answerOnQuestion(questionId: Int, answerId: Int) {
+        val question = steps.find { it.id == questionId }
+        question?.questionAnswered(answerId)
+        if (question?.checkCorrect() == true) {
+            score?.answeredCorrect()
+        }
+    }
+
+    fun endQuiz(result: Int) {
+        score?.endQuiz(result)
+        setAnswered(true)
+    }
+
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    @Transient
+    private var buo: BranchUniversalObject? = null
+    override fun getBranchUniversalObject(
+        context: Context,
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
+        var buo = this.buo
+        if (buo == null) {
+            buo = BranchUniversalObject()
+            buo.a = getDeeplinkPath()
+            buo.c = "" + getDeeplinkPath()
+            buo.d = title
+            backgroundImage?.let { buo.f = it }
+            buo.e = ShareTextFormatter.format(
+                context.getString(R.string.share_quiz_description),
+                getExtras(context)
+            )
+            buo.h = contentIndexMode
+            buo.k = localIndexMode
+            this.buo = buo
+        }
+        return buo
+    }
+
+    fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
+        val extras = ShareableContent.ShareDefaults.getExtras(context)
+
+        extras[ShareExtraKey.TITLE] = title
+        extras[ShareExtraKey.QUIZ_SCORE] = score?.let {
+            "${it.correctAnswers}/${it.totalAnswers}"
+        }
+
+        return extras
+    }
+
+    fun getResultText(): Int {
+        val correctAnswers = score?.correctAnswers ?: 0
+        val flawless = correctAnswers == score?.totalAnswers
+
+        return when {
+            flawless -> R.string.bravo_aslan_result
+            correctAnswers == 0 -> R.string.you_can_do_better_result
+            else -> R.string.not_bad_result
+        }
+    }
+
+    override fun getLinkTextPrefix(context: Context): String {
+        return ShareTextFormatter.format(
+            context.getString(R.string.share_quiz_text),
+            getExtras(context)
+        )
+    }
+
+    override fun getLinkTextSuffix(context: Context): String {
+        return ShareableContent.ShareDefaults.getTextSuffix(context)
+    }
+}

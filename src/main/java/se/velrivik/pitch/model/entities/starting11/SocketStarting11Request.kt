@@ -1,0 +1,3 @@
+package se.velrivik.pitch.model.entities.starting11
+
+data class SocketStarting11Request(val type: String = "matches", val id: Long)

@@ -1,0 +1,8 @@
+package se.velrivik.pitch.model.entities.starting11
+
+import uk.b_2
+
+data class Starting11Config(
+    @b_2("starting11") val starting11: Boolean?,
+    @b_2("starting11_enabled_teams") val starting11EnabledTeams: List<String>?
+)

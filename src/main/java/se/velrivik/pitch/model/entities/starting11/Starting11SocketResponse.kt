@@ -1,0 +1,3 @@
+package se.velrivik.pitch.model.entities.starting11
+
+data class Starting11SocketResponse(val lineup: Starting11Lineup?)

@@ -1,0 +1,8 @@
+package se.velrivik.pitch.model.entities.starting11
+
+import uk.SerializedName
+
+data class ValidatedPlayer(
+    @SerializedName("player_id") val playerId: Long,
+    @SerializedName("guessed") val guessedCorrect: Boolean,
+)

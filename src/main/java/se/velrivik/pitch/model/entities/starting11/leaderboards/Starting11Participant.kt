@@ -1,0 +1,10 @@
+package se.velrivik.pitch.model.entities.starting11.leaderboards
+
+import uk.SerializedName
+
+data class Starting11Participant(
+    @SerializedName("full_user_name") val fullUserName: String,
+    @SerializedName("score") val points: Int,
+    @Transient var position: Int = 0,
+    @Transient var currentUser: Boolean = false,
+)

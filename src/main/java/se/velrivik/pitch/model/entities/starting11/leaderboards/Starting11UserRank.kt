@@ -1,0 +1,15 @@
+package se.velrivik.pitch.model.entities.starting11.leaderboards
+
+import uk.SerializedName
+
+data class Starting11UserRank(
+    @SerializedName("points") val points: Int? = null,
+    @SerializedName("position") val position: Int? = null,
+) {
+
+    fun hasNotPlayed() = position == null
+
+    fun pointsText() = points?.toString() ?: "-"
+
+    fun positionText() = position?.toString() ?: "-"
+}

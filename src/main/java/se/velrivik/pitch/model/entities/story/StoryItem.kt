@@ -1,0 +1,271 @@
+package se.velrivik.pitch.model.entities.story
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import links.LinkTextBuilder
+import java.io.Serializable
+import java.util.Date
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.CountersContainer
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.User
+import uk.b_2
+import uu.a_2
+import share.ShareableContent
+import share.ShareTextFormatter
+import share.ShareExtraKey
+
+data class StoryItem(
+    @b_2("id")
+    val id: Long = 0,
+
+    @b_2("inserted_at")
+    val insertedAt: Date? = null,
+
+    @b_2("created_at")
+    val createdAt: Date? = null,
+
+    @b_2("liked")
+    var mLiked: Boolean = false,
+
+    @b_2("likes")
+    private val mLikes: Long = 0,
+
+    @b_2("orientation")
+    val orientation: StoryOrientation = StoryOrientation.PORTRAIT,
+
+    @b_2("playlist_url")
+    val playlistUrl: String? = null,
+
+    @b_2("small_thumbnail_url")
+    val smallThumbnailUrl: String? = null,
+
+    @b_2("large_thumbnail_url")
+    val largeThumbnailUrl: String? = null,
+
+    @b_2("type")
+    val type: StoryType,
+
+    @b_2("latest_comments")
+    val mLatestComments: List<Comment>? = null,
+
+    @b_2("comments_count")
+    private val mCommentsCount: Long = 0,
+
+    @b_2("title")
+    private val mTitle: String? = null,
+
+    @b_2("promo_link")
+    val promoLink: String? = null,
+
+    @b_2("promo_title")
+    val promoTitle: String? = null,
+
+    @b_2("promo_subtitle")
+    val promoSubtitle: String? = null,
+
+    @b_2("duration")
+    val duration: Long = 0,
+
+    @b_2("views")
+    private val mViews: Long = 0,
+
+    @b_2("viewed")
+    private val mViewed: Boolean = false,
+
+    @b_2("team_id")
+    val teamId: Long = 0,
+
+    @b_2("is_commented")
+    val commented: Boolean = false,
+
+    @b_2("storage_id")
+    val storageId: String? = null,
+
+    @b_2("premium")
+    val isPremium: Boolean = false,
+
+    @b_2("status")
+    val storyStatus: StoryStatus? = StoryStatus.READY,
+
+    @b_2("live")
+    val mLive: Boolean = false,
+
+    @b_2("topic")
+    val socketChannel: String? = null,
+
+    @Transient
+    private val mCurrentUser: User? = null,
+
+    @Transient
+    private val mStoryCollection: StoryCollection? = null,
+
+    @Transient
+    private val storyCollectionId: Long = 0
+
+) : Serializable, CountersContainer, ShareableContent {
+
+    @Transient
+    private lateinit var commentsCountLiveData: MutableLiveData<Long>
+
+    @Transient
+    private lateinit var latestCommentsLiveData: MutableLiveData<List<Comment>>
+
+    @Transient
+    private lateinit var titleLiveData: MutableLiveData<String>
+
+    @Transient
+    private lateinit var likedLiveData: MutableLiveData<Boolean>
+
+    @Transient
+    private lateinit var likesLiveData: MutableLiveData<Long>
+
+    @Transient
+    private lateinit var viewedLiveData: MutableLiveData<Boolean>
+
+    @Transient
+    private lateinit var viewsLiveData: MutableLiveData<Long>
+
+    @Transient
+    private lateinit var storyCollectionLiveData: MutableLiveData<StoryCollection>
+
+    @Transient
+    private lateinit var liveLiveData: MutableLiveData<Boolean>
+
+    @Transient
+    private var branchUniversalObject: a_2? = null
+
+    override val apiVariant: String?
+        get() = null
+
+    val availablePlaylistUrl: String?
+        get() = if (canAccess) playlistUrl else null
+
+    override fun getBranchUniversalObject(
+        context: Context,
+        contentIndexMode: a_2.b_2,
+        localIndexMode: a_2.b_2
+    ): a_2 {
+        var obj = branchUniversalObject
+        if (obj == null) {
+            obj = a_2()
+            obj.a = deeplinkPath
+            obj.c = LinkTextBuilder.build("", deeplinkPath)
+            obj.d = mStoryCollection?.title?.value ?: mTitle
+            obj.e = ShareTextFormatter.format(
+                context.getString(type.shareDescriprion),
+                getExtras(context)
+            )
+            obj.h = contentIndexMode
+            obj.k = localIndexMode
+            branchUniversalObject = obj
+        }
+        return obj
+    }
+
+    val canAccess: Boolean
+        get() = !isPremium || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true
+
+
+    override val commentsCount: MutableLiveData<Long>
+        get() {
+            if (!::commentsCountLiveData.isInitialized) {
+                commentsCountLiveData = MutableLiveData(mCommentsCount)
+            }
+            return commentsCountLiveData
+        }
+
+    override val contentType: String
+        get() = type.name
+
+    override val deeplinkPath: String
+        get() = "${contentType}/${storyCollectionId}/$id"
+
+    override val defContentIndexMode: a_2.b_2
+        get() = a_2.b_2.PUBLIC
+
+    override val defLocalIndexMode: a_2.b_2
+        get() = a_2.b_2.PUBLIC
+
+    override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
+        val extras = super.getExtras(context)
+        extras[ShareExtraKey.TITLE] = mStoryCollection?.title?.value ?: mTitle
+        return extras
+    }
+
+    val latestComments: MutableLiveData<List<Comment>>
+        get() {
+            if (!::latestCommentsLiveData.isInitialized) {
+                latestCommentsLiveData = MutableLiveData(mLatestComments)
+            }
+            return latestCommentsLiveData
+        }
+
+    val liked: MutableLiveData<Boolean>
+        get() {
+            if (!::likedLiveData.isInitialized) {
+                likedLiveData = MutableLiveData(mLiked)
+            }
+            return likedLiveData
+        }
+
+    override val likes: MutableLiveData<Long>
+        get() {
+            if (!::likesLiveData.isInitialized) {
+                likesLiveData = MutableLiveData(mLikes)
+            }
+            return likesLiveData
+        }
+
+    override fun getLinkTextPrefix(context: Context): String =
+        ShareTextFormatter.format(context.getString(type.shareLinkTextPrefix), getExtras(context))
+
+    val live: MutableLiveData<Boolean>
+        get() {
+            if (!::liveLiveData.isInitialized) {
+                liveLiveData = MutableLiveData(mLive)
+            }
+
+            return liveLiveData
+        }
+
+    override val objectId: String
+        get() = "$storyCollectionId/$id"
+
+    override val overrideLink: String?
+        get() = null
+
+    val storyCollection: MutableLiveData<StoryCollection>
+        get() {
+            if (!::storyCollectionLiveData.isInitialized) {
+                storyCollectionLiveData = MutableLiveData(mStoryCollection)
+            }
+            return storyCollectionLiveData
+        }
+
+    val title: MutableLiveData<String>
+        get() {
+            if (!::titleLiveData.isInitialized)
+                titleLiveData = MutableLiveData(mTitle)
+            return titleLiveData
+        }
+
+    val viewed: MutableLiveData<Boolean>
+        get() {
+            if (!::viewedLiveData.isInitialized) {
+                viewedLiveData = MutableLiveData(mViewed)
+            }
+            return viewedLiveData
+        }
+
+    override val views: MutableLiveData<Long>
+        get() {
+            if (!::viewsLiveData.isInitialized) {
+                viewsLiveData = MutableLiveData(mViews)
+            }
+            return viewsLiveData
+        }
+
+    override val isBranchObjectPremium: Boolean
+        get() = isPremium
+}

@@ -1,0 +1,14 @@
+package se.velrivik.pitch.model.entities.subscriptionBenefits
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Default binder. It is a no-op until onBindViewBinding on the builder replaces it.
+ */
+internal object ProfileBinder : Function4<ViewDataBinding, SubscriptionPagerItem, Int, Int, Unit> {
+    override fun invoke(
+        binding: ViewDataBinding,
+        item: SubscriptionPagerItem,
+        pos: Int,
+        count: Int) {}
+}

@@ -1,0 +1,52 @@
+package se.velrivik.pitch.model.entities.team
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import be.cymevel.appsupporter.R
+import uk.b_2
+import w50.ItemBindingDefaults
+import y60.ItemBinding
+
+enum class CheckinPlace(val stringResId: Int, val drawableResId: Int) {
+
+    @b_2("Stadium")
+    STADIUM(R.string.checkin_staduim, R.drawable.ic_checkin_stadium),
+
+    @b_2("Pub")
+    PUB(R.string.checkin_pub, R.drawable.ic_checkin_pub),
+
+    @b_2("TV")
+    TV(R.string.checkin_tv, R.drawable.ic_checkin_tv),
+
+    @b_2("Radio")
+    RADIO(R.string.checkin_radio, R.drawable.ic_checkin_radio);
+
+    companion object {
+
+        @JvmStatic
+        val ITEMS = values()
+
+        /**
+         * Uses the view's lifecycle, not the fragment's own, so call only while the view exists;
+         * otherwise viewLifecycleOwner throws.
+         */
+        @JvmStatic
+        fun getBinding(
+            fragment: Fragment,
+            onItemClickListener: ItemBindingDefaults<CheckinPlace>
+        ) =
+            getBinding(fragment.viewLifecycleOwner, onItemClickListener)
+
+        @JvmStatic
+        fun getBinding(
+            owner: LifecycleOwner,
+            onItemClickListener: ItemBindingDefaults<CheckinPlace>
+        ) : ItemBinding<CheckinPlace> =
+            // 84 and 144 are the data-binding variable ids for the item and its click listener
+            CheckinPlaceBuilder(R.layout.item_checkin_option)
+                .setLifecycleOwner(owner)
+                .setItemVariableId(84)
+                .putExtra(144, onItemClickListener)
+                .build()
+    }
+}

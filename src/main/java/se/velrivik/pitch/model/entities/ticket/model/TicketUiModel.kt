@@ -1,0 +1,34 @@
+package se.velrivik.pitch.model.entities.ticket.model
+
+import android.content.Context
+
+import se.velrivik.pitch.model.entities.ticket.TicketType
+import se.velrivik.pitch.utils.appLocale
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+data class TicketUiModel(
+    val id: Long,
+    val type: TicketType,
+    val homeTeamLogoUrl: String,
+    val awayTeamLogoUrl: String? = null,
+    val description: String,
+    val displayUrl: String? = null,
+    val kickOfDate: String?,
+) {
+    val kickOfDateValid = !kickOfDate.isNullOrBlank()
+    /**
+     * Returns null when kickOfDate is null. A string not matching the pattern makes parse throw
+     * ParseException. Month names follow the app locale, not the device's.
+     */
+    fun getParsedDate(context: Context): String? {
+        return kickOfDate?.let {
+            val utcTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).parse(it)
+            utcTime?.let {
+                val time = SimpleDateFormat("dd MMM HH:mm", context.appLocale())
+                time.format(utcTime)
+            }
+        }
+    }
+}

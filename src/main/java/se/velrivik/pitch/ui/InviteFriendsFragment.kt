@@ -1,0 +1,28 @@
+package se.velrivik.pitch.ui
+
+import analytics.AnalyticsView
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import be.cymevel.appsupporter.R
+import databinding.FragmentInviteFriendsBinding
+import invite.InviteFriendsHandler
+import se.velrivik.pitch.utils.BaseBindingFragment
+import voucher.VoucherViewModel
+import wrappers.InviteFriendsWrapper
+
+class InviteFriendsFragment : BaseBindingFragment(R.layout.fragment_invite_friends) {
+
+    override val analyticsScreen: AnalyticsView
+        get() = AnalyticsView.INVITE_FRIENDS
+
+    private val viewModel: VoucherViewModel by activityViewModels()
+
+    /**
+     * The binding is cast to FragmentInviteFriendsBinding, so the layout passed to the constructor
+     * must stay fragment_invite_friends or this cast fails.
+     */
+    override fun onBindingCreated(vb: ViewDataBinding, savedInstanceState: Bundle?) {
+        (vb as FragmentInviteFriendsBinding).handler = InviteFriendsWrapper(InviteFriendsHandler(this))
+    }
+}

@@ -1,0 +1,44 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.get
+import androidx.navigation.NavArgsLazy
+import be.cymevel.appsupporter.R
+import bindings.FragmentBasketballTablesBinding
+import screens.BasketballTablesAdapterBuilder
+import screens.BasketballTablesFragmentArgs
+import se.velrivik.pitch.utils.BaseBindingFragment
+import viewmodels.BasketballTablesViewModel
+
+class BasketballTablesFragment :
+    BaseBindingFragment<FragmentBasketballTablesBinding>(R.layout.fragment_basketball_tables) {
+
+    private val viewModel by lazy {
+        ViewModelProvider(this).get<BasketballTablesViewModel>()
+    }
+
+    private val args: NavArgsLazy<BasketballTablesFragmentArgs> = NavArgsLazy(BasketballTablesFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before loadTables() so the first load uses the argument's defaultSex.
+        viewModel.gender = args.value.defaultSex
+        viewModel.loadTables()
+    }
+
+    /**
+     * Reads viewLifecycleOwner, so first access must happen while the view exists.
+     */
+    val navigationArgs by lazy {
+        BasketballTablesAdapterBuilder().apply {
+            itemVariableId = 51
+            headerVariableId = 189
+            footerVariableId = 87
+            putExtra(75, false)
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+}

@@ -1,0 +1,192 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.os.Bundle
+import android.view.MenuItem
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import analytics.Screen
+
+import be.cymevel.appsupporter.R
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import comments.commentsListBuilder
+
+import databinding.FragmentTopicDetailsBinding
+
+import handlers.ActionHandler
+import handlers.ItemPositionHandler
+
+import screens.CommentItemAction
+import screens.CommentsViewListener
+import screens.DeleteTopicClickListener
+import screens.EditTopicDirections
+import screens.TopicAction
+import screens.TopicDetailsFragmentArgs
+import screens.TopicEventsObserver
+import screens.TopicFeedObserver
+import screens.TopicItemAction
+import screens.TopicListener
+import screens.TopicMessageObserver
+import screens.TopicProgressObserver
+
+import se.velrivik.pitch.model.entities.comment.CommentHandler
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.DialogDismissListener
+import se.velrivik.pitch.utils.combineTransitions
+import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.utils.observeWith
+
+import state.EmptyStateConfig
+import state.ScreenState
+
+import transitions.FadeTransition
+import transitions.SlideTransition
+
+import viewmodel.CommentsViewModel
+import viewmodel.TopicDetailsViewModel
+
+class TopicDetailsFragment :
+    BaseBindingFragment(R.layout.fragment_topic_details),
+    CommentHandler {
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    override fun getInstanceVariableId() = 61
+
+    override fun analyticsScreen(): Screen = Screen.TopicDetails
+
+    var topicId: Long = 0
+
+    val topicViewModel by lazy {
+        ViewModelProvider(this).get(TopicDetailsViewModel::class.java)
+    }
+
+    val commentsViewModel by lazy {
+        ViewModelProvider(this).get(CommentsViewModel::class.java)
+    }
+
+    val navArgs by navArgs<TopicDetailsFragmentArgs>()
+
+    val emptyState = EmptyStateConfig(
+        R.string.no_comments_yet,
+        R.string.be_first_to_leave_comment,
+        true
+    )
+
+    val commentsList by lazy {
+        commentsListBuilder(
+            this,
+            commentsViewModel,
+            listener = TopicCommentsListener(this)
+        ).build()
+    }
+
+    override fun isCurrentlySending(): LiveData<Boolean> = topicViewModel.isSending
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setHasOptionsMenu(true)
+        // Set in onCreate so the transition is in place before the fragment enters.
+        enterTransition = combineTransitions(
+            SlideTransition(80),
+            FadeTransition()
+        )
+        navArgs.let { args ->
+            topicId = args.topicId
+            // A feed passed in is shown at once as loaded, then reloaded by its own id. Without
+            // one, the topic is loaded by topicId alone.
+            args.feed?.let {
+                topicViewModel.screenState.update(ScreenState.LOADED)
+                topicViewModel.feed.update(it)
+                topicViewModel.loadTopic(it.id, true)
+            } ?: topicViewModel.loadTopic(topicId, false)
+        }
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        (binding as FragmentTopicDetailsBinding).run {
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            // Toolbar menu clicks go through onOptionsItemSelected, so both menu paths are handled
+            // the same way.
+            toolbar.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
+
+            topicViewModel.topic.observeWith(this@TopicDetailsFragment, TopicFeedObserver(this))
+            topicViewModel.setTopicListener(TopicListener(this, this@TopicDetailsFragment))
+
+            setTopicHandler(ItemPositionHandler(TopicItemAction(this, this@TopicDetailsFragment)))
+            setActionHandler(ActionHandler(TopicAction(this@TopicDetailsFragment)))
+
+            topicViewModel.messages.observeWith(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
+            commentsView.addListener(CommentsViewListener(this, 1))
+
+            setCommentHandler(ItemPositionHandler(CommentItemAction(this@TopicDetailsFragment)))
+            topicViewModel.progress.observeWith(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
+
+            topicViewModel.events.observeWith(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.edit_topic -> {
+                // Passes on whatever topic the view model holds when the item is clicked.
+                val feed = topicViewModel.topic.value
+                navigateSafe(
+                    findNavController(),
+                    EditTopicDirections(feed)
+                )
+            }
+
+            R.id.report_topic -> {
+                topicViewModel.reportTopic()
+            }
+
+            R.id.delete_topic -> {
+                // With no attached context, no dialog is shown and the click is still reported as
+                // handled.
+                context?.let { context ->
+                    MaterialAlertDialogBuilder(context).apply {
+                        setTitle(context.getString(R.string.are_you_sure_you_want_to_delete_this_topic))
+                        setPositiveButton(context.getString(R.string.close), DialogDismissListener)
+                        // The builder keeps a single positive button, so this later call replaces
+                        // the "close" button set above. Only "yes" remains, and it triggers the
+                        // delete.
+                        setPositiveButton(R.string.yes, DeleteTopicClickListener(this@TopicDetailsFragment))
+                        // A null listener is enough here, because the dialog dismisses itself when
+                        // any button is pressed.
+                        setNegativeButton(R.string.no, null)
+                    }.show()
+                }
+            }
+
+            else -> return super.onOptionsItemSelected(item)
+        }
+
+        // Returning true marks the three known items as consumed. Any other id has already been
+        // passed to super.
+        return true
+    }
+
+    override fun onWriteComment(comment: String) {
+        topicViewModel.sendComment(comment)
+    }
+
+    override fun transitionDelay() = 200L
+
+    /**
+     * Returns null, and opens nothing, when mainActivity() gives null.
+     */
+    override fun onOpenOnboarding(): Unit? =
+        mainActivity()?.let { activity ->
+            activity.openOnboarding()
+        }
+}

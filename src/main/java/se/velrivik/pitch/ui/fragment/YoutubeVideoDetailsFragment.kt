@@ -1,0 +1,224 @@
+package se.velrivik.pitch.ui.fragment
+
+import a40.ContentType
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import be.cymevel.appsupporter.R
+import c40.ViewEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import l1.AnalyticsHub
+import n3.o1_2
+import n40.AnalyticsView
+import o50.feedAdapterBuilder
+import p70.FeedListViewModel
+import p70.YoutubeVideoDetailsViewModel
+import r40.FragmentYoutubeVideoDetailsBinding
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.comment.CommentHandler
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
+import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
+import se.velrivik.pitch.utils.LocaleUtils
+import se.velrivik.pitch.utils.observeValue
+import x50.PlayerFullscreenListener
+import x50.SheetOffsetObserver
+import x50.SheetStateObserver
+import x50.SheetTouchListener
+import x50.VideoDetailsCallback
+import x50.YoutubeVideoDetailsFragmentArgs
+
+class YoutubeVideoDetailsFragment :
+    BaseFragment(R.layout.fragment_youtube_video_details),
+    CommentHandler {
+
+    companion object {
+        const val EMPTY_INDEX = 0
+    }
+
+    override val instanceVariableId: Int = 61
+
+    private val viewModel by viewModels<YoutubeVideoDetailsViewModel>()
+
+    private val feedViewModel by lazy {
+        ViewModelProvider(this).get(FeedListViewModel::class.java)
+    }
+
+    private val navArgs by navArgs<YoutubeVideoDetailsFragmentArgs>()
+
+    private val videoLiveData by lazy {
+        // This yields null when there is no video yet or the video has no code. The player
+        // observer skips those values.
+        viewModel.video.map { it?.getYoutubeSelfCode() }
+    }
+
+    private val adapter by lazy {
+        feedAdapterBuilder(
+            this@YoutubeVideoDetailsFragment,
+            feedViewModel,
+            itemHandler = FeedItemHandler(this@YoutubeVideoDetailsFragment),
+        ).build()
+    }
+
+    private val playerListener = object : AbstractYouTubePlayerListener() {
+        override fun e(youTubePlayer: YouTubePlayer) {
+            // The observer is tied to viewLifecycleOwner, so it lives only as long as the
+            // fragment's view. Each non-null code is handed to the player with a 0f start value,
+            // and a null code is ignored.
+            videoLiveData.observe(viewLifecycleOwner) { videoCode ->
+                if (videoCode != null) {
+                    youTubePlayer.c(videoCode, 0f)
+                }
+            }
+        }
+    }
+
+    override fun analyticsView(): AnalyticsView {
+        return AnalyticsView.VideoDetails
+    }
+
+    public override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        binding as FragmentYoutubeVideoDetailsBinding
+
+        // postValue applies on the main thread later, so readers may still see the old value
+        // during this call.
+        viewModel.stateFlag.postValue(false)
+
+        val video = navArgs.videoId
+        viewModel.loadVideo(video, false)
+
+        val viewEvent = ViewEvent(
+            ContentType.VIDEO,
+            video.toString()
+        )
+        viewEvent.track(AnalyticsHub.context)
+
+        viewModel.loadVideo(video, false)
+
+        val behavior = BottomSheetBehavior.from(binding.bottomSheet)
+        // A CustomBottomSheetBehavior's own wrapper is reused, so these observers see the same
+        // wrapper that behavior feeds. Any other behavior gets a new wrapper.
+        val maximizedState = (behavior as? CustomBottomSheetBehavior)?.callbackWrapper ?: BottomSheetCallbackWrapper(behavior)
+        maximizedState.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+        maximizedState.slideOffset.observeValue(
+            this,
+            SheetOffsetObserver(
+                this@YoutubeVideoDetailsFragment,
+            )
+        )
+        maximizedState.state.observeValue(
+            this,
+            SheetStateObserver(maximizedState, this)
+        )
+        binding.sheetHandle.setOnTouchListener(SheetTouchListener(maximizedState))
+
+        viewModel.setCallback(VideoDetailsCallback(binding, this))
+
+        val options = IFramePlayerOptions.Builder()
+            .controls(1)
+            .fullscreen(1)
+            .build()
+
+        binding.youtubePlayerView.initialize(playerListener, true, options)
+
+        binding.youtubePlayerView.addFullscreenListener(
+            PlayerFullscreenListener(binding, this)
+        )
+    }
+
+    var insetsController: o1_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // An error that arrives while detached from a context is dropped without a toast.
+        viewModel.setOnError { error ->
+            context?.let { LocaleUtils.showToast(1, it, LocaleUtils.getErrorMessage(it, error)) }
+        }
+
+        // This reruns on every new video, so the hide-content flag always follows the current
+        // video's premium status.
+        viewModel.video.observeValue(this) { video ->
+            activity?.let {
+                LocaleUtils.setHideContent(
+                    activity = it,
+                    isHideContent = video.isPremium()
+                )
+            }
+        }
+
+        // This stays null when no activity is attached, so the call in onDestroyView is skipped.
+        insetsController = (activity?.let { o1_2(it.window.decorView, it.window) })?.apply {
+            this.a.e()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Only an explicit false acts here, and null or true leave the screen alone. A confirmed
+        // user is sent through the nav controller, while a guest stays and is shown the
+        // finish-registration bubble.
+        viewModel.hasAccess.observeValue(this) { isVideoHasMarker ->
+            if (isVideoHasMarker == false) {
+                val view = this@YoutubeVideoDetailsFragment
+                val navController = view.findNavController()
+                if (CurrentUser.isConfirmed()) {
+                    navController.r()
+                } else {
+                    view.getMainActivity()?.let {
+                        it.showChatBubbleIfAllowed(
+                            view.getString(R.string.guest_user_finish_registration)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    /**
+     * The listener is removed before release, so a late callback cannot start observing again.
+     */
+    override fun onDestroyView() {
+        (binding as FragmentYoutubeVideoDetailsBinding).youtubePlayerView.removeYouTubePlayerListener(playerListener)
+        (binding as FragmentYoutubeVideoDetailsBinding).youtubePlayerView.release()
+        // The orientation request is reset so the next screen does not inherit one set while this
+        // player was shown.
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        insetsController?.a?.f(7)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The flag is cleared with the fragment, not the view, because it was set from an observer
+        // owned by the fragment.
+        activity?.let { LocaleUtils.setHideContent(it, false) }
+        super.onDestroy()
+    }
+
+    override val isCurrentlySending: LiveData<Boolean>
+        get() = viewModel.isSending
+
+    override fun onOpenOnboarding(): Unit? {
+        return getMainActivity()?.let { it.openOnboarding() }
+    }
+
+    override fun onWriteComment(comment: String) {
+        viewModel.sendComment(comment)
+    }
+}

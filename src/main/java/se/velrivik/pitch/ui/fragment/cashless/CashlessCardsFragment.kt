@@ -1,0 +1,66 @@
+package se.velrivik.pitch.ui.fragment.cashless
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import be.cymevel.appsupporter.R
+import callbacks.ActionHandler
+import cashlessui.CardsConfigAdapterBuilder
+import cashlessui.CardsObserver
+import cashlessui.CardsRequestAdapterBuilder
+import cashlessui.EventsObserver
+import cashlessviewmodel.CashlessCardsViewModel
+import databinding.FragmentCashlessCardsBinding
+import recycler.CompositeAdapter
+import recycler.CompositeAdapterBuilder
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.LiveDataUtils
+
+class CashlessCardsFragment : BaseBindingFragment(R.layout.fragment_cashless_cards) {
+    /**
+     * Activity-scoped, so other fragments in the same activity share this instance and it outlives
+     * recreation of this fragment.
+     */
+    val viewModel: CashlessCardsViewModel by activityViewModels()
+
+    /**
+     * Reads viewLifecycleOwner on first access, which throws unless the fragment's view currently
+     * exists, so touch it only while the view is alive.
+     */
+    private val cardsRequest by lazy {
+        val builder = CardsRequestAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.itemVariableId = 84
+        builder.build()
+    }
+    private val cardsConfig by lazy {
+        val builder = CardsConfigAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.itemVariableId = 84
+        builder.build()
+    }
+    private val cardsAdapter by lazy {
+        val builder = CompositeAdapterBuilder()
+        builder.add(cardsRequest)
+        builder.add(cardsConfig)
+        builder.lifecycleOwner = viewLifecycleOwner
+        CompositeAdapter(builder)
+    }
+
+    private val listAdapter by lazy { ActionHandler(ListActionCallback(this)) }
+    private val gridAdapter by lazy { ActionHandler(GridActionCallback(this)) }
+
+    override val toolbarColor: Int?
+        get() = R.color.white
+
+    override val hasNavigationView: Boolean
+        get() = true
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        // Throws ClassCastException unless the layout given to the constructor inflates to
+        // FragmentCashlessCardsBinding.
+        binding as FragmentCashlessCardsBinding
+        LiveDataUtils.observe(viewModel.cards, this, CardsObserver(this))
+        LiveDataUtils.observe(viewModel.events, this, EventsObserver(this))
+    }
+}

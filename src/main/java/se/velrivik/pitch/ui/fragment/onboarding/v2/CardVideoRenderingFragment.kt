@@ -1,0 +1,229 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import analytics.AnalyticsHub
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import animations.LogoFadeAnimation
+import be.cymevel.appsupporter.R
+import bindings.CardVideoRenderingBinding
+import com.google.android.exoplayer2.ExoPlaybackException
+import de.k_2
+import events.PremiumScreenEvent
+import hc.e1_2
+import hc.i0_2
+import hc.j0_2
+import hc.s0_2
+import hc.t0_2
+import kd.t_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.PlayerFactory
+import se.velrivik.pitch.utils.buildMediaSource
+import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.utils.navigateSafe
+
+class CardVideoRenderingFragment: BaseBindingFragment(R.layout.fragment_onboarding_v2_card_video_rendering),
+    t0_2.b_2 {
+    companion object {
+        private const val ZERO = 0
+    }
+
+    /**
+     * Shared by logoFade, slideAnimation and scaleAnimation so they run in step; R() subtracts it
+     * from the video duration to time them.
+     */
+    private val animationDuration = 1064L
+    private val logoFade = LogoFadeAnimation().apply {
+        duration = animationDuration
+    }
+    private val slideAnimation = TranslateAnimation(
+        Animation.RELATIVE_TO_PARENT,
+        0f,
+        Animation.RELATIVE_TO_PARENT,
+        0f,
+        Animation.RELATIVE_TO_PARENT,
+        .32f,
+        Animation.RELATIVE_TO_PARENT,
+        0f
+    ).apply {
+        duration = animationDuration
+    }
+    private val scaleAnimation = ScaleAnimation(
+        .7666f,
+        1f,
+        .23f,
+        1f,
+        Animation.RELATIVE_TO_PARENT,
+        .5f,
+        Animation.RELATIVE_TO_PARENT,
+        .5f
+    ).apply {
+        duration = animationDuration
+    }
+    /**
+     * true makes every child use the set's interpolator, set below, in place of its own.
+     */
+    private val animationSet = AnimationSet(true).apply {
+        addAnimation(logoFade)
+        addAnimation(slideAnimation)
+        addAnimation(scaleAnimation)
+        addAnimation(AlphaAnimation(0f, 1f).apply {
+            // Fixed offset that does not depend on the video length: this fade runs from 7,500 to
+            // 8,100 ms after the set starts.
+            startOffset = 7500L
+            duration = 600L
+        })
+        // fillBefore applies the first-frame transform while the offsets run; fillAfter false
+        // drops the transform once the set ends.
+        fillBefore = true
+        fillAfter = false
+        interpolator = AccelerateDecelerateInterpolator()
+            this.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(p0: Animation?) {}
+                // Fires after the whole set ends; the player is hidden and navigation waits a
+                // further 1,000 ms. From here isSuccess is always false.
+                override fun onAnimationEnd(p0: Animation?) {
+                    activity?.window?.navigationBarColor = Color.TRANSPARENT
+                    (binding as CardVideoRenderingBinding).player.visibility = View.INVISIBLE
+                    binding.root.postDelayed({
+                        navigateToPremiumScreen(false)
+                    }, 1000)
+                }
+            })
+    }
+
+    @StringRes
+    private val freeMemberLabel = R.string.free_member
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        binding as CardVideoRenderingBinding
+        val mediaSource = Uri.parse("file:///android_asset/video_render_card.mp4")
+            .buildMediaSource(requireContext())
+        val playerView = binding.player
+        PlayerFactory.create(playerView, this, 4, null, 4).j(true)
+        PlayerFactory.create(playerView, this, 4, null, 4).Y(mediaSource, true)
+        PlayerFactory.create(playerView, this, 4, null, 4).d.U(this)
+        activity?.window?.statusBarColor = resources.getColor(R.color.black)
+    }
+
+    private fun navigateToPremiumScreen(isSuccess: Boolean) {
+        //sending analytics event
+        PremiumScreenEvent(isSuccess).send(AnalyticsHub.context)
+
+        // findNavController throws if no NavController is found; errors here are logged, not
+        // rethrown, so the screen stays where it is.
+        try {
+            val currentUser = CurrentUser.getCurrentUser()
+            // A null user counts as having no premium access.
+            if (currentUser?.canAccessPremiumContent == true) {
+                findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_cardVideoRendering_to_postPremiumFragment))
+            } else {
+                findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_cardVideoRendering_to_checkPremiumFragment))
+            }
+        } catch (e: Exception) {
+            logger.errorLogger.error(
+                e.message ?: "CardVideoRenderingFragment, exception message is empty",
+                e
+            )
+        }
+    }
+
+    /** hides the navigation bar **/
+    private fun hideSystemUi() {
+        binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+    }
+
+    override fun H() {
+
+    }
+
+    override fun G(isLoading: Boolean) {
+    }
+
+    override fun T(availableCommands: t0_2.a_2) {
+    }
+
+    override fun W(mediaMetadata: j0_2) {
+    }
+
+    override fun e() {
+    }
+
+    override fun b0(playbackParameters: s0_2) {
+    }
+
+    override fun V(
+        reason: Int,
+        oldPosition: t0_2.e_2,
+        newPosition: t0_2.e_2,
+    ) {
+    }
+
+    override fun K(reason: Int, playWhenReady: Boolean) {
+    }
+
+    override fun E(repeatMode: Int) {
+    }
+
+    override fun F(playbackSuppressionReason: Int) {
+    }
+
+    override fun c0(error: ExoPlaybackException) {
+    }
+
+    override fun S(timeline: e1_2, reason: Int) {
+    }
+
+    override fun X(mediaItem: i0_2?, reason: Int) {
+    }
+
+    override fun d0(trackGroups: t_2, trackSelections: k_2) {
+    }
+
+    override fun R(playbackState: Int, playWhenReady: Boolean) {
+        // 3: the player is ready to play
+        if (playbackState == 3) {
+            arrayOf(logoFade, slideAnimation, scaleAnimation).forEach {
+                val playerView = (binding as CardVideoRenderingBinding).player
+                // Offsets the three shared-duration animations so they end together with the
+                // video: a 10,000 ms video gives 10,000 − 1,064 = 8,936 ms.
+                it.startOffset = PlayerFactory.create(playerView, this, 4, null, 4).duration - animationDuration
+            }
+            (binding as CardVideoRenderingBinding).overlay.root.visibility = View.VISIBLE
+            (binding as CardVideoRenderingBinding).overlay.root.startAnimation(animationSet)
+        }
+    }
+
+    override fun i0(events: t0_2.c_2) {}
+
+    override fun P(items: List<*>) {
+    }
+
+    override fun J(isLoading: Boolean) {
+    }
+
+    override fun k() {
+    }
+
+    override fun U(shuffleModeEnabled: Boolean) {
+    }
+
+    override fun v() {
+    }
+
+    override fun Q(audioSessionId: Int) {
+    }
+}

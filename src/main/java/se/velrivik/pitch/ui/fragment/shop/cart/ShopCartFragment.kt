@@ -1,0 +1,250 @@
+package se.velrivik.pitch.ui.fragment.shop.cart
+
+import adapter.ConcatAdapter
+import adapter.ConcatAdapterBuilder
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.biometric.t_2
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import be.cymevel.appsupporter.R
+import callbacks.ActionCallback
+import callbacks.BiCallback
+import callbacks.ItemCallback
+import cart.CartViewModel
+import cart.LeaveCartAction
+import com.google.android.material.snackbar.Snackbar
+import databinding.ShopFragmentCartBinding
+import dialogs.ConfirmationDialogData
+import io.reactivex.rxjava3.disposables.Disposable
+import se.velrivik.pitch.model.entities.AddressType
+import se.velrivik.pitch.model.entities.response.shop.Address
+import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.LiveDataUtils
+import se.velrivik.pitch.utils.LocaleUtils
+import shop.CouponAdapterBuilder
+import shop.DeliveryAdapterBuilder
+import shop.ItemsAdapterBuilder
+import shop.ListAdapterBuilder
+import shop.OpenAddressAction
+import shop.PaymentAdapterBuilder
+import shop.SummaryAdapterBuilder
+import shop.TotalAdapterBuilder
+
+class ShopCartFragment : BaseFragment(R.layout.shop_fragment_cart) {
+
+    private var snackbar: Snackbar? = null
+
+    override val retainBottomNav = true
+
+    val viewModel: CartViewModel by activityViewModels()
+    private val addAddressViewModel: ShopAddAddressFragment.AddressEventsViewModel by activityViewModels()
+    private val pickAddressViewModel: ShopPickAddressFragment.PickAddressViewModel by activityViewModels()
+    private val couponViewModel: ShopCouponDialog.CouponViewModel by activityViewModels()
+
+    private var refreshOnResume = true
+    private var skipResumeRefresh = true
+
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Ask before leaving when the edited form differs from what was loaded and the cart has items
+            val formHolder = viewModel.formHolder
+            // A null isEditing counts as not editing, so back exits straight away.
+            val hasChanges = if (formHolder.isEditing.value ?: false) {
+                val form = formHolder.form.value
+                form != null && (form.editedName.value != form.originalName ||
+                    form.editedPhone.value != form.originalPhone ||
+                    form.paymentIndex != form.originalPaymentIndex ||
+                    form.deliveryIndex != form.originalDeliveryIndex ||
+                    form.editedComment.value != form.originalComment)
+            } else {
+                false
+            }
+            // The confirmation dialog appears only when the form was edited and the cart still has
+            // items. A null or empty items list exits without asking.
+            if (hasChanges) {
+                val items = viewModel.items.value
+                if (!items.isNullOrEmpty()) {
+                    viewModel.alertDialog.postValue(ConfirmationDialogData(LeaveCartAction(viewModel)))
+                    return
+                }
+            }
+            viewModel.exitEvent.postValue(null)
+        }
+    }
+
+    /**
+     * These lazy adapters read viewLifecycleOwner, so they must be first touched only while a view
+     * exists. Otherwise getViewLifecycleOwner throws.
+     */
+    private val listAdapter by lazy {
+        val builder = ListAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 84
+        builder.setOnItemClickListener(-1) { item -> viewModel.onItemClicked(item) }
+        val extras = builder.extras
+        extras.put(201, ItemCallback { item -> viewModel.onSelectionChanged(item) })
+        extras.put(203, ItemCallback { item -> viewModel.onItemRemoved(item) })
+        builder.build()
+    }
+
+    /**
+     * The adapters are added in display order: items, delivery, summary, payment, total.
+     */
+    private val concatAdapter by lazy {
+        val builder = ConcatAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.addAdapter(itemsAdapter)
+        builder.addAdapter(deliveryAdapter)
+        builder.addAdapter(summaryAdapter)
+        builder.addAdapter(paymentAdapter)
+        builder.addAdapter(totalAdapter)
+        ConcatAdapter(builder)
+    }
+
+    private val summaryAdapter by lazy {
+        val builder = SummaryAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 42
+        // Passing couponAdapter here creates it lazily while summaryAdapter is built.
+        builder.putExtra(43, couponAdapter)
+        builder.build()
+    }
+
+    private val couponAdapter by lazy {
+        val builder = CouponAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 41
+        builder.putExtra(207, viewModel.couponState.coupons)
+        builder.putExtra(44, BiCallback { coupon, selected -> viewModel.onCouponAdded(coupon, selected) })
+        builder.build()
+    }
+
+    private val itemsAdapter by lazy {
+        val builder = ItemsAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 4
+        builder.putExtra(113, ActionCallback { viewModel.onInvoicingAddressPicked() })
+        builder.putExtra(123, ItemCallback { item -> viewModel.onDeliveryAddressPicked(item) })
+        builder.build()
+    }
+
+    private val deliveryAdapter by lazy {
+        val builder = DeliveryAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 4
+        builder.putExtra(123, ItemCallback { item -> viewModel.onQuantityChanged(item) })
+        builder.build()
+    }
+
+    private val paymentAdapter by lazy {
+        val builder = PaymentAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 182
+        builder.putExtra(22, ItemCallback { item -> viewModel.onDeliveryProviderChanged(item) })
+        builder.build()
+    }
+
+    private val totalAdapter by lazy {
+        val builder = TotalAdapterBuilder()
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.variableId = 245
+        builder.putExtra(81, viewModel.currency)
+        builder.putExtra(79, viewModel.price)
+        builder.putExtra(135, ActionCallback { viewModel.submitOrder() })
+        builder.putExtra(132, ActionCallback { viewModel.onCreditsChanged() })
+        builder.build()
+    }
+
+    private fun openAddressFlow(address: Address?, type: AddressType) {
+        // This makes the next onShown skip its refresh. Picked addresses and the back event each
+        // trigger their own refresh or update.
+        skipResumeRefresh = false
+        LiveDataUtils.observe(pickAddressViewModel.addressResult, this) { newAddress ->
+            viewModel.onAddressPicked(newAddress)
+        }
+        LiveDataUtils.observe(pickAddressViewModel.backEvent, this) {
+            viewModel.refresh(false)
+        }
+        LocaleUtils.navigate(t_2.m(this), OpenAddressAction(type, address))
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val cartBinding = binding as ShopFragmentCartBinding
+        LiveDataUtils.observeData(viewModel.loading, this) {
+            cartBinding.executePendingBindings()
+        }
+        LiveDataUtils.observeData(viewModel.message, this) { message ->
+            snackbar = message?.let {
+                Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).apply {
+                    show()
+                }
+            }
+        }
+        LiveDataUtils.observeData(viewModel.addressEvent, this) { type ->
+            if (type != null) {
+                openAddressFlow(viewModel.addressFor(type), type)
+            }
+        }
+        LiveDataUtils.observeData(viewModel.dialogEvent, this) { event ->
+            if (event.getContentIfNotHandled() != null) {
+                ShopCouponDialog().show(parentFragmentManager, null)
+            }
+        }
+        LiveDataUtils.observeData(viewModel.actionEvent, this) { data ->
+            data?.let { showDialog(it) }
+        }
+        LiveDataUtils.observeData(viewModel.exitEvent, this) {
+            // The callback has to be disabled before the back press is sent again. Otherwise
+            // handleOnBackPressed would catch this press too and post exitEvent once more, looping
+            // forever.
+            backPressCallback.isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        LiveDataUtils.observeData(viewModel.alertDialog, this) {
+            showErrorDialog(it)
+        }
+        LiveDataUtils.observeData(viewModel.refreshEvent, this) {
+            viewModel.refresh(false)
+            cartBinding.executePendingBindings()
+        }
+        LiveDataUtils.observeData(viewModel.items, this) {
+            listAdapter.submitList(it)
+        }
+        LiveDataUtils.observeData(viewModel.threadEvent, this) {
+            // Only keeps the LiveData observed.
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The snackbar is dismissed so it does not outlive the visible fragment.
+        snackbar?.dismiss()
+        snackbar = null
+        (viewModel.disposables["network"] ?: Disposable.disposed()).dispose()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tying the callback to viewLifecycleOwner removes it when the view is destroyed. onShown
+        // enables it again.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+    }
+
+    /**
+     * The refresh runs only when skipResumeRefresh is true. openAddressFlow clears it, so coming
+     * back from the address screens skips one refresh, and the flag is set back to true for every
+     * later showing. refreshOnResume is true only for the first refresh; every later one passes
+     * false.
+     */
+    override fun onShown() {
+        super.onShown()
+        if (skipResumeRefresh) {
+            viewModel.refresh(refreshOnResume)
+            refreshOnResume = false
+        }
+        skipResumeRefresh = true
+        backPressCallback.isEnabled = true
+    }
+}

@@ -1,0 +1,6 @@
+package se.velrivik.pitch.ui.fragment.shop.web
+
+/**
+ * Default tab set and order from the base class.
+ */
+internal class JuarezShopWebHolderFragment : ShopWebHolderFragment()
