@@ -127,7 +127,7 @@ public class NotificationsSettingsFragment extends PreferenceFragmentCompat impl
 
         // Runs for every key, sending the full registration rather than only the flag that
         // changed.
-        SupporterStandardRegistrationIntentService.startActionUpdateNotificationRegistration(getLifecycleActivity().getApplicationContext(), SupporterStandardRegistrationIntentService.class, mNotificationRegistration);
+        SupporterStandardRegistrationIntentService.startActionUpdateNotificationRegistration(getActivity().getApplicationContext(), SupporterStandardRegistrationIntentService.class, mNotificationRegistration);
 
         // Returning true lets the preference store its new value.
         return true;

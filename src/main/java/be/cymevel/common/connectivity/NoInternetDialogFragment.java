@@ -61,7 +61,7 @@ public class NoInternetDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(getLifecycleActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(mTitle)
                 .setMessage(mText)
                 .setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener() {

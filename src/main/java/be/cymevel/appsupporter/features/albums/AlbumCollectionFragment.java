@@ -58,7 +58,7 @@ public class AlbumCollectionFragment extends Fragment
             try {
                 // Thrown and caught here only to print the stack trace, so attaching does not fail
                 // and mAlbumCollectionAction stays unset.
-                throw new ActionNotImplementedException(AlbumCollectionAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(AlbumCollectionAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

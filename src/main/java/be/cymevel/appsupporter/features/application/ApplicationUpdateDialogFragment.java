@@ -73,7 +73,7 @@ public class ApplicationUpdateDialogFragment extends DialogFragment {
         if (activity instanceof ApplicationUpdateDialogFragmentCallback) {
             mCallback = (ApplicationUpdateDialogFragmentCallback) activity;
         } else {
-            Log.w(TAG, "Activity " + getLifecycleActivity().getClass().getSimpleName() + "doesn't implement a ApplicationUpdateDialogFragmentCallback");
+            Log.w(TAG, "Activity " + getActivity().getClass().getSimpleName() + "doesn't implement a ApplicationUpdateDialogFragmentCallback");
         }
     }
 
@@ -87,7 +87,7 @@ public class ApplicationUpdateDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        SweetAlertDialog dialog = new SweetAlertDialog(getLifecycleActivity(), SweetAlertDialog.WARNING_TYPE);
+        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
 
         // The three blocks run in this order, and a later match overwrites the texts, cancelable
         // flag and listener set by an earlier one. If several flags are set, the last matching

@@ -106,8 +106,8 @@ public class CashlessNewFragment extends Fragment implements CashlessNewViewMode
 
             Intent intent = new Intent();
             intent.putExtra("id", card.getId());
-            getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-            getLifecycleActivity().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         } else {
             // Any earlier loading dialog is closed first, so repeated taps do not stack dialogs.
             if (loadingDialog != null) {
@@ -147,8 +147,8 @@ public class CashlessNewFragment extends Fragment implements CashlessNewViewMode
 
                                 Intent intent = new Intent();
                                 intent.putExtra("id", card.getId());
-                                getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-                                getLifecycleActivity().finish();
+                                getActivity().setResult(Activity.RESULT_OK, intent);
+                                getActivity().finish();
 
                                 // dismissAllowingStateLoss is used because finish() has just been
                                 // called and state may already be saved.

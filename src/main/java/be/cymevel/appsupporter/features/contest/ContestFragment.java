@@ -151,7 +151,7 @@ public class ContestFragment extends Fragment implements ContestViewModel.Contes
 					if (binding.contestFragmentViewpager.getCurrentItem() == contestBindingModel.getQuestions().size()) {
 						editText.requestFocus();
 					} else {
-						InputMethodManager inputMethodManager = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+						InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 						inputMethodManager.hideSoftInputFromWindow(binding.contestFragmentViewpager.getWindowToken(), 0);
 					}
 				}

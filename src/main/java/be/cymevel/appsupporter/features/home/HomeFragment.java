@@ -236,7 +236,7 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
             mHomeAction.setCallback(this);
         } else {
             try {
-                throw new ActionNotImplementedException(HomeAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(HomeAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -355,7 +355,7 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
 
         // Pieces that have not arrived yet are passed as null and delivered later through the
         // adapter's notify methods.
-        mAdapter = new HomePaginedAdapter(getLifecycleActivity(), getChildFragmentManager(), mSmallMatchHeaderViewPager, mHomeAction,
+        mAdapter = new HomePaginedAdapter(getActivity(), getChildFragmentManager(), mSmallMatchHeaderViewPager, mHomeAction,
                 mNews, mHomeBanner, mHomeBannerDataList, mHomeBanner == null? null: mHomeBanner.getHotNews(),
                 mRatingStatistic, getLastRatedMatch(), this, mPaginedObject, mSurvey, cashlessCard);
         mRecyclerView.setAdapter(mAdapter);

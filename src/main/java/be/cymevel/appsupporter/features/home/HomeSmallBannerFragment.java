@@ -96,7 +96,7 @@ public class HomeSmallBannerFragment extends Fragment implements View.OnClickLis
             try {
                 throw new ActionNotImplementedException(
                         HomeFragment.HomeAction.class,
-                        getLifecycleActivity(),
+                        getActivity(),
                         this
                 );
             } catch (ActionNotImplementedException e) {

@@ -63,7 +63,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
     public void onResume()
     {
         super.onResume();
-        ((BaseToolBarActivity) getLifecycleActivity()).setTitle(getResources().getString(R.string.players_title));
+        ((BaseToolBarActivity) getActivity()).setTitle(getResources().getString(R.string.players_title));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
         {
             try
             {
-                throw new ActionNotImplementedException(ListPlayerAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(ListPlayerAction.class, getActivity(), this);
             }
             catch (ActionNotImplementedException e)
             {
@@ -114,7 +114,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
         mViews = new ViewHolder(rootView);
         // The SuperSLim LayoutManager is needed for the GridSLM layout params that the adapter
         // sets on each row.
-        mViews.initViews(new LayoutManager(getLifecycleActivity()));
+        mViews.initViews(new LayoutManager(getActivity()));
         mProgressBar = (ProgressBar) rootView.findViewById(R.id.list_player_progress_bar);
 
         // A new request is made every time the view is created. The result arrives in
@@ -132,7 +132,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
     {
         // Photos are loaded only when this is the project team. NB_COLUMN sets the number of
         // players per grid row.
-        mAdapter = new ListPlayerAdapter(getLifecycleActivity(), mListPlayerAction, NB_COLUMN, listPlayer, mTeamId == ApplicationInfosPreferences.getInstance().getProjectTeamId(), mIsAttackersFirst);
+        mAdapter = new ListPlayerAdapter(getActivity(), mListPlayerAction, NB_COLUMN, listPlayer, mTeamId == ApplicationInfosPreferences.getInstance().getProjectTeamId(), mIsAttackersFirst);
         mViews.setAdapter(mAdapter);
         // The progress bar is hidden only on success.
         mProgressBar.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class ChangeLanguageDialogFragment extends DialogFragment
             }
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setTitle(R.string.language_label)
                 .setSingleChoiceItems(SupporterApplication.getInstance().getLanguageConfiguration().getAvalaiblesLanguagesName(), languageIndex, new DialogInterface.OnClickListener()

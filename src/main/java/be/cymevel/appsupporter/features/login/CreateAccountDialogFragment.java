@@ -176,7 +176,7 @@ public class CreateAccountDialogFragment extends DialogFragment implements View.
         {
             try
             {
-                throw new ActionNotImplementedException(CreateAccountAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(CreateAccountAction.class, getActivity(), this);
             }
             catch (ActionNotImplementedException e)
             {

@@ -60,7 +60,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             // The exception is thrown and caught at once. A host without LoginAction therefore
             // only logs a stack trace, and mLoginAction stays null.
             try {
-                throw new ActionNotImplementedException(LoginAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(LoginAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

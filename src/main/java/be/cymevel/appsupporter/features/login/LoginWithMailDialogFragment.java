@@ -64,10 +64,10 @@ public class LoginWithMailDialogFragment extends DialogFragment implements View.
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Takes the host from getLifecycleActivity rather than the argument. A host without
+        // Takes the host from getActivity() rather than the argument. A host without
         // LoginWithMailAction leaves every button without effect.
-        if (getLifecycleActivity() instanceof LoginWithMailAction) {
-            mLoginWithMailAction = (LoginWithMailAction) getLifecycleActivity();
+        if (getActivity() instanceof LoginWithMailAction) {
+            mLoginWithMailAction = (LoginWithMailAction) getActivity();
         }
     }
 

@@ -111,7 +111,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
             mPrognosticsAction = (PrognosticsAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(PrognosticsAction.class, getLifecycleActivity(), PrognosticsFragment.this);
+                throw new ActionNotImplementedException(PrognosticsAction.class, getActivity(), PrognosticsFragment.this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -148,7 +148,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
             removeAllRows();
             int max = Math.max(localPlayers.size(), visitorPlayers.size());
             for (int i = 0; i < max; i++) {
-                PrognosticsGoalsScorersRow row = new PrognosticsGoalsScorersRow(getLifecycleActivity(),
+                PrognosticsGoalsScorersRow row = new PrognosticsGoalsScorersRow(getActivity(),
                         i < localPlayers.size() ? localPlayers.get(i) : null,
                         i < visitorPlayers.size() ? visitorPlayers.get(i) : null,
                         i + 1, this, mMatch, true);
@@ -272,7 +272,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
         }
 
         if (addNewLocal) {
-            addRow(new PrognosticsGoalsScorersRow(getLifecycleActivity(), true, mNumberPickerLocal.getNumber(), mMatch, this));
+            addRow(new PrognosticsGoalsScorersRow(getActivity(), true, mNumberPickerLocal.getNumber(), mMatch, this));
             addOrUpdateLocalPlayer(mNumberPickerLocal.getNumber() - 1);
         }
     }
@@ -301,7 +301,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
         }
 
         if (addNewVisitor) {
-            addRow(new PrognosticsGoalsScorersRow(getLifecycleActivity(), false, mNumberPickerVisitor.getNumber(), mMatch, this));
+            addRow(new PrognosticsGoalsScorersRow(getActivity(), false, mNumberPickerVisitor.getNumber(), mMatch, this));
             addOrUpdateVisitorPlayer(mNumberPickerVisitor.getNumber() - 1);
         }
     }
@@ -404,7 +404,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
             PrognosticException ex = new PrognosticException(1);
             // The error dialog goes to the activity's fragment manager, while the loading dialog
             // uses the child fragment manager.
-            SupporterStandardDialogService.getInstance().getErrorDialog(ex).showWithID(getLifecycleActivity().getSupportFragmentManager());
+            SupporterStandardDialogService.getInstance().getErrorDialog(ex).showWithID(getActivity().getSupportFragmentManager());
         } else {
             mLoadingDialog.showWithID(getChildFragmentManager());
             mValidateButton.setEnabled(false);

@@ -80,7 +80,7 @@ public class PrognosticsPlayerPickerDialogFragment extends DialogFragment implem
             mPrognosticsAction = (PrognosticsFragment.PrognosticsAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(PrognosticsFragment.PrognosticsAction.class, this.getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(PrognosticsFragment.PrognosticsAction.class, this.getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

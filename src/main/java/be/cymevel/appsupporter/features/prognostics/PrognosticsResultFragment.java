@@ -124,7 +124,7 @@ public class PrognosticsResultFragment extends Fragment implements RequestGetPro
 		}
 		else{
 			try{
-				throw new ActionNotImplementedException(PrognosticResultAction.class, getLifecycleActivity(), this);
+				throw new ActionNotImplementedException(PrognosticResultAction.class, getActivity(), this);
 			}catch (ActionNotImplementedException e){
 				e.printStackTrace();
 			}
@@ -209,7 +209,7 @@ public class PrognosticsResultFragment extends Fragment implements RequestGetPro
 
 	private void showLoadingDialog() {
 		mLoadingDialog = SupporterStandardDialogService.getInstance().getLoadingDialog();
-		mLoadingDialog.showWithID(getLifecycleActivity().getSupportFragmentManager());
+		mLoadingDialog.showWithID(getActivity().getSupportFragmentManager());
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class PrognosticsResultFragment extends Fragment implements RequestGetPro
 	 */
 	private void onErrorListPlayer() {
 		mLoadingDialog.dismiss();
-		SupporterStandardDialogService.getInstance().getErrorDialog(null).showWithID(getLifecycleActivity().getSupportFragmentManager());
+		SupporterStandardDialogService.getInstance().getErrorDialog(null).showWithID(getActivity().getSupportFragmentManager());
 	}
 
 	private void onSuccessLocalListPlayer(ListPlayer player) {
@@ -298,14 +298,14 @@ public class PrognosticsResultFragment extends Fragment implements RequestGetPro
 	 */
 	private void initGoalsscorers() {
 		mGoalsscorerList.addView(
-				new PrognosticsGoalsScorersRowHeader(getLifecycleActivity(), mLocalSelectedPlayers.size(), mVisitorSelectedPlayers.size()));
+				new PrognosticsGoalsScorersRowHeader(getActivity(), mLocalSelectedPlayers.size(), mVisitorSelectedPlayers.size()));
 		if(mLocalSelectedPlayers != null && mVisitorSelectedPlayers != null){
 			int maxSize = Math.max(mLocalSelectedPlayers.size(), mVisitorSelectedPlayers.size());
 			for(int i = 0; i < maxSize; i++){
 				Player localPlayer = i < mLocalSelectedPlayers.size() ? mLocalSelectedPlayers.get(i) : null;
 				Player visitorPlayer = i < mVisitorSelectedPlayers.size() ? mVisitorSelectedPlayers.get(i) : null;
 				mGoalsscorerList.addView(
-						new PrognosticsGoalsScorersRow(getLifecycleActivity(), localPlayer, visitorPlayer, i + 1, null, null, false));
+						new PrognosticsGoalsScorersRow(getActivity(), localPlayer, visitorPlayer, i + 1, null, null, false));
 			}
 		}
 		

@@ -58,7 +58,7 @@ public class RankingUsersFragment extends Fragment {
             mRankingUsersAction = (RankingUsersAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(RankingUsersAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(RankingUsersAction.class, getActivity(), this);
             } catch (ActionNotImplementedException ex) {
                 ex.printStackTrace();
             }
@@ -106,8 +106,8 @@ public class RankingUsersFragment extends Fragment {
 
     private void initView(View view) {
         mRecyclerView = view.findViewById(R.id.recycler_view_ranking_users);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        mRecyclerView.setAdapter(new RankingUsersAdapter(getLifecycleActivity(), mUserRanking, mRankingUsersAction, mIsMonthly));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setAdapter(new RankingUsersAdapter(getActivity(), mUserRanking, mRankingUsersAction, mIsMonthly));
         // Must come after the adapter is created, because the adapter's constructor sets the
         // position read here.
         mRecyclerView.scrollToPosition(mRankingUsersAction.getPositionUser());

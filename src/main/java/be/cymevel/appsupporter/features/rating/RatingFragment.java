@@ -101,7 +101,7 @@ public class RatingFragment extends Fragment
 
         mListPlayerSwitcher = (ViewFlipper) view.findViewById(R.id.rating_list_player_switcher);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_rating_list_player);
-        mRecyclerView.setLayoutManager(new LayoutManager(getLifecycleActivity()));
+        mRecyclerView.setLayoutManager(new LayoutManager(getActivity()));
 
         mValidateButton = (Button) view.findViewById(R.id.rating_validate_button);
 
@@ -119,7 +119,7 @@ public class RatingFragment extends Fragment
             this.mRatingAction = (RatingAction) activity;
         }else {
             try {
-                throw new ActionNotImplementedException(RatingAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(RatingAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -200,7 +200,7 @@ public class RatingFragment extends Fragment
 
     private void setListPlayerAdapter(Squad squad) {
         mRecyclerView.setAdapter(
-                new RatingListPlayerAdapter(getLifecycleActivity(), mRatingAction, squad.getPlayerSquadStarters(), squad.getPlayerSquadSubstitute()));
+                new RatingListPlayerAdapter(getActivity(), mRatingAction, squad.getPlayerSquadStarters(), squad.getPlayerSquadSubstitute()));
         mRecyclerView.getLayoutParams().height = getRecyclerViewHeight(squad);
         mListPlayerSwitcher.setDisplayedChild(1);
     }

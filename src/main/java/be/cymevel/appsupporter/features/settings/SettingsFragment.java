@@ -39,7 +39,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             mSettingsAction = (SettingsAction) context;
         } else {
             try {
-                throw new ActionNotImplementedException(SettingsAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(SettingsAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                 //Delete registration
                 SupporterStandardRegistrationIntentService.startActionDeleteRegistration(getContext(), SupporterStandardRegistrationIntentService.class);
                 //Logout
-                ApplicationController.startLogoutAvity(getLifecycleActivity());
+                ApplicationController.startLogoutAvity(getActivity());
                 return true;
             }
         });

@@ -208,7 +208,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
             mUserProfileAction = (UserProfileAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(UserProfileAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(UserProfileAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

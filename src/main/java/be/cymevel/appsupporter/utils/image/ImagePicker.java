@@ -48,7 +48,7 @@ public class ImagePicker {
      * to the fragment.
      */
     public ImagePicker(Fragment f, int titleResId){
-        this(f.getLifecycleActivity(), titleResId);
+        this(f.getActivity(), titleResId);
         mFragment = f;
     }
 

@@ -33,7 +33,7 @@ public abstract class PickerFragment extends DialogFragment {
     }
 
     protected Intent getIntent() {
-        return getLifecycleActivity().getIntent();
+        return getActivity().getIntent();
     }
 
 }

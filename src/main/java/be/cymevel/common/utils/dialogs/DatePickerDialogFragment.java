@@ -97,7 +97,7 @@ public class DatePickerDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Calendar cal = calendarFromDate(getCurrentDate());
-		DatePickerDialog dateDialog = new DatePickerDialog(getLifecycleActivity(), theme, mDateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
+		DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), theme, mDateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
 				cal.get(Calendar.DAY_OF_MONTH));
 		dateDialog.getDatePicker().setMaxDate(mMaxDate);
 

@@ -82,7 +82,7 @@ public class AlbumFragment extends Fragment implements IPaginationCallback, Requ
         }
         else {
             try {
-                throw new ActionNotImplementedException(AlbumAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(AlbumAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

@@ -102,7 +102,7 @@ public class PicturesFragment extends Fragment implements IPaginationCallback,
             mPicturesAction = (PicturesAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(PicturesAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(PicturesAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }

@@ -83,7 +83,7 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
             // The exception is only logged, so attaching goes on with mHomeAction left null. Any
             // later button click or tutorial call then dereferences null.
             try {
-                throw new ActionNotImplementedException(HomeFragment.HomeAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(HomeFragment.HomeAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -147,7 +147,7 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
             @Override
             public void onClick(View v) {
                 // mRating stays null unless the match was already rated.
-                ApplicationController.startMatchActivity(getLifecycleActivity(), mMatch.getMatchId(), mRating);
+                ApplicationController.startMatchActivity(getActivity(), mMatch.getMatchId(), mRating);
                 SupporterTutorialManager.getInstance().clearActualTutorial();
             }
         });
@@ -221,7 +221,7 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
 
     private void setPrognostic() {
         mTeamsScoreHeaderView.setButtonVisible(true);
-        mTeamsScoreHeaderView.setButtonText(getLifecycleActivity().getResources().getString(R.string.home_pronostic_match));
+        mTeamsScoreHeaderView.setButtonText(getActivity().getResources().getString(R.string.home_pronostic_match));
         if (mMatch != null && !mMatch.canBePronosticated()) {
             mTeamsScoreHeaderView.disableButton();
         }
@@ -229,12 +229,12 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
 
     private void setLive(){
         mTeamsScoreHeaderView.setButtonVisible(true);
-        mTeamsScoreHeaderView.setButtonText(getLifecycleActivity().getResources().getString(R.string.home_go_to_live));
+        mTeamsScoreHeaderView.setButtonText(getActivity().getResources().getString(R.string.home_go_to_live));
     }
 
     private void setMatchNotRated() {
         mTeamsScoreHeaderView.setButtonVisible(true);
-        mTeamsScoreHeaderView.setButtonText(getLifecycleActivity().getResources().getString(R.string.home_evaluate_match));
+        mTeamsScoreHeaderView.setButtonText(getActivity().getResources().getString(R.string.home_evaluate_match));
         if (!mMatch.canBeRated()) {
             mTeamsScoreHeaderView.disableButton();
         }

@@ -55,7 +55,7 @@ public class HomeHotNewsFragment extends Fragment implements View.OnClickListene
         } else {
             // The exception is only logged, so mHomeAction can stay null after attaching.
             try {
-                throw new ActionNotImplementedException(HomeFragment.HomeAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(HomeFragment.HomeAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -124,7 +124,7 @@ public class HomeHotNewsFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ApplicationController.startNewsActivity(getLifecycleActivity(), mHotnews);
+        ApplicationController.startNewsActivity(getActivity(), mHotnews);
     }
 
     @Override

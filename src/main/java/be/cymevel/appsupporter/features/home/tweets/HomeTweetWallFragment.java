@@ -105,7 +105,7 @@ public class HomeTweetWallFragment extends Fragment implements View.OnClickListe
         Intent shareIntent;
         try {
             // Throws if the Twitter app is not installed, falling back to the web page
-            getLifecycleActivity().getPackageManager().getPackageInfo("com.twitter.android", 0);
+            getActivity().getPackageManager().getPackageInfo("com.twitter.android", 0);
             // The new-task flag is added only to the app intent, not to the web fallback.
             shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://status?status_id=" + mTweetId));
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -57,7 +57,7 @@ public class LeagueCalendarFragment extends Fragment implements RequestLeagueCal
             this.mLeagueCalendarAction = (LeagueCalendarAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(LeagueCalendarAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(LeagueCalendarAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -82,7 +82,7 @@ public class LeagueCalendarFragment extends Fragment implements RequestLeagueCal
         mViews = new ViewHolder(v);
         // The SuperSLiM layout manager is required because the adapter gives every item GridSLM
         // layout params with section data.
-        RecyclerView.LayoutManager layoutManager = new LayoutManager(getLifecycleActivity());
+        RecyclerView.LayoutManager layoutManager = new LayoutManager(getActivity());
         mViews.initViews(layoutManager);
         // Requested only after the views exist, because the callback uses mViews and mProgressBar.
         mLeagueCalendarAction.onCalendarRequest(this);
@@ -91,7 +91,7 @@ public class LeagueCalendarFragment extends Fragment implements RequestLeagueCal
     @Override
     public void onSuccessLeagueCalendar(Calendar calendar) {
         // Each success builds a new adapter and replaces the previous one.
-        mAdapter = new LeagueCalendarMatchAdapter(getLifecycleActivity(), calendar.getMatchesByMonth(), mLeagueCalendarAction);
+        mAdapter = new LeagueCalendarMatchAdapter(getActivity(), calendar.getMatchesByMonth(), mLeagueCalendarAction);
         mViews.setAdapter(mAdapter);
         mProgressBar.setVisibility(View.GONE);
         // Scrolls to the next upcoming match; the position includes month headers and stays 0, the

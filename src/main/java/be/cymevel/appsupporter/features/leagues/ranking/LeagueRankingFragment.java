@@ -73,7 +73,7 @@ public class LeagueRankingFragment extends Fragment implements RequestLeagueRank
         } // if ( activity implements LeagueRankingAction )
         else {
             try {
-                throw new ActionNotImplementedException( LeagueRankingAction.class, getLifecycleActivity(), this );
+                throw new ActionNotImplementedException( LeagueRankingAction.class, getActivity(), this );
             } // try
             catch( ActionNotImplementedException e ) {
                 e.printStackTrace();
@@ -109,7 +109,7 @@ public class LeagueRankingFragment extends Fragment implements RequestLeagueRank
 		mSwitcher = view.findViewById(R.id.switcher_league_ranking);
 		mRecyclerView = view.findViewById(R.id.recycler_view_ranking);
 		mRecyclerView.setHasFixedSize(true);
-		LinearLayoutManager layoutManager = new LinearLayoutManager( getLifecycleActivity(), RecyclerView.VERTICAL, false );
+		LinearLayoutManager layoutManager = new LinearLayoutManager( getActivity(), RecyclerView.VERTICAL, false );
 		mRecyclerView.setLayoutManager(layoutManager);
 		// The activity reports back through onSuccessLeagueRanking, which sets the adapter, so the
 		// recycler view must be configured before this call.
@@ -127,7 +127,7 @@ public class LeagueRankingFragment extends Fragment implements RequestLeagueRank
             // The cast expects getTeams to return an ArrayList; any other list type throws
             // ClassCastException.
             mTeams = (ArrayList<Team>) ((Group) ranking.getGroups().get(0)).getTeams();
-			RecyclerView.Adapter adapter = new LeagueRankingAdapter(getLifecycleActivity(), mTeams, mLeagueRankingAction);
+			RecyclerView.Adapter adapter = new LeagueRankingAdapter(getActivity(), mTeams, mLeagueRankingAction);
 			mRecyclerView.setAdapter(adapter);
 			mSwitcher.setDisplayedChild(1);
         }

@@ -63,7 +63,7 @@ public class PlayerProfileFragment extends Fragment implements View.OnClickListe
             mPlayerProfileAction = (PlayerProfileAction) activity;
         } else {
             try {
-                throw new ActionNotImplementedException(PlayerProfileAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(PlayerProfileAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -73,7 +73,7 @@ public class PlayerProfileFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.player_profile_fragment, container, false);
-        ((BaseToolBarActivity) getLifecycleActivity()).setTitle(getResources().getString(R.string.player_profile));
+        ((BaseToolBarActivity) getActivity()).setTitle(getResources().getString(R.string.player_profile));
         // Arguments are read before the views are set up, because the pager adapter needs mPlayers
         // and mPosition.
         initArgs();
@@ -101,7 +101,7 @@ public class PlayerProfileFragment extends Fragment implements View.OnClickListe
     }
 
     private void initViewPager(View view){
-        mViewPager.setAdapter(new PlayerProfilePagerAdapter(getLifecycleActivity(), getChildFragmentManager(), mViewPager, view, mPlayers, mPosition));
+        mViewPager.setAdapter(new PlayerProfilePagerAdapter(getActivity(), getChildFragmentManager(), mViewPager, view, mPlayers, mPosition));
         // Keeps up to three pages on each side of the current one created, so the overlapping
         // neighbours stay drawn.
         mViewPager.setOffscreenPageLimit(3);

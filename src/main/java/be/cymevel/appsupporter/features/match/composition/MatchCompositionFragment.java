@@ -89,7 +89,7 @@ public class MatchCompositionFragment extends Fragment implements RequestMatchCa
             mMatchCompositionAction = (MatchCompositionAction) activity;
         else {
             try {
-                throw new ActionNotImplementedException(MatchCompositionAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(MatchCompositionAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ public class MatchCompositionFragment extends Fragment implements RequestMatchCa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.match_composition_fragment, container, false);
-        mSoccerField = new SVGImageView(getLifecycleActivity());
+        mSoccerField = new SVGImageView(getActivity());
         mFrameLayout = (FrameLayout) mView.findViewById(R.id.fragment_match_composition_frame_layout);
 
         // Waits until the frame is laid out, so its measured width is known before the SVG is
@@ -131,7 +131,7 @@ public class MatchCompositionFragment extends Fragment implements RequestMatchCa
                             readyToDrawPlayers();
                         }
                     });
-                    SVG soccerField = SVG.getFromAsset(getLifecycleActivity().getAssets(), "soccer.svg");
+                    SVG soccerField = SVG.getFromAsset(getActivity().getAssets(), "soccer.svg");
                     // Height follows the view, while width is fixed to the frame's measured width
                     // in pixels.
                     soccerField.setDocumentHeight("100%");
@@ -197,7 +197,7 @@ public class MatchCompositionFragment extends Fragment implements RequestMatchCa
                 }
                 Log.d("MatchCompositionFragme", "x = " + drawX + " - y = " + drawY);
                 // The point is the marker's centre in frame pixels.
-                MatchCompositionItem matchCompositionItem = new MatchCompositionItem(getLifecycleActivity(), new Point(drawX, drawY));
+                MatchCompositionItem matchCompositionItem = new MatchCompositionItem(getActivity(), new Point(drawX, drawY));
                 matchCompositionItem.setPlayer(player, isApplicationTeam);
                 mFrameLayout.addView(matchCompositionItem, layoutParams);
             }

@@ -85,7 +85,7 @@ public class MatchLiveFragment extends Fragment implements RequestMatchCallback 
             try {
                 // The exception is thrown and caught here only to log it, so mMatchLiveAction
                 // stays null when the host does not implement MatchLiveAction.
-                throw new ActionNotImplementedException(MatchLiveAction.class, getLifecycleActivity(), this);
+                throw new ActionNotImplementedException(MatchLiveAction.class, getActivity(), this);
             } catch (ActionNotImplementedException e) {
                 e.printStackTrace();
             }
@@ -239,12 +239,12 @@ public class MatchLiveFragment extends Fragment implements RequestMatchCallback 
 
     private void addAction(SupporterAction action) {
         //Main Layout Table row
-        TableRow tableRow = new TableRow(getLifecycleActivity());
+        TableRow tableRow = new TableRow(getActivity());
 
         //Icon Layout
-        MatchLiveEventIconView eventIcon = new MatchLiveEventIconView(getLifecycleActivity());
+        MatchLiveEventIconView eventIcon = new MatchLiveEventIconView(getActivity());
 
-        LayoutInflater inflater = (LayoutInflater)getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         //Layout parameters
         TableRow.LayoutParams textLayoutParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);

@@ -169,24 +169,24 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
                     // This must run before the upload, because it sets previewUri.
                     setPreviewPicture(uri);
 
-                    ((PixShareActivity) getLifecycleActivity()).shouldShowRetakePictureItemMenu = false;
-                    getLifecycleActivity().invalidateOptionsMenu();
+                    ((PixShareActivity) getActivity()).shouldShowRetakePictureItemMenu = false;
+                    getActivity().invalidateOptionsMenu();
                     httpRequestService.uploadPictureToServer(this, previewUri, UPLOAD_PICTURE_TOKEN);
                     // Share availabilities reach the view model only here, after a picture exists.
                     viewModel.setShareAvailabilities(lastShareAvailabilities);
                 }
                 else
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 break;
             case MOBILE_POSTCARD_RQ:
                 // `fragment` is the dialog opened by showMobilePostcardFragment or
                 // showLedboardFragment. It is removed here, and the switch follows the dialog's
                 // result.
-                getLifecycleActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 postcardSwitch.setChecked(resultCode == Activity.RESULT_OK);
                 break;
             case LEDBOARD_RQ:
-                getLifecycleActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 ledboardSwitch.setChecked(resultCode == Activity.RESULT_OK);
                 break;
         }
@@ -213,7 +213,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
                 viewModel.setProgressBarUploadVisibility(View.GONE);
                 viewModel.setButtonUploadVisibility(View.VISIBLE);
                 Toast.makeText(getContext(), getString(R.string.selfie_sharing_picture_shared), Toast.LENGTH_SHORT).show();
-                ApplicationController.startHomeActivity(getLifecycleActivity());
+                ApplicationController.startHomeActivity(getActivity());
                 break;
         }
     }
@@ -265,7 +265,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             pictureTaken = true;
             File folder = uriService.getSaveFolder();
             AndroidResource resource = new AndroidResource();
-            String packageName = getLifecycleActivity().getPackageName();
+            String packageName = getActivity().getPackageName();
             resource = new AndroidResource();
             resource.setDefPackage(packageName);
             resource.setDefType("layout");
@@ -299,7 +299,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
     @Override
     public void showPreviewImage()
     {
-        ((PixShareActivity) getLifecycleActivity()).showPreview(previewUri);
+        ((PixShareActivity) getActivity()).showPreview(previewUri);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             MobilePostcardFragment newFragment = new MobilePostcardFragment();
             fragment = newFragment;
             newFragment.setTargetFragment(PixShareFragment.this,MOBILE_POSTCARD_RQ);
-            FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             Bundle args = new Bundle();
             args.putString("__uri",previewUri.toString());
             args.putBoolean("__orientation",pictureIsInPortrait);
@@ -346,7 +346,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             LedBoardFragment newFragment = new LedBoardFragment();
             fragment = newFragment;
             newFragment.setTargetFragment(PixShareFragment.this,LEDBOARD_RQ);
-            FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             Bundle args = new Bundle();
             args.putString("__uri",previewUri.toString());
             newFragment.setArguments(args);
@@ -380,7 +380,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             Bitmap bitmap = null;
             try
             {
-                bitmap = MediaStore.Images.Media.getBitmap(getLifecycleActivity().getContentResolver(),previewUri);
+                bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(),previewUri);
             }
             catch(IOException e) {Toast.makeText(getContext(),getString(R.string.error_login_alert_title), Toast.LENGTH_SHORT).show();}
 
@@ -447,7 +447,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
         }
         else
         {
-            TwitterService.signInWithTwitter(getLifecycleActivity(), new Callback<TwitterSession>()
+            TwitterService.signInWithTwitter(getActivity(), new Callback<TwitterSession>()
             {
                 @Override
                 public void success(Result<TwitterSession> result)

@@ -210,7 +210,7 @@ public class ManOfMatchFragment extends Fragment
         }
 
         for (int i = 0; i < NUMBER_OF_PLAYERS_IN_LIST; i++) {
-            ManOfMatchRow row = new ManOfMatchRow(getLifecycleActivity());
+            ManOfMatchRow row = new ManOfMatchRow(getActivity());
 
             if (i < mStats.getPlayersOfTheMatch().size()) {
                 // Rank 1 is the man of the match, so i = 0 shows as position 2.
