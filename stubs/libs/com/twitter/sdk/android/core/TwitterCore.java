@@ -1,0 +1,18 @@
+// Stand-in for Twitter Kit's TwitterCore: the process-wide holder of the Twitter session manager.
+package com.twitter.sdk.android.core;
+
+public class TwitterCore {
+    private static TwitterCore instance;
+    private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
+
+    public static synchronized TwitterCore getInstance() {
+        if (instance == null) {
+            instance = new TwitterCore();
+        }
+        return instance;
+    }
+
+    public SessionManager<TwitterSession> getSessionManager() {
+        return sessionManager;
+    }
+}
