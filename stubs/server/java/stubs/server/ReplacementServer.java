@@ -1,6 +1,6 @@
 // Stands in for the club's servers on one local port: the club REST API (/api/...), the cashless API
 // (/cashless/...), the blob store that Pix/Grant hands out (/blob/...) and the OpenID sign-in provider
-// (/connect/..., /.well-known/openid-configuration). Data lives in memory, loaded from stubs/server/seed.json.
+// (/.well-known/openid-configuration, /connect/..., /Account/LogOff). Data lives in memory, loaded from stubs/server/seed.json.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -68,7 +68,7 @@ public class ReplacementServer {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         String base = server.baseUrl();
         System.out.println("Replacement server on " + base);
-        System.out.println("  -Dsupporter.domainUrl=" + base + "/ -Dsupporter.cashlessApiUrl=" + base + "/cashless/ -Dsupporter.authIssuer=" + base + "/connect");
+        System.out.println("  -Dsupporter.domainUrl=" + base + "/ -Dsupporter.cashlessApiUrl=" + base + "/cashless/ -Dsupporter.authIssuer=" + base);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -79,7 +79,7 @@ public class ReplacementServer {
             if (p.startsWith("/api/")) reply = club.api(call);
             else if (p.startsWith("/cashless/")) reply = club.cashless(call);
             else if (p.startsWith("/blob/")) reply = club.blob(call);
-            else if (p.startsWith("/connect/") || p.startsWith("/.well-known/")) reply = signIn.handle(call);
+            else if (p.startsWith("/connect/") || p.startsWith("/.well-known/") || p.startsWith("/Account/")) reply = signIn.handle(call);
             else throw new Fail(404, "No such path");
         } catch (Fail f) {
             JsonObject body = f.body != null ? f.body : new JsonObject();

@@ -41,8 +41,9 @@ class SignIn {
         for (JsonElement u : seed.getAsJsonArray("Users")) users.put(u.getAsJsonObject().get("Sub").getAsString(), u.getAsJsonObject());
     }
 
+    /** The issuer is the server's base: the app builds the end-session URL as issuer + "/connect/endsession". */
     String issuer() {
-        return server.baseUrl() + "/connect";
+        return server.baseUrl();
     }
 
     Reply handle(Call c) {
@@ -50,7 +51,7 @@ class SignIn {
         if (c.is("GET", 0, "connect/authorize")) return authorize(c);
         if (c.is("POST", 0, "connect/token")) return token(c);
         if (c.is("GET", 0, "connect/userinfo")) return Reply.json(claims(userFor(c.header("Authorization")), null, null));
-        if (c.is("GET", 0, "connect/endsession") || c.is("GET", 0, "connect/Account/LogOff")) return endSession(c);
+        if (c.is("GET", 0, "connect/endsession") || c.is("GET", 0, "Account/LogOff")) return endSession(c);
         if (c.is("GET", 0, "connect/jwks")) {
             JsonObject keys = new JsonObject();
             keys.add("keys", new JsonArray());
@@ -62,11 +63,11 @@ class SignIn {
     private JsonObject discovery() {
         JsonObject d = new JsonObject();
         d.addProperty("issuer", issuer());
-        d.addProperty("authorization_endpoint", issuer() + "/authorize");
-        d.addProperty("token_endpoint", issuer() + "/token");
-        d.addProperty("userinfo_endpoint", issuer() + "/userinfo");
-        d.addProperty("end_session_endpoint", issuer() + "/endsession");
-        d.addProperty("jwks_uri", issuer() + "/jwks");
+        d.addProperty("authorization_endpoint", issuer() + "/connect/authorize");
+        d.addProperty("token_endpoint", issuer() + "/connect/token");
+        d.addProperty("userinfo_endpoint", issuer() + "/connect/userinfo");
+        d.addProperty("end_session_endpoint", issuer() + "/connect/endsession");
+        d.addProperty("jwks_uri", issuer() + "/connect/jwks");
         d.add("response_types_supported", array("code"));
         d.add("subject_types_supported", array("public"));
         d.add("id_token_signing_alg_values_supported", array("none"));
@@ -130,7 +131,7 @@ class SignIn {
         t.addProperty("expires_in", TOKEN_SECONDS);
         t.addProperty("refresh_token", refresh);
         t.addProperty("id_token", idToken(g));
-        t.addProperty("scope", g.scope);
+        if (g.scope != null) t.addProperty("scope", g.scope);
         return Reply.json(t);
     }
 
