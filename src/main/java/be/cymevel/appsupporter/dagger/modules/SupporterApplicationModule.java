@@ -36,7 +36,7 @@ public class SupporterApplicationModule
     {
         // Root host. Both apiBaseUrl and StandardServiceConfiguration are built from this value,
         // so changing it moves both.
-        return "https://supporter-api.example/";
+        return System.getProperty("supporter.domainUrl", "https://supporter-api.example/");
     }
 
     @Provides
@@ -71,7 +71,7 @@ public class SupporterApplicationModule
     @Named("cashlessApiUrl")
     String provideCashlessApiUrl()
     {
-        return "https://payments.example/api/";
+        return System.getProperty("supporter.cashlessApiUrl", "https://payments.example/api/");
     }
 
     @Provides
