@@ -1,0 +1,28 @@
+package be.cymevel.common.api.requests;
+
+import be.cymevel.common.Config;
+import be.cymevel.common.api.models.logs.Log;
+import be.cymevel.common.api.models.pagination.PaginedObject;
+import be.cymevel.common.utils.volley.requests.parser.StandardGsonParser;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * GET request parsed into PaginedObject&lt;Log&gt; (Asks for one page of the list: page=N is added to the URL).
+ */
+public class UserLogsRequest extends StandardRequest<PaginedObject<Log>> {
+    public UserLogsRequest(String url, Response.Listener<PaginedObject<Log>> listener, Response.ErrorListener errorListener, int page) {
+        super(Request.Method.GET, withPage(url, page),
+                new StandardGsonParser<>(new TypeToken<PaginedObject<Log>>() {
+                }.getType()),
+                null,
+                listener,
+                errorListener);
+    }
+
+    @Override
+    protected String getAcceptVersion() {
+        return Config.ACCEPT_VERSION_USER_LOGS;
+    }
+}
