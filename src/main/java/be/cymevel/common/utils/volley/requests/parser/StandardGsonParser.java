@@ -28,6 +28,12 @@ public class StandardGsonParser<T> {
 
     private static final Gson sPlainGson = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
 
+    private static final Gson sGson = new GsonBuilder()
+            .setDateFormat(DATE_FORMAT)
+            .registerTypeAdapter(Action.class, new ActionDeserializer())
+            .registerTypeAdapter(Log.class, new LogDeserializer())
+            .create();
+
     private final Type mType;
 
     public StandardGsonParser(Type type) {
@@ -39,11 +45,7 @@ public class StandardGsonParser<T> {
      * type names.
      */
     public static Gson getGson() {
-        return new GsonBuilder()
-                .setDateFormat(DATE_FORMAT)
-                .registerTypeAdapter(Action.class, new ActionDeserializer())
-                .registerTypeAdapter(Log.class, new LogDeserializer())
-                .create();
+        return sGson;
     }
 
     @SuppressWarnings("unchecked")
