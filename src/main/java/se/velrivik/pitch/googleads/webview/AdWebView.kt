@@ -10,8 +10,8 @@ import android.webkit.WebView
 class AdWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs, 0) {
 
     init {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
 
         settings.run {
             javaScriptEnabled = true

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData as c0_2
 
 interface CountersContainer {
     val views: c0_2<Long>

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities
 
 import com.google.gson.annotations.SerializedName
-import matchanalytics.AnalyticsMatchStatus
+import se.velrivik.pitch.matchanalytics.AnalyticsMatchStatus
 
 enum class MatchStatus {
 

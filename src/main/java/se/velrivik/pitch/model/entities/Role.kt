@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class Role {
     @SerializedName("admin") ADMIN,

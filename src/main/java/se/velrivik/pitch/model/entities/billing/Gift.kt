@@ -12,7 +12,7 @@ import q40.SubscriptionPeriod
 
 import se.velrivik.pitch.utils.AnalyticsHelper
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 sealed class Gift(val sku: AppSku, val price: String, val description: String, val durationQuantity: SubscriptionPeriod) {
 

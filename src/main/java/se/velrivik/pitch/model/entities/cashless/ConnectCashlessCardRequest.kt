@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Body for connecting a card: a display name plus the card number.

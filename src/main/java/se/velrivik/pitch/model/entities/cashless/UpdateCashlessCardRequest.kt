@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the name is sent; the card number cannot be changed here.

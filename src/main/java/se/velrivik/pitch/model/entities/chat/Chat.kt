@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.chat
 
 import se.velrivik.pitch.model.entities.chat.response.Actor
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 /**
@@ -19,7 +19,7 @@ data class Chat(@b_2("actor")
                 @b_2("unread_count")
                 val unreadCount: Long? = null) {
 
-    fun getDisplayedAvatarUrl(): String {
+    fun getDisplayedAvatarUrl(): String? {
         return chatActor.avatarUrl
     }
 

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.chat
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The value defaults to null, so an answer can carry only its id.

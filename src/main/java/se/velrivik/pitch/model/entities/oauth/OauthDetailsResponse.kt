@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.oauth
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * authDetails comes from the "auth_link" key. Its name differs from the field name.

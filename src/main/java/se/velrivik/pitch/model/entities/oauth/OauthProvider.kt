@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
 import kotlinx.parcelize.Parcelize
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import y60.builder
 import y60.c_2
 

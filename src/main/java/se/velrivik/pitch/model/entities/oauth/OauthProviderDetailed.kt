@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.oauth
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The URLs and redirect endpoint may be null. There is no linked flag.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property code is paired with the key "confirmation_token", not "code".

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.request
 
 import billing.AppSkus
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * restore defaults to false, so callers set it only when it should be true.

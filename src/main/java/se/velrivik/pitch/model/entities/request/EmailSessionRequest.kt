@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both email and password are required, non-null, and have no defaults.

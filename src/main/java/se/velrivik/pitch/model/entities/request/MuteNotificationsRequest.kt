@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.request
 
 import notification.NotificationChannel
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only mute is required; minutes and channel default to null, and systemMute to false.

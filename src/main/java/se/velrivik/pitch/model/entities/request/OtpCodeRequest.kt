@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The device id comes first and the phone number second, so positional calls must keep this order.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from their annotation strings: signedChallenge is tagged "challenge" and

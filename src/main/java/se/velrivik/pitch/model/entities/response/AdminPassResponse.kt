@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * validFor counts seconds, so convert it before comparing with millisecond clocks.

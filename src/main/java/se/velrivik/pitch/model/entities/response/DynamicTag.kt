@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Parcelize
 data class DynamicTag(

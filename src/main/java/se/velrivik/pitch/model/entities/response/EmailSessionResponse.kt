@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The token, refresh token and user id are all required, never null.

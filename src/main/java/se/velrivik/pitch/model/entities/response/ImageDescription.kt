@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only id and url are required; size, mime and variant may be absent.

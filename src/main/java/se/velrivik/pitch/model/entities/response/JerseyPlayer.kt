@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.PlayerListItem
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Parcelize
 data class JerseyPlayer(

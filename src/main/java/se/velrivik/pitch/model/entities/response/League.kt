@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON keys carry a league_ prefix, so they differ from the property names.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The wire values are starter and bench, matched through the JsonKey strings.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Declared in lifecycle order; the wire values are the lowercase JsonKey strings.

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 import be.cymevel.appsupporter.R
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Monthly, half-yearly and season ticket share the premium label; yearly has its own.

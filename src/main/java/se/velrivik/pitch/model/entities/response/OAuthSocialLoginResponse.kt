@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same fields as EmailSessionResponse, but Parcelable so it can travel in a Bundle.

@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response
 
 import android.content.Context
 import be.cymevel.appsupporter.R
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import lineup.Lineup.PitchPlayer
 
 /**

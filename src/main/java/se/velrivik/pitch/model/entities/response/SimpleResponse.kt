@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * updatedAt stays a raw string and is never parsed. data may be null.

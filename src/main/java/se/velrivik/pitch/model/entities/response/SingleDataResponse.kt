@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same as SimpleResponse but without updated_at. data may be null.

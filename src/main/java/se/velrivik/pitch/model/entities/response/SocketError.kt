@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "errors" key maps to one Throwable subtype, held as error.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These constants map to the lowercase JSON strings "success" and "error" only.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the value read from the "status" key.

@@ -2,9 +2,9 @@ package se.velrivik.pitch.model.entities.response
 
 import android.content.Context
 import be.cymevel.appsupporter.R
-import filter.FilterItem
+import se.velrivik.pitch.filter.FilterItem
 import se.velrivik.pitch.model.entities.FilterTag
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Tag is a var on an enum constant, so setting it changes that constant for every user in the

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one required flag with no default, so every instance must supply it.

@@ -78,3 +78,9 @@ data class Series(
         uploadedAtDate
     )
 }
+
+/**
+ * Maps each element in order, so an empty list gives an empty list.
+ */
+fun List<Series>.toLocalSeriesList(): List<LocalSeries> = map { it.toLocalSeries() }
+fun List<Series>.toSeriesResponseList(): List<SeriesResponse> = map { it.toSeriesResponse() }

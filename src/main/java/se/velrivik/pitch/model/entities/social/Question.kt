@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 abstract class Question(

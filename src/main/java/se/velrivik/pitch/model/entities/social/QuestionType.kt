@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * textVal repeats each constant's serialized name.

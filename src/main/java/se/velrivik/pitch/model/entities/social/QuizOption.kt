@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.social
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable for passing between Android components; Serializable for Java serialization.

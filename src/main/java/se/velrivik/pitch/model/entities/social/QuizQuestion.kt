@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.social
 
 import java.io.Serializable
 import kotlin.jvm.Transient
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A quiz question with its answer options and the option the user picked.

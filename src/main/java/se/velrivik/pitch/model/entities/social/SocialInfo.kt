@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here checks that the two counts add up to total.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Starting11Config(
     @b_2("starting11") val starting11: Boolean?,

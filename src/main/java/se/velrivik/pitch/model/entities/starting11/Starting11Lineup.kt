@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Overall score and validated players are optional and default to null.

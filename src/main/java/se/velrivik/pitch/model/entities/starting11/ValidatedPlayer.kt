@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ValidatedPlayer(
     @SerializedName("player_id") val playerId: Long,

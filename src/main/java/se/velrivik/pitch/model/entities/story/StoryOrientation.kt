@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.story
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON strings to constants, so renaming a constant keeps the wire format.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.story
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps only "ready"; StoryCollection keeps its status as a raw String.

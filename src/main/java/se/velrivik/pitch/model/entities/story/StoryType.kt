@@ -1,8 +1,8 @@
 package se.velrivik.pitch.model.entities.story
 
 import be.cymevel.appsupporter.R
-import json.SerializedName
-import share.ShareParamType
+import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.share.ShareParamType
 
 /**
  * strId repeats the serialized name; the two resource ids and paramType build the share text and

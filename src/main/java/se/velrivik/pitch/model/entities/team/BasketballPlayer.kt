@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Ordered by number alone; data-class equality still compares every field, so compareTo returning

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike BasketballPlayer, imageRes comes before position here, and number defaults to null

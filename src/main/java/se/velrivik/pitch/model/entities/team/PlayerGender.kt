@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON values match the constant names, and the annotations keep them if a constant is renamed.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These fields use the nested Scores.Score, which shadows the top-level Score class here.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Table(
         @SerializedName("id")

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.team
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Equality compares both id and name, not id alone.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.tournaments
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the tournament JSON; isS11Enabled is read from the "is_starting11_enabled" key.

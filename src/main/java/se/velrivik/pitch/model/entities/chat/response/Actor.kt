@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.chat.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * actor_id falls back to -1L only when omitted; an explicit null stays null.

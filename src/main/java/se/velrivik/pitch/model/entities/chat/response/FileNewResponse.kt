@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.chat.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs a file name with its URL, read from "file_name" and "file_url".

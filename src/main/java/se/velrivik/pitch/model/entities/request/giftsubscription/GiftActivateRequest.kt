@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.giftsubscription
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds a single non-null id, tagged "id".

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.onboarding
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs the chosen answer option's id with the key of the current step.

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.request.onboarding
 
-import com.google.gson.k_2
-import uk.b_2
+import com.google.gson.JsonElement as k_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries the answer as a k_2 value rather than text, tagged "answer_json".

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.onboarding
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Free-text answer. Like the other onboarding requests, it tags currentStepKey "current_step".

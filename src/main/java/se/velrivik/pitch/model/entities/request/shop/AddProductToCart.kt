@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * productSizeId may be null; quantity has no range check here.

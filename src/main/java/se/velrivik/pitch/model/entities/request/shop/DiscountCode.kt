@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the code exactly as given; nothing here trims or rejects blanks.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same ids as DoShopPurchase, but payment method and card may be null.

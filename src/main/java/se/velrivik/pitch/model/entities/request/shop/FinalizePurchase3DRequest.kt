@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderNumber is a String, unlike the Int ids in other requests.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated data class toString includes the password, so don't log instances.

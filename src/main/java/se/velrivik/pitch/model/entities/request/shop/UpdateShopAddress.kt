@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request.shop
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * cityId and districtId may be null while cityName must be present; districtName and address are

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response.collectid
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CollectId(
     @field:SerializedName("condition")

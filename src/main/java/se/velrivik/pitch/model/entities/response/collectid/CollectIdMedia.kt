@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response.collectid
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CollectIdMedia(
     @field:SerializedName("artifacts")

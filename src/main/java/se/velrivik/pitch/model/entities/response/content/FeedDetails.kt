@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.response.content
 
 import se.velrivik.pitch.model.entities.response.Type
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; the other fields default to null when built without them.

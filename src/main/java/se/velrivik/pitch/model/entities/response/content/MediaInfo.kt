@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response.content
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and default to null.

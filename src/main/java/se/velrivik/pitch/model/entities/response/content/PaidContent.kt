@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response.content
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the Google product id is exposed; the wrapper stays private.

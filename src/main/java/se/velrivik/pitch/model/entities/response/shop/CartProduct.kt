@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import se.velrivik.pitch.utils.AnalyticsHelper
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CartProduct(
         @SerializedName("cart_item_id")

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class InscriptionFont(@field:b_2("letters") val letters: Map<String, String>,
                            @field:b_2("name") val name: String,

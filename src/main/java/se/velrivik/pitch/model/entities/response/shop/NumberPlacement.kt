@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response.shop
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class NumberPlacement(@field:b_2("w") val width: Int,
                            @field:b_2("x") val xPosition: Int): Parcelable {

@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response.shop
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductImage(
 		@SerializedName("url")

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.analytics.FirebaseAnalytics
 import se.velrivik.pitch.utils.AnalyticsHelper
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductInfo(
 		@SerializedName("id")

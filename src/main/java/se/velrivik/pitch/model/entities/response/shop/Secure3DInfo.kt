@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Secure3DInfo(
     @SerializedName("response_html_body")

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ShopCategory(
     @SerializedName("id")
@@ -22,7 +22,7 @@ data class ShopCategory(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flag: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flag: Int): Unit = with(dest) {
         writeInt(id)
         writeInt(parentId)
         writeString(name)

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only date, eventName and ticketUrl are required. Every other field is nullable with a null

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11.leaderboards
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Starting11Participant(
     @SerializedName("full_user_name") val fullUserName: String,

@@ -1,0 +1,105 @@
+package se.velrivik.pitch
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.functions.BiFunction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.filter.FilterItem
+import se.velrivik.pitch.matchanalytics.AnalyticsMatchStatus
+import se.velrivik.pitch.model.entities.MatchStatus
+import se.velrivik.pitch.model.entities.ProfileCard
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.MembershipType
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.social.QuizQuestion
+import se.velrivik.pitch.model.entities.social.QuizQuestionType
+import se.velrivik.pitch.model.entities.team.BasketballPlayer
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.model.entities.ticket.TicketType
+import se.velrivik.pitch.model.entities.ticket.model.TicketUiModel
+import se.velrivik.pitch.utils.SafeTypeAdapterFactory
+
+/** The Kotlin part's models: JSON names, mappings and paging rules. */
+@RunWith(RobolectricTestRunner::class)
+class PitchModelsTest {
+    private val gson = Gson()
+
+    @Test
+    fun enumsParseFromTheirJsonNames() {
+        assertEquals(MembershipType.HALF_YEARLY, gson.fromJson("\"halfYearly\"", MembershipType::class.java))
+        assertEquals(Type.MAN_OF_THE_MATCH, gson.fromJson("\"man_of_the_match\"", Type::class.java))
+        val played = gson.fromJson("\"Played\"", MatchStatus::class.java)
+        assertEquals(AnalyticsMatchStatus.AFTER, played.asAnalyticsStatus())
+        assertEquals(true, played.isResult())
+    }
+
+    @Test
+    fun filterItemsMapToFeedTypesAndTheRestToAll() {
+        assertEquals(Type.LIVESTREAM, Type.fromFilterItem(FilterItem.LIVESTREAM))
+        assertEquals(Type.ALL, Type.fromFilterItem(null))
+    }
+
+    @Test
+    fun unknownQuizTypeFallsBackToTextOnly() {
+        val q = gson.fromJson("{\"id\":1,\"image\":\"\",\"text\":\"Q\",\"options\":[],\"type\":\"with_gifs\"}", QuizQuestion::class.java)
+        assertEquals(QuizQuestionType.WITH_GIFS, q.getQuestionType())
+        assertEquals(QuizQuestionType.TEXT_ONLY, q.copy(type = "video").getQuestionType())
+    }
+
+    @Test
+    fun pagesMergeWithSummedTotalsAndTheEarlierStamp() {
+        val a = DataResponse(listOf(1, 2), 1, 2, 4, 2, "2024-05-02")
+        val b = DataResponse(listOf("x"), 2, 1, 3, 3, "2024-05-01")
+        val merged = DataResponse.merge(a, b, BiFunction<List<Int>, List<String>, List<String>> { x, y -> x.map { it.toString() } + y })
+        assertEquals(listOf("1", "2", "x"), merged.data)
+        assertEquals(7, merged.totalEntries)
+        assertEquals(3, merged.pageSize)
+        assertEquals("2024-05-01", merged.updatedAt)
+        assertEquals(3, merged.nextPage)
+        assertNull(DataResponse.empty<Int>().nextPage)
+    }
+
+    @Test
+    fun anUnnumberedPlayerComparesEqualAndANumberedOneAfterIt() {
+        fun p(n: Int?) = BasketballPlayer("P$n", PlayerGender.MAN, "C", n, "ic")
+        assertEquals(0, p(null).compareTo(p(7)))
+        assertEquals(1, p(7).compareTo(p(null)))
+        assertEquals(-1, p(4).compareTo(p(12)))
+    }
+
+    @Test
+    fun loyaltyCardShowsItsLastFourDigitsUntilRevealed() {
+        val card = ProfileCard.Loyalty(cardNumber = "1234567812345678", cvc2 = "321")
+        val number = card.displayCardNumber
+        val cvc = card.displayCvc2
+        number.observeForever {}
+        cvc.observeForever {}
+        assertEquals("5678", number.value)
+        assertEquals("***", cvc.value)
+        card.revealSecrets()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1234 5678 1234 5678", number.value)
+        assertEquals("321", cvc.value)
+    }
+
+    @Test
+    fun ticketKickOffIsShownInTheAppLocale() {
+        val ticket = TicketUiModel(1, TicketType.MATCH, "h", description = "d", kickOfDate = "2024-03-05T19:30:00")
+        assertEquals("05 Mar 19:30", ticket.getParsedDate(ApplicationProvider.getApplicationContext()))
+        assertNull(ticket.copy(kickOfDate = null).getParsedDate(ApplicationProvider.getApplicationContext()))
+    }
+
+    @Test
+    fun safeAdapterTurnsABadValueIntoNullAndReadsOn() {
+        val safe = GsonBuilder().registerTypeAdapterFactory(SafeTypeAdapterFactory()).create()
+        val list = safe.fromJson("[\"live\",{\"x\":1},\"after\"]", Array<MatchStatus?>::class.java)
+        assertEquals(listOf(MatchStatus.LIVE, null, MatchStatus.AFTER), list.toList())
+    }
+}
