@@ -13,8 +13,7 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import links.LinkTextBuilder
-import se.velrivik.pitch.utils.getLocale
+import se.velrivik.pitch.utils.appLocale
 
 /**
  * TextView that displays different units of relative time to a given date, similar to
@@ -35,7 +34,7 @@ class CountdownTextView @JvmOverloads constructor(
   ) : Runnable {
 
     private val formatter = if (format != null) {
-      SimpleDateFormat(format, context.getLocale()).apply {
+      SimpleDateFormat(format, context.appLocale()).apply {
         timeZone = TimeZone.getTimeZone("GMT")
       }
     } else {
@@ -69,7 +68,7 @@ class CountdownTextView @JvmOverloads constructor(
       val isFuture = startDate.after(now)
 
       val pattern = if (isFuture) {
-        LinkTextBuilder.linkTo("", context.getString(R.string.time_left))
+        "" + context.getString(R.string.time_left)
       } else {
         context.getString(R.string.time_left_regex, "", context.getString(R.string.time_ago))
       }

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import be.cymevel.appsupporter.R
-import filters.OtpFilters
-import otp.OtpEditText
+import se.velrivik.pitch.otp.OtpFilters
+import se.velrivik.pitch.otp.OtpEditText
 
 class PinCodeTextView constructor(context: Context, attrs: AttributeSet?)
     : FrameLayout(context, attrs) {

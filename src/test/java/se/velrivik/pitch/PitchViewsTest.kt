@@ -1,0 +1,50 @@
+package se.velrivik.pitch
+
+import android.content.Context
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ui.custom.CountdownTextView
+import se.velrivik.pitch.ui.custom.pin.PinCodeTextView
+import java.util.Date
+
+/** The Kotlin part's custom views: PIN entry and relative countdown texts. */
+@RunWith(RobolectricTestRunner::class)
+class PitchViewsTest {
+    private val context: Context =
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext(), androidx.appcompat.R.style.Theme_AppCompat)
+
+    @Test
+    fun pinViewKeepsDigitsUpToItsLengthAndReportsTheCode() {
+        val pin = PinCodeTextView(context, null)
+        val codes = mutableListOf<String>()
+        pin.listener = object : PinCodeTextView.PinListener {
+            override fun onChanged() {}
+            override fun onCodeEntered(code: String) { codes += code }
+        }
+        pin.editText.setText("1a2")
+        assertEquals("12", pin.editText.text.toString())
+        pin.editText.append("3456")
+        assertEquals("1234", pin.editText.text.toString())
+        assertEquals(listOf("1234"), codes)
+    }
+
+    @Test
+    fun countdownShowsTheLargestUnitLeftOrAgo() {
+        fun shown(offsetMillis: Long): String {
+            val view = CountdownTextView(context, null)
+            view.start(Date(System.currentTimeMillis() + offsetMillis), null, 0, false, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            return view.text.toString()
+        }
+        assertEquals("3 hours left", shown(3 * 3600_000L + 30_000L))
+        assertEquals("1 minute left", shown(90_000L))
+        assertEquals("2 days ago", shown(-2 * 86400_000L - 60_000L))
+        assertEquals("Now", shown(-10_000L))
+    }
+}
