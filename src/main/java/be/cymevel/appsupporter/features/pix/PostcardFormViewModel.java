@@ -296,7 +296,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setFirstNameError(String firstNameError) {
         this.firstNameError = firstNameError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.firstNameError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.firstNameError);
     }
 
     public String getLastNameError() {
@@ -305,7 +305,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setLastNameError(String lastNameError) {
         this.lastNameError = lastNameError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.lastNameError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.lastNameError);
     }
 
     public String getCountryError() {
@@ -314,7 +314,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setCountryError(String countryError) {
         this.countryError = countryError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.countryError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.countryError);
     }
 
     public String getStreetError() {
@@ -323,7 +323,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setStreetError(String streetError) {
         this.streetError = streetError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.streetError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.streetError);
     }
 
 
@@ -334,7 +334,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setNumberError(String numberError) {
         this.numberError = numberError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.numberError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.numberError);
     }
 
     public String getZipCodeError() {
@@ -343,7 +343,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setZipCodeError(String zipCodeError) {
         this.zipCodeError = zipCodeError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.zipCodeError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.zipCodeError);
     }
 
     public String getCityError() {
@@ -352,7 +352,7 @@ public class PostcardFormViewModel extends BaseObservable {
 
     public void setCityError(String cityError) {
         this.cityError = cityError;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.cityError);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.cityError);
     }
 
     public interface PostcardFormCallback {

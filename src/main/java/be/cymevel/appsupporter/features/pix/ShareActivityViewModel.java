@@ -54,7 +54,7 @@ public class ShareActivityViewModel extends BaseObservable {
 
     public void setProgressBarShareAvailabilitiesVisibility(int progressBarShareAvailabilitiesVisibility) {
         this.progressBarShareAvailabilitiesVisibility = progressBarShareAvailabilitiesVisibility;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.progressBarShareAvailabilitiesVisibility);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.progressBarShareAvailabilitiesVisibility);
     }
 
     public int getProgressBarUploadVisibility() {
@@ -63,7 +63,7 @@ public class ShareActivityViewModel extends BaseObservable {
 
     public void setProgressBarUploadVisibility(int progressBarUploadVisibility) {
         this.progressBarUploadVisibility = progressBarUploadVisibility;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.progressBarUploadVisibility);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.progressBarUploadVisibility);
     }
 
     public int getButtonUploadVisibility() {
@@ -72,7 +72,7 @@ public class ShareActivityViewModel extends BaseObservable {
 
     public void setButtonUploadVisibility(int buttonUploadVisibility) {
         this.buttonUploadVisibility = buttonUploadVisibility;
-        notifyPropertyChanged(com.android.databinding.library.baseAdapters.BR.buttonUploadVisibility);
+        notifyPropertyChanged(be.cymevel.appsupporter.BR.buttonUploadVisibility);
     }
 
     // Root view ============================
