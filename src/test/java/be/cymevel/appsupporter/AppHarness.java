@@ -78,6 +78,19 @@ public final class AppHarness {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the app run for about the given time, the main looper included. */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The next activity the app started, from any of its contexts, or null. */
     public static Intent nextStartedIntent() {
         return shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
