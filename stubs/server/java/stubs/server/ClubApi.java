@@ -75,9 +75,9 @@ class ClubApi {
 
     private Reply b2c(Call c) {
         if (c.is("GET", 2, "Account")) return Reply.json(accountInfo(user(c), true));
-        if (c.is("POST", 2, "Account")) return register(user(c), c.json());
+        if (c.is("POST", 2, "Account")) return register(user(c), c.json(), c.header("Accept-Language"));
         if (c.is("PUT", 2, "Account")) return updateAccount(user(c), c.json());
-        if (c.is("GET", 2, "Account/Logs")) return Reply.json(page(c, logs(user(c)), 10));
+        if (c.is("GET", 2, "Account/Logs")) return Reply.json(page(c, mapAll(logs(user(c)), l -> withoutDate(l.getAsJsonObject())), 10));
         if (c.is("GET", 2, "Contest/Unanswered/Random")) return randomContest(user(c));
         if (c.is("POST", 2, "Contest/*/participate")) return participate(user(c), c.intSeg(3), c.json());
         if (c.is("GET", 2, "ProjectTeam")) return Reply.json(obj("Id", seed.get("ProjectTeamId").getAsInt()));
@@ -143,6 +143,7 @@ class ClubApi {
             register.add("UserName", JsonNull.INSTANCE);
             register.add("Birthday", JsonNull.INSTANCE);
             register.addProperty("Gender", "Unknown");
+            register.addProperty("OptIn", "None");
             throw new Fail(404, "No account", register);
         }
         JsonObject info = new JsonObject();
@@ -156,10 +157,13 @@ class ClubApi {
         return info;
     }
 
-    private Reply register(String sub, JsonObject body) {
+    /** Creates the account; its Language is the one the app asks its answers in. */
+    private Reply register(String sub, JsonObject body, String language) {
         if (accounts.containsKey(sub)) throw new Fail(409, "The account already exists.");
         validate(sub, body, true);
-        accounts.put(sub, account(server.signIn.users.get(sub), body));
+        JsonObject a = account(server.signIn.users.get(sub), body);
+        if (!a.has("Language") && language != null) a.addProperty("Language", language);
+        accounts.put(sub, a);
         return Reply.json(accountInfo(sub, true));
     }
 
@@ -173,7 +177,7 @@ class ClubApi {
         return Reply.json(accountInfo(sub, true));
     }
 
-    /** ASP.NET-style validation: 400 {Message, ModelState:{Field:[messages]}} on the first rule broken per field. */
+    /** ASP.NET-style validation: 400 {Message, ModelState:{"model.Field":[messages]}} on the first rule broken per field. */
     private void validate(String sub, JsonObject b, boolean creating) {
         JsonObject state = new JsonObject();
         String email = str(b, "Email"), userName = str(b, "UserName"), birthday = str(b, "Birthday");
@@ -195,7 +199,7 @@ class ClubApi {
     }
 
     private static void error(JsonObject state, String field, String message) {
-        if (!state.has(field)) state.add(field, array(message));
+        if (!state.has("model." + field)) state.add("model." + field, array(message));
     }
 
     /** The user's activity log, newest first, computed from the stored records. */
@@ -210,7 +214,6 @@ class ClubApi {
                     Integer pts = prognosticPoints(r);
                     JsonObject l = log(id, pts == null ? 2 : 10, pts == null ? 0 : pts, r);
                     l.add("PrognosticId", r.get("Id"));
-                    l.add("MatchId", r.get("MatchId"));
                     logs.add(l);
                     break;
                 }
@@ -224,13 +227,16 @@ class ClubApi {
                 case "Application":
                     logs.add(log(id, 9, 10, r));
                     break;
-                case "Survey":
-                    logs.add(log(id, 11, 1, r));
-                    break;
                 default:
             }
         }
         return logs;
+    }
+
+    private static JsonObject withoutDate(JsonObject log) {
+        JsonObject o = log.deepCopy();
+        o.remove("Date");
+        return o;
     }
 
     private static JsonObject log(int id, int type, int points, JsonObject record) {
@@ -351,13 +357,18 @@ class ClubApi {
         return t.deepCopy();
     }
 
-    private JsonObject matchPlayer(int id, int index) {
+    private static int positionType(JsonObject p) {
+        return java.util.Arrays.asList(POSITIONS).indexOf(str(p, "Position")) + 1;
+    }
+
+    /** A squad player; PositionX (depth in the own half) and PositionY (across) are percents: the index-th of `of` players of his line. */
+    private JsonObject matchPlayer(int id, int index, int of) {
         JsonObject p = players.get(id), j = obj("PlayerId", id);
-        int type = java.util.Arrays.asList(POSITIONS).indexOf(str(p, "Position")) + 1;
+        int type = positionType(p);
         j.add("Nickname", p.get("Nickname"));
         j.addProperty("PositionType", type);
-        j.addProperty("PositionX", index);
-        j.addProperty("PositionY", type);
+        j.addProperty("PositionX", 10 + 25 * (type - 1));
+        j.addProperty("PositionY", 100 * (index + 1) / (of + 1));
         j.add("ShirtNumber", p.get("ShirtNumber"));
         j.add("Picture", p.has("Photo") ? p.get("Photo") : JsonNull.INSTANCE);
         return j;
@@ -368,14 +379,22 @@ class ClubApi {
         String[][] keys = {{"Starters", "PlayerSquadStarters"}, {"Subs", "PlayerSquadSubstitute"}, {"Injured", "PlayerSquadInjured"}, {"Suspended", "PlayerSquadSuspended"}};
         for (String[] k : keys) {
             JsonArray list = new JsonArray();
-            int i = 0;
-            for (JsonElement id : m.getAsJsonArray(side + k[0])) list.add(matchPlayer(id.getAsInt(), i++));
+            List<Integer> ids = ids(m, side + k[0]);
+            for (int id : ids) {
+                int type = positionType(players.get(id)), index = 0, of = 0;
+                for (int other : ids)
+                    if (positionType(players.get(other)) == type) {
+                        if (other == id) index = of;
+                        of++;
+                    }
+                list.add(matchPlayer(id, index, of));
+            }
             s.add(k[1], list);
         }
         return s;
     }
 
-    /** The full match: teams, squads, actions with running score, per-side statistics. */
+    /** The full match: teams, squads, actions with running score, per-side statistics (seeded, cards counted from the actions). */
     private JsonObject matchJson(JsonObject m) {
         JsonObject j = summary(m);
         j.addProperty("NameCompetition", str(competition(str(m, "CompetitionId")), "Name"));
@@ -386,22 +405,17 @@ class ClubApi {
         j.add("VisitorSquad", squad(m, "Visitor"));
         JsonArray actions = new JsonArray();
         int[] running = new int[2];
-        int[][] stats = new int[2][4];
+        int[][] cards = new int[2][2];
+        String[][] keys = {{"IsPenalty", "IsOwnGoal"}, {"CardType"}, {}, {"Order", "Success"}};
         for (JsonObject a : objects(m, "Actions")) {
             int type = a.get("ActionType").getAsInt(), side = a.get("IsLocalTeam").getAsBoolean() ? 0 : 1;
             JsonObject x = new JsonObject();
-            for (String k : new String[]{"ActionType", "Minute", "IsLocalTeam", "CardType", "IsPenalty", "IsOwnGoal", "Order", "Success"})
-                if (a.has(k)) x.add(k, a.get(k));
-            x.add("Player", matchPlayer(a.get("PlayerId").getAsInt(), 0));
-            if (type == 0) {
-                running[side]++;
-                stats[side][0]++;
-            }
-            if (type == 1) stats[side][a.get("CardType").getAsInt() == 1 ? 2 : 1]++;
-            if (type == 2) {
-                x.add("SubstitutePlayer", matchPlayer(a.get("SubstitutePlayerId").getAsInt(), 0));
-                stats[side][3]++;
-            }
+            for (String k : new String[]{"ActionType", "Minute", "IsLocalTeam"}) x.add(k, a.get(k));
+            for (String k : keys[type]) x.add(k, a.has(k) ? a.get(k) : new com.google.gson.JsonPrimitive(false));
+            x.add("Player", matchPlayer(a.get("PlayerId").getAsInt(), 0, 1));
+            if (type == 0) running[side]++;
+            if (type == 1) cards[side][a.get("CardType").getAsInt() == 1 ? 1 : 0]++;
+            if (type == 2) x.add("SubstitutePlayer", matchPlayer(a.get("SubstitutePlayerId").getAsInt(), 0, 1));
             if (type == 0 || type == 3) {
                 x.addProperty("LocalScoreUpdate", running[0]);
                 x.addProperty("VisitorScoreUpdate", running[1]);
@@ -409,11 +423,12 @@ class ClubApi {
             actions.add(x);
         }
         j.add("Actions", actions);
-        String[] names = {"Goals", "YellowCards", "RedCards", "Substitutions"};
         for (int side = 0; side < 2; side++) {
-            JsonObject st = new JsonObject();
-            for (int k = 0; k < 4; k++) st.addProperty(names[k], stats[side][k]);
-            j.add(side == 0 ? "LocalStatistics" : "VisitorStatistics", st);
+            String name = side == 0 ? "Local" : "Visitor";
+            JsonObject st = m.has(name + "Statistics") ? m.getAsJsonObject(name + "Statistics").deepCopy() : new JsonObject();
+            st.addProperty("YellowCards", cards[side][0]);
+            st.addProperty("RedCards", cards[side][1]);
+            j.add(name + "Statistics", st);
         }
         return j;
     }
@@ -442,11 +457,26 @@ class ClubApi {
         return j;
     }
 
+    /** calendar.Match: AbstractMatch fields plus the local team's id and both teams' names and pictures. */
+    private JsonObject calendarMatch(JsonObject m) {
+        JsonObject j = summary(m);
+        for (String side : new String[]{"Local", "Visitor"}) {
+            JsonObject t = j.getAsJsonObject(side + "Team");
+            j.remove(side + "Team");
+            j.add(side + "Name", t.get("Name"));
+            j.add(side + "Picture", t.get("Picture"));
+        }
+        j.remove("Day");
+        j.remove("Minute");
+        j.add("LocalTeamId", m.get("LocalTeamId"));
+        return j;
+    }
+
     private Reply sendPrognostic(String sub, JsonObject m, JsonObject body) {
         if (live(m)) throw new Fail(400, "The match has started: prognostics are closed.");
         List<Integer> local = ids(body, "LocalGoalPlayerIds"), visitor = ids(body, "VisitorGoalPlayerIds");
-        checkSquad(m, "Local", local);
-        checkSquad(m, "Visitor", visitor);
+        checkTeam(m.get("LocalTeamId").getAsInt(), local);
+        checkTeam(m.get("VisitorTeamId").getAsInt(), visitor);
         int matchId = m.get("MatchId").getAsInt();
         JsonObject r = null;
         for (JsonObject x : recordsOf("Prognostic", matchId)) if (x.get("Sub").getAsString().equals(sub)) r = x;
@@ -460,9 +490,15 @@ class ClubApi {
         Integer points = prognosticPoints(r);
         JsonObject popup = obj("Title", points == null ? "Prognostic saved" : "Prognostic result");
         popup.addProperty("Message", points == null ? "Come back after the match for your points." : "You won " + points + " points.");
-        popup.addProperty("Url", server.baseUrl() + "/prognostic-rules");
+        popup.add("Url", JsonNull.INSTANCE);
         p.add("Popup", popup);
         return Reply.json(p);
+    }
+
+    /** The scorers are picked from the teams' player lists. */
+    private void checkTeam(int teamId, List<Integer> ids) {
+        for (int id : ids)
+            if (players.get(id) == null || players.get(id).get("TeamId").getAsInt() != teamId) throw new Fail(400, "Player " + id + " does not play for team " + teamId + ".");
     }
 
     private void checkSquad(JsonObject m, String side, List<Integer> ids) {
@@ -481,10 +517,9 @@ class ClubApi {
         throw new Fail(404, "No such prognostic");
     }
 
-    /** {Id, MatchId, UserPrognostic, Statistics{Local, Draw, Visitor, Total}, Points (null until the match is finished), Popup}. */
+    /** {MatchId, UserPrognostic, Statistics{Local, Draw, Visitor, Total}, Popup}; the points come in the user's logs. */
     private JsonObject prognosticJson(JsonObject r) {
-        JsonObject p = obj("Id", r.get("Id").getAsInt());
-        p.add("MatchId", r.get("MatchId"));
+        JsonObject p = obj("MatchId", r.get("MatchId").getAsInt());
         JsonObject up = new JsonObject();
         up.add("LocalGoalPlayerIds", r.get("LocalGoalPlayerIds"));
         up.add("VisitorGoalPlayerIds", r.get("VisitorGoalPlayerIds"));
@@ -500,8 +535,6 @@ class ClubApi {
         stats.addProperty("Visitor", st[2]);
         stats.addProperty("Total", st[3]);
         p.add("Statistics", stats);
-        Integer points = prognosticPoints(r);
-        p.add("Points", points == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(points));
         p.add("Popup", JsonNull.INSTANCE);
         return p;
     }
@@ -528,7 +561,7 @@ class ClubApi {
         if (status(m) == 0) throw new Fail(400, "The match has not started yet.");
         int player = body.get("PlayerOfTheMatchId").getAsInt();
         double rating = body.get("Rating").getAsDouble();
-        if (rating < 0 || rating > 5) throw new Fail(400, "Rating must be between 0 and 5.");
+        if (rating <= 0 || rating > 1) throw new Fail(400, "Rating must be above 0 and at most 1.");
         checkSquad(m, players.get(player) != null && players.get(player).get("TeamId").getAsInt() == m.get("LocalTeamId").getAsInt() ? "Local" : "Visitor", List.of(player));
         int matchId = m.get("MatchId").getAsInt();
         JsonObject r = null;
@@ -553,35 +586,39 @@ class ClubApi {
         return JsonNull.INSTANCE;
     }
 
-    /** {Rating: mean of the ratings / 5, PlayersOfTheMatch: [{PlayerId, Picture, FirstName, LastName, Percent}] most voted first}. */
+    /** {Rating: mean of the ratings (0..1), PlayersOfTheMatch: [{Picture, FirstName, LastName, Percent (share of the votes, 0..1)}] most voted first}. */
     private JsonObject ratingStatistics(JsonObject m) {
         List<JsonObject> ratings = recordsOf("Rating", m.get("MatchId").getAsInt());
-        Map<Integer, Integer> votes = new LinkedHashMap<>();
         double sum = 0;
-        for (JsonObject r : ratings) {
-            sum += r.get("Rating").getAsDouble();
-            votes.merge(r.get("PlayerOfTheMatchId").getAsInt(), 1, Integer::sum);
-        }
+        for (JsonObject r : ratings) sum += r.get("Rating").getAsDouble();
         JsonObject s = new JsonObject();
-        s.addProperty("Rating", ratings.isEmpty() ? 0 : sum / ratings.size() / 5.0);
+        s.addProperty("Rating", ratings.isEmpty() ? 0 : sum / ratings.size());
         JsonArray list = new JsonArray();
-        votes.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
-            JsonObject p = players.get(e.getKey()), j = obj("PlayerId", e.getKey());
-            j.add("Picture", p.has("Photo") ? p.get("Photo") : JsonNull.INSTANCE);
+        votes(ratings).forEach(e -> {
+            JsonObject p = players.get(e.getKey()), j = obj("Picture", p.has("Photo") ? p.get("Photo") : JsonNull.INSTANCE);
             j.add("FirstName", p.get("FirstName"));
             j.add("LastName", p.get("Name"));
-            j.addProperty("Percent", Math.round(100.0 * e.getValue() / ratings.size()));
+            j.addProperty("Percent", (double) e.getValue() / ratings.size());
             list.add(j);
         });
         s.add("PlayersOfTheMatch", list);
         return s;
     }
 
+    /** Man-of-the-match votes per player, most voted first. */
+    private static List<Map.Entry<Integer, Integer>> votes(List<JsonObject> ratings) {
+        Map<Integer, Integer> votes = new LinkedHashMap<>();
+        for (JsonObject r : ratings) votes.merge(r.get("PlayerOfTheMatchId").getAsInt(), 1, Integer::sum);
+        List<Map.Entry<Integer, Integer>> list = new ArrayList<>(votes.entrySet());
+        list.sort((a, b) -> b.getValue() - a.getValue());
+        return list;
+    }
+
     /** A finished match's rating names the most voted player. */
     private boolean rightManOfTheMatch(JsonObject r) {
         JsonObject m = match(r.get("MatchId").getAsInt());
-        JsonArray top = ratingStatistics(m).getAsJsonArray("PlayersOfTheMatch");
-        return finished(m) && top.size() > 0 && top.get(0).getAsJsonObject().get("PlayerId").getAsInt() == r.get("PlayerOfTheMatchId").getAsInt();
+        List<Map.Entry<Integer, Integer>> top = votes(recordsOf("Rating", m.get("MatchId").getAsInt()));
+        return finished(m) && !top.isEmpty() && top.get(0).getKey() == r.get("PlayerOfTheMatchId").getAsInt();
     }
 
     // endregion
@@ -670,17 +707,17 @@ class ClubApi {
         return list;
     }
 
-    /** {MatchesByMonth: [{Month: "yyyy-MM", Matches: [...]}]} in date order. */
+    /** {MatchesByMonth: [{Date: the month's first day, Matches: [calendar matches]}]} in date order. */
     private JsonObject calendar(String compId) {
         competition(compId);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : matches) if (str(m, "CompetitionId").equalsIgnoreCase(compId)) list.add(m);
         list.sort(Comparator.comparing(m -> m.get("InHours").getAsDouble()));
         Map<String, JsonArray> months = new LinkedHashMap<>();
-        for (JsonObject m : list) months.computeIfAbsent(dateIn(m.get("InHours").getAsDouble()).substring(0, 7), k -> new JsonArray()).add(homeMatch(m, null));
+        for (JsonObject m : list) months.computeIfAbsent(dateIn(m.get("InHours").getAsDouble()).substring(0, 7), k -> new JsonArray()).add(calendarMatch(m));
         JsonArray byMonth = new JsonArray();
         months.forEach((k, v) -> {
-            JsonObject month = obj("Month", k);
+            JsonObject month = obj("Date", k + "-01T00:00:00");
             month.add("Matches", v);
             byMonth.add(month);
         });
@@ -819,12 +856,10 @@ class ClubApi {
     private Reply twitterToken() {
         String token = UUID.randomUUID().toString();
         twitterTokens.add(token);
-        JsonObject t = obj("token_type", "bearer");
-        t.addProperty("access_token", token);
-        return Reply.json(t);
+        return Reply.json(obj("access_token", token));
     }
 
-    /** Twitter-shaped statuses of screen_name, newest first, at most count; needs the app token from Twitter/Token. */
+    /** The statuses of screen_name ({id_str, text}), newest first, at most count; needs the app token from Twitter/Token. */
     private Reply tweets(Call c) {
         String auth = c.header("Authorization");
         if (auth == null || !twitterTokens.contains(auth.replaceFirst("(?i)^bearer\\s+", ""))) throw new Fail(401, "Invalid or expired token.");
@@ -833,16 +868,10 @@ class ClubApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : objects(seed, "Tweets")) if (str(t, "screen_name").equalsIgnoreCase(String.valueOf(name))) list.add(t);
         list.sort(Comparator.comparing((JsonObject t) -> t.get("InHours").getAsDouble()).reversed());
-        SimpleDateFormat twitter = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", java.util.Locale.ENGLISH);
         JsonArray out = new JsonArray();
         for (JsonObject t : list.subList(0, Math.min(count, list.size()))) {
-            JsonObject j = obj("id", t.get("id").getAsLong());
-            j.addProperty("id_str", t.get("id").getAsString());
+            JsonObject j = obj("id_str", t.get("id").getAsString());
             j.add("text", t.get("text"));
-            j.addProperty("created_at", twitter.format(new Date(start + (long) (t.get("InHours").getAsDouble() * 3600_000))));
-            JsonObject u = obj("screen_name", str(t, "screen_name"));
-            u.add("name", t.get("name"));
-            j.add("user", u);
             out.add(j);
         }
         return Reply.json(out);
@@ -858,7 +887,7 @@ class ClubApi {
         return surveys.get(surveys.size() - 1);
     }
 
-    /** {Id, Label, Answers, Stats{AnswerStats:[{AnswerId, Vote}]}, Answered}. */
+    /** {Id, Label, Answers, Stats{AnswerStats:[{Vote}] in the order of the answers}, Answered}. */
     private JsonObject surveyJson(JsonObject s, String sub) {
         JsonObject j = obj("Id", s.get("Id").getAsInt());
         j.add("Label", s.get("Label"));
@@ -872,9 +901,7 @@ class ClubApi {
                     votes++;
                     answered |= r.get("Sub").getAsString().equals(sub);
                 }
-            JsonObject st = obj("AnswerId", a.get("Id").getAsInt());
-            st.addProperty("Vote", votes);
-            stats.add(st);
+            stats.add(obj("Vote", votes));
         }
         JsonObject st = new JsonObject();
         st.add("AnswerStats", stats);
@@ -886,7 +913,7 @@ class ClubApi {
     private Reply answerSurvey(String sub, int surveyId, JsonObject body) {
         JsonObject s = byId(objects(seed, "Surveys"), "Id", surveyId, "survey");
         if (surveyJson(s, sub).get("Answered").getAsBoolean()) throw new Fail(409, "Already answered.");
-        int answer = (body.has("AnswerId") ? body.get("AnswerId") : body.get("Id")).getAsInt();
+        int answer = body.get("AnswerId").getAsInt();
         byId(objects(s, "Answers"), "Id", answer, "answer");
         JsonObject r = record(sub, "Survey");
         r.addProperty("SurveyId", surveyId);
@@ -943,7 +970,7 @@ class ClubApi {
 
     private Reply updateRegistration(String id, JsonObject body) {
         if (!registrations.containsKey(id)) throw new Fail(410, "No such registration");
-        registrations.put(id, body);
+        registrations.get(id).add("Registration", body);
         return Reply.text("");
     }
 
@@ -1059,7 +1086,7 @@ class ClubApi {
 
     // region Helpers
 
-    /** {Items, Pager{CurrentPage, PageSize, TotalItems, TotalPages, HasNext}} for the `page` query parameter (from 1). */
+    /** {Items, Pager{CurrentPage, TotalItems, TotalPages}} for the `page` query parameter (from 1). */
     private static JsonObject page(Call c, List<? extends JsonElement> all, int size) {
         int page;
         try {
@@ -1072,10 +1099,8 @@ class ClubApi {
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
         int pages = (all.size() + size - 1) / size;
         JsonObject pager = obj("CurrentPage", page);
-        pager.addProperty("PageSize", size);
         pager.addProperty("TotalItems", all.size());
         pager.addProperty("TotalPages", pages);
-        pager.addProperty("HasNext", page < pages);
         JsonObject r = new JsonObject();
         r.add("Items", items);
         r.add("Pager", pager);

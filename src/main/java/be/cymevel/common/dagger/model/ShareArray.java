@@ -1,8 +1,8 @@
 package be.cymevel.common.dagger.model;
 
 /**
- * Share targets open for a picture. A target is open when its entry is present (any JSON value)
- * and closed when it is null or absent.
+ * Share targets of a picture. A target is open while its entry is null or absent (the share screen
+ * shows its row) and used up when the entry holds a value (the share already made).
  */
 public class ShareArray {
 
