@@ -182,8 +182,9 @@ class ClubApi {
         JsonObject state = new JsonObject();
         String email = str(b, "Email"), userName = str(b, "UserName"), birthday = str(b, "Birthday");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) error(state, "Email", "The Email field is not a valid e-mail address.");
-        if (str(b, "FirstName") == null) error(state, "FirstName", "The FirstName field is required.");
-        if (str(b, "LastName") == null) error(state, "LastName", "The LastName field is required.");
+        // The form sends what was typed, so an empty text counts as missing.
+        if (str(b, "FirstName") == null || str(b, "FirstName").isBlank()) error(state, "FirstName", "The FirstName field is required.");
+        if (str(b, "LastName") == null || str(b, "LastName").isBlank()) error(state, "LastName", "The LastName field is required.");
         if (userName == null || userName.length() < 3 || userName.length() > 20)
             error(state, "UserName", "The UserName must be 3 to 20 characters long.");
         else
