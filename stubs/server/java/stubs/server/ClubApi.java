@@ -1036,7 +1036,7 @@ class ClubApi {
         throw new Fail(404, "No such path");
     }
 
-    /** PUT stores a blob (whole, or by blocks with comp=block and comp=blocklist); GET reads it back. */
+    /** PUT stores a blob whole; GET reads it back. */
     synchronized Reply blob(Call c) {
         String name = c.path.substring("/blob/".length());
         if (c.method.equals("GET")) {
@@ -1045,11 +1045,9 @@ class ClubApi {
             return new Reply(200, "application/octet-stream", b.toByteArray());
         }
         if (!c.method.equals("PUT")) throw new Fail(405, "PUT or GET");
-        if (!"blocklist".equals(c.q("comp"))) {
-            ByteArrayOutputStream b = "block".equals(c.q("comp")) ? blobs.computeIfAbsent(name, k -> new ByteArrayOutputStream()) : new ByteArrayOutputStream();
-            b.writeBytes(c.raw);
-            blobs.put(name, b);
-        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.writeBytes(c.raw);
+        blobs.put(name, b);
         return Reply.empty(201);
     }
 
