@@ -143,6 +143,7 @@ class ClubApi {
             register.add("UserName", JsonNull.INSTANCE);
             register.add("Birthday", JsonNull.INSTANCE);
             register.addProperty("Gender", "Unknown");
+            register.addProperty("OptIn", "None");
             throw new Fail(404, "No account", register);
         }
         JsonObject info = new JsonObject();
@@ -173,7 +174,7 @@ class ClubApi {
         return Reply.json(accountInfo(sub, true));
     }
 
-    /** ASP.NET-style validation: 400 {Message, ModelState:{Field:[messages]}} on the first rule broken per field. */
+    /** ASP.NET-style validation: 400 {Message, ModelState:{"model.Field":[messages]}} on the first rule broken per field. */
     private void validate(String sub, JsonObject b, boolean creating) {
         JsonObject state = new JsonObject();
         String email = str(b, "Email"), userName = str(b, "UserName"), birthday = str(b, "Birthday");
@@ -195,7 +196,7 @@ class ClubApi {
     }
 
     private static void error(JsonObject state, String field, String message) {
-        if (!state.has(field)) state.add(field, array(message));
+        if (!state.has("model." + field)) state.add("model." + field, array(message));
     }
 
     /** The user's activity log, newest first, computed from the stored records. */

@@ -1,6 +1,8 @@
 package be.cymevel.common.dagger.modules;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import be.cymevel.common.appauth.AuthStateManager;
 import be.cymevel.common.appauth.Configuration;
@@ -79,7 +81,9 @@ public class ApplicationModule {
 
     @Provides
     Retrofit provideRetrofit(OkHttpClient okHttpClient, @Named("apiBaseUrl") String baseUrl, GsonConverterFactory gsonConverterFactory) {
-        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(gsonConverterFactory).build();
+        // Callbacks on the main thread, as Retrofit does by itself on a device (not on a plain JVM).
+        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(gsonConverterFactory)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 
     @Provides
@@ -113,7 +117,9 @@ public class ApplicationModule {
 
     @Provides
     AppAuthConfiguration provideAppAuthConfiguration(BrowserMatcher browserMatcher, ConnectionBuilder connectionBuilder) {
-        return new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder).build();
+        // A plain http issuer is taken only on this machine (the sign-in stand-in), as HttpConnectionBuilder allows.
+        return new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder)
+                .setSkipIssuerHttpsCheck(System.getProperty("supporter.authIssuer", "").startsWith("http://127.0.0.1")).build();
     }
 
     @Provides
