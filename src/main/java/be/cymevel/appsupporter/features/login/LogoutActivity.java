@@ -239,4 +239,10 @@ public class LogoutActivity extends BaseSupporterActivity {
     protected Fragment getFragment() {
         return null;
     }
+
+    // No drawer, so no user refresh whose answer would store the user again after logout.
+    @Override
+    protected boolean allowDrawer() {
+        return false;
+    }
 }
