@@ -442,6 +442,21 @@ class ClubApi {
         return j;
     }
 
+    /** calendar.Match: AbstractMatch fields plus the local team's id and both teams' names and pictures. */
+    private JsonObject calendarMatch(JsonObject m) {
+        JsonObject j = summary(m);
+        for (String side : new String[]{"Local", "Visitor"}) {
+            JsonObject t = j.getAsJsonObject(side + "Team");
+            j.remove(side + "Team");
+            j.add(side + "Name", t.get("Name"));
+            j.add(side + "Picture", t.get("Picture"));
+        }
+        j.remove("Day");
+        j.remove("Minute");
+        j.add("LocalTeamId", m.get("LocalTeamId"));
+        return j;
+    }
+
     private Reply sendPrognostic(String sub, JsonObject m, JsonObject body) {
         if (live(m)) throw new Fail(400, "The match has started: prognostics are closed.");
         List<Integer> local = ids(body, "LocalGoalPlayerIds"), visitor = ids(body, "VisitorGoalPlayerIds");
@@ -670,17 +685,17 @@ class ClubApi {
         return list;
     }
 
-    /** {MatchesByMonth: [{Month: "yyyy-MM", Matches: [...]}]} in date order. */
+    /** {MatchesByMonth: [{Date: the month's first day, Matches: [calendar matches]}]} in date order. */
     private JsonObject calendar(String compId) {
         competition(compId);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : matches) if (str(m, "CompetitionId").equalsIgnoreCase(compId)) list.add(m);
         list.sort(Comparator.comparing(m -> m.get("InHours").getAsDouble()));
         Map<String, JsonArray> months = new LinkedHashMap<>();
-        for (JsonObject m : list) months.computeIfAbsent(dateIn(m.get("InHours").getAsDouble()).substring(0, 7), k -> new JsonArray()).add(homeMatch(m, null));
+        for (JsonObject m : list) months.computeIfAbsent(dateIn(m.get("InHours").getAsDouble()).substring(0, 7), k -> new JsonArray()).add(calendarMatch(m));
         JsonArray byMonth = new JsonArray();
         months.forEach((k, v) -> {
-            JsonObject month = obj("Month", k);
+            JsonObject month = obj("Date", k + "-01T00:00:00");
             month.add("Matches", v);
             byMonth.add(month);
         });
