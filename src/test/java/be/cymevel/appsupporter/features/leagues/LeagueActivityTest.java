@@ -2,6 +2,12 @@ package be.cymevel.appsupporter.features.leagues;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import be.cymevel.appsupporter.AppHarness;
+import be.cymevel.appsupporter.ApplicationController;
 import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.home.HomeActivity;
+import be.cymevel.appsupporter.features.match.MatchActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
@@ -40,11 +50,7 @@ public class LeagueActivityTest {
 
     @Test
     public void theLeagueEntryShowsTheCalendarByMonthAndTheRanking() throws Exception {
-        AppHarness.signIn("anna@example.test");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        AppHarness.clickDrawerEntry(home, "League");
-        LeagueActivity league = AppHarness.waitForScreen(LeagueActivity.class);
+        LeagueActivity league = openLeague();
 
         RecyclerView ranking = league.findViewById(R.id.recycler_view_ranking);
         RecyclerView calendar = league.findViewById(R.id.recycler_view_calendar);
@@ -58,5 +64,47 @@ public class LeagueActivityTest {
         // the ranking: seed standings plus the finished match; position, team, played, goals for, points
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList(
                 "01", "Club", "9", "16", " 20", "02", "Rovers", "9", "13", " 16", "03", "United", "8", "9", " 11", "04", "Athletic", "8", "4", "  4")) > 0);
+    }
+
+    @Test
+    public void theCalendarOpensAMatchAndAddsOnlyTheComingOnesToTheDeviceCalendar() throws Exception {
+        LeagueActivity league = openLeague();
+        RecyclerView calendar = league.findViewById(R.id.recycler_view_calendar);
+        AppHarness.waitFor("the calendar", () -> calendar.getAdapter() != null);
+
+        clickMatch(calendar, "Rovers");
+        Intent[] match = new Intent[1];
+        AppHarness.waitFor("the match", () -> (match[0] = AppHarness.nextStartedIntent()) != null
+                && match[0].getComponent().getClassName().equals(MatchActivity.class.getName()));
+        assertEquals(101, match[0].getIntExtra(ApplicationController.KEY_MATCH_ID, -1));
+
+        shadowOf(league.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        shadowOf(league).clickMenuItem(R.id.action_calendar);
+        AppHarness.waitFor("the question", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppHarness.waitFor("the events", () -> !shadowOf(league.getContentResolver()).getInsertStatements().isEmpty());
+        List<ShadowContentResolver.InsertStatement> events = shadowOf(league.getContentResolver()).getInsertStatements();
+        // the finished match against the Rovers is left out
+        assertEquals(1, events.size());
+        assertEquals("Athletic vs Club", events.get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
+    }
+
+    private static LeagueActivity openLeague() throws Exception {
+        AppHarness.signIn("anna@example.test");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
+        AppHarness.clickDrawerEntry(home, "League");
+        return AppHarness.waitForScreen(LeagueActivity.class);
+    }
+
+    private static void clickMatch(RecyclerView calendar, String visitor) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            TextView team = calendar.getChildAt(i).findViewById(R.id.league_calendar_match_item_visitor_team);
+            if (team != null && visitor.contentEquals(team.getText())) {
+                calendar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No match against " + visitor);
     }
 }

@@ -79,6 +79,27 @@ public class UserProfileActivityTest {
         assertEquals(storedPrognosticId(), result[0].getIntExtra(ApplicationController.KEY_PROGNOSTIC_ID, -1));
     }
 
+    @Test
+    public void theLogIsPagedUpToItsLastPage() throws Exception {
+        AppHarness.signIn("anna@example.test");
+        for (int i = 0; i < 12; i++) {
+            post("/api/B2C/Wifi", "{}");
+        }
+        // the intent of a profile push
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                ApplicationController.getUserProfileIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        RecyclerView logs = profile.findViewById(R.id.recycler_view_user_profile);
+        AppHarness.waitFor("page 1", () -> logs.getAdapter() != null && logs.getAdapter().getItemCount() == 10);
+
+        logs.scrollBy(0, 100000);
+        AppHarness.waitFor("page 2", () -> logs.getAdapter().getItemCount() == 12);
+        logs.scrollBy(0, 100000);
+        AppHarness.waitFor("the scroll", () -> true);
+        // page 2 was the last: no page 3 asked for
+        assertEquals(2, profile.getPaginedObject().getPager().getCurrentPage());
+        assertEquals(12, logs.getAdapter().getItemCount());
+    }
+
     private static void clickLog(RecyclerView logs, String title) {
         for (int i = 0; i < logs.getChildCount(); i++) {
             TextView shown = logs.getChildAt(i).findViewById(R.id.user_profile_event_title);
