@@ -169,6 +169,19 @@ public final class AppHarness {
         return file;
     }
 
+    /** Taps the drawer entry with the given title (from the drawer's list of items). */
+    public static void clickDrawerItem(Activity activity, String title) {
+        ViewGroup drawer = activity.findViewById(be.cymevel.appsupporter.R.id.list_drawer);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView text = drawer.getChildAt(i).findViewById(be.cymevel.appsupporter.R.id.title);
+            if (text != null && title.contentEquals(text.getText())) {
+                drawer.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No drawer item " + title);
+    }
+
     static Context context() {
         return ApplicationProvider.getApplicationContext();
     }
