@@ -914,7 +914,7 @@ class ClubApi {
     /** Stores the answers: open contest, not yet answered, one option of each question. */
     private Reply participate(String sub, int id, JsonObject body) {
         JsonObject c = byId(objects(seed, "Contests"), "Id", id, "contest");
-        if (c.get("DeadlineInHours").getAsDouble() * 3600_000 + start <= System.currentTimeMillis()) throw new Fail(400, "The contest is closed.");
+        if (c.get("DeadlineInHours").getAsDouble() * 3600_000 + start <= System.currentTimeMillis()) throw new Fail(404, "The contest is closed.");
         if (participation(sub, c) != null) throw new Fail(409, "Already answered.");
         List<Integer> chosen = new ArrayList<>();
         for (JsonObject a : objects(body, "Answers")) chosen.add(a.get("Id").getAsInt());
