@@ -104,6 +104,7 @@ class ClubApi {
         if (c.is("GET", 2, "Ranking/Users")) return Reply.json(userRanking(server.signIn.userOrNull(c.header("Authorization")), "true".equalsIgnoreCase(c.q("monthly"))));
         if (c.is("POST", 2, "Notifications/Registrations")) return register(c.q("pnsId"));
         if (c.is("PUT", 2, "Notifications/Registrations/*")) return updateRegistration(c.seg(4), c.json());
+        if (c.is("GET", 2, "Notifications/Registrations/*") && registrations.containsKey(c.seg(4))) return Reply.json(registrations.get(c.seg(4)));
         if (c.is("DELETE", 2, "Notifications/Registrations/*")) {
             if (registrations.remove(c.seg(4)) == null) throw new Fail(404, "No such registration");
             return Reply.text("");
