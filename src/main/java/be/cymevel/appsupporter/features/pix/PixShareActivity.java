@@ -48,7 +48,7 @@ public class PixShareActivity extends BaseSupporterActivity implements HasSuppor
             @Override
             public void onBackStackChanged() {
                 if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                    // Back from the preview: the share screen's view was rebuilt without its picture.
+                    // Back from the preview: the share screen shows its picture again.
                     shouldShowRetakePictureItemMenu = false;
                     invalidateOptionsMenu();
                     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_content_frame);
@@ -61,11 +61,12 @@ public class PixShareActivity extends BaseSupporterActivity implements HasSuppor
     }
 
     /**
-     * Shows the picture full screen; back returns to the share screen.
+     * Shows the picture full screen over the share screen, which keeps its view and its grant; back
+     * returns to it.
      */
     public void showPreview(Uri uri) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_content_frame, ShowPreviewFragment.newInstance(uri))
+                .add(R.id.fragment_content_frame, ShowPreviewFragment.newInstance(uri))
                 .addToBackStack(null)
                 .commit();
         shouldShowRetakePictureItemMenu = true;

@@ -35,6 +35,7 @@ import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.pix.fragments.LedBoardFragment;
 import be.cymevel.appsupporter.features.pix.fragments.PixShareFragment;
+import be.cymevel.appsupporter.features.pix.fragments.ShowPreviewFragment;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.appsupporter.features.stadium.StadiumMapActivity;
 import be.cymevel.appsupporter.service.http.HttpRequestService;
@@ -83,6 +84,13 @@ public class PixShareActivityTest {
         AppHarness.waitFor("the share availabilities", () -> System.currentTimeMillis() > grantTime);
         fragment.onActivityResult(CAMERA_RQ, Activity.RESULT_OK, new Intent().putExtra("__uri", Uri.fromFile(picture).toString()));
         AppHarness.waitFor("the upload", () -> HttpRequestService.isUploaded);
+
+        // The picture full screen, then back to the share screen.
+        share.findViewById(R.id.previewImageView).performClick();
+        AppHarness.waitFor("the preview", () -> share.getSupportFragmentManager().findFragmentById(R.id.fragment_content_frame) instanceof ShowPreviewFragment);
+        assertTrue(share.shouldShowRetakePictureItemMenu);
+        share.getSupportFragmentManager().popBackStackImmediate();
+        AppHarness.waitFor("the share screen", () -> share.findViewById(R.id.digitalSignageTextView) != null);
 
         share.findViewById(R.id.digitalSignageTextView).performClick();
         AppHarness.waitFor("the LED board screen", () -> ledBoard(share) != null && ledBoard(share).getView() != null);
