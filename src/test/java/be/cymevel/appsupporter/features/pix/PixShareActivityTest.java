@@ -1,5 +1,6 @@
 package be.cymevel.appsupporter.features.pix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,11 +40,14 @@ import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.pix.fragments.LedBoardFragment;
+import be.cymevel.appsupporter.features.pix.fragments.MobilePostcardFragment;
 import be.cymevel.appsupporter.features.pix.fragments.PixShareFragment;
 import be.cymevel.appsupporter.features.pix.fragments.ShowPreviewFragment;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.appsupporter.features.stadium.StadiumMapActivity;
 import be.cymevel.appsupporter.service.http.HttpRequestService;
+import be.cymevel.appsupporter.utils.picker.address.AddressActivity;
+import be.cymevel.appsupporter.utils.picker.text.TextActivity;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
@@ -59,10 +68,16 @@ public class PixShareActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        // Each test stands for a fresh app process: the service keeps its queued shares in static fields.
+        HttpRequestService service = new HttpRequestService(null);
+        service.dequeueDigitalSignage();
+        service.dequeueMobilePostcardShare();
+        service.dequeueTwitterShare();
+        HttpRequestService.isUploaded = false;
     }
 
-    @Test
-    public void aSelfieSharedOnTheLedBoardIsKeptByTheServer() throws Exception {
+    /** From the drawer through the terms to the share screen, with the camera's picture uploaded. */
+    private static PixShareActivity shareScreenWithPicture() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
         // The selfie entry appears once the drawer is built again after the server said pix is on.
@@ -72,7 +87,6 @@ public class PixShareActivityTest {
         PixTosActivity terms = AppHarness.waitForScreen(PixTosActivity.class);
         shadowOf(terms).clickMenuItem(1);
         PixShareActivity share = AppHarness.waitForScreen(PixShareActivity.class);
-        assertFalse(sharedOnLedBoardToday());
 
         // The camera's answer: the picture file it wrote.
         File picture = new File(share.getCacheDir(), "selfie.jpg");
@@ -84,6 +98,13 @@ public class PixShareActivityTest {
         AppHarness.waitFor("the share availabilities", () -> System.currentTimeMillis() > grantTime);
         fragment.onActivityResult(CAMERA_RQ, Activity.RESULT_OK, new Intent().putExtra("__uri", Uri.fromFile(picture).toString()));
         AppHarness.waitFor("the upload", () -> HttpRequestService.isUploaded);
+        return share;
+    }
+
+    @Test
+    public void aSelfieSharedOnTheLedBoardIsKeptByTheServer() throws Exception {
+        assertFalse(sharedToday("DigitalSignage"));
+        PixShareActivity share = shareScreenWithPicture();
 
         // The picture full screen, then back to the share screen.
         share.findViewById(R.id.previewImageView).performClick();
@@ -93,18 +114,53 @@ public class PixShareActivityTest {
         AppHarness.waitFor("the share screen", () -> share.findViewById(R.id.digitalSignageTextView) != null);
 
         share.findViewById(R.id.digitalSignageTextView).performClick();
-        AppHarness.waitFor("the LED board screen", () -> ledBoard(share) != null && ledBoard(share).getView() != null);
-        ledBoard(share).getView().findViewById(R.id.buttonValidate).performClick();
-        AppHarness.waitFor("the LED board switch", () -> ((android.widget.Checkable) share.findViewById(R.id.digitalSignageSwitch)).isChecked());
+        AppHarness.waitFor("the LED board screen", () -> dialog(share, LedBoardFragment.class) != null);
+        dialog(share, LedBoardFragment.class).getView().findViewById(R.id.buttonValidate).performClick();
+        AppHarness.waitFor("the LED board switch", () -> ((Checkable) share.findViewById(R.id.digitalSignageSwitch)).isChecked());
 
         share.findViewById(R.id.buttonValidate).performClick();
         AppHarness.waitForScreen(HomeActivity.class);
-        assertTrue(sharedOnLedBoardToday());
+        assertTrue(sharedToday("DigitalSignage"));
     }
 
-    private static Fragment ledBoard(PixShareActivity share) {
+    /** The postcard needs an address (picked in AddressActivity) and a message (TextActivity) before it is queued. */
+    @Test
+    public void aPostcardWithItsAddressIsKeptByTheServer() throws Exception {
+        PixShareActivity share = shareScreenWithPicture();
+        share.findViewById(R.id.mobilePostcardTextView).performClick();
+        AppHarness.waitFor("the postcard screen", () -> dialog(share, MobilePostcardFragment.class) != null);
+        View postcard = dialog(share, MobilePostcardFragment.class).getView();
+        postcard.findViewById(R.id.buttonValidate).performClick();
+        assertEquals(share.getString(R.string.mr_postcard_fill_address), ShadowToast.getTextOfLatestToast());
+
+        postcard.findViewById(R.id.addAddress).performClick();
+        AddressActivity address = AppHarness.waitForScreen(AddressActivity.class);
+        AppHarness.waitFor("the countries", () -> ((TextInputLayout) address.findViewById(R.id.editTextCountry)).getEditText().isEnabled());
+        int[] fields = {R.id.editTextFirstName, R.id.editTextLastName, R.id.editTextStreet, R.id.editTextNumber, R.id.editTextZipCode, R.id.editTextCity, R.id.editTextCountry};
+        String[] values = {"Anna", "Red", "Main street", "12", "1000", "Brussels", "Belgium"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextInputLayout) address.findViewById(fields[i])).getEditText().setText(values[i]);
+        }
+        address.findViewById(R.id.buttonValidate).performClick();
+        assertTrue(address.isFinishing());
+        shadowOf(share).receiveResult(new Intent(share, AddressActivity.class), shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+
+        postcard.findViewById(R.id.addMessage).performClick();
+        TextActivity message = AppHarness.waitForScreen(TextActivity.class);
+        ((EditText) message.findViewById(R.id.message)).setText("Greetings from the stadium");
+        message.findViewById(R.id.buttonValidate).performClick();
+        shadowOf(share).receiveResult(new Intent(share, TextActivity.class), shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
+
+        postcard.findViewById(R.id.buttonValidate).performClick();
+        AppHarness.waitFor("the postcard switch", () -> ((Checkable) share.findViewById(R.id.mobilePostcardSwitch)).isChecked());
+        share.findViewById(R.id.buttonValidate).performClick();
+        AppHarness.waitForScreen(HomeActivity.class);
+        assertTrue(sharedToday("Postcard"));
+    }
+
+    private static Fragment dialog(PixShareActivity share, Class<? extends Fragment> type) {
         for (Fragment f : share.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LedBoardFragment) {
+            if (type.isInstance(f) && f.getView() != null) {
                 return f;
             }
         }
@@ -112,13 +168,13 @@ public class PixShareActivityTest {
     }
 
     /** A new grant tells which shares the user already used today. */
-    private static boolean sharedOnLedBoardToday() throws Exception {
+    private static boolean sharedToday(String kind) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.baseUrl() + "/api/Pix/Grant").openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Authorization", "Bearer " + AuthStateManager.getInstance(ApplicationProvider.getApplicationContext()).getCurrent().getAccessToken());
         try (InputStream in = c.getInputStream()) {
             JsonObject grant = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return !grant.getAsJsonObject("ShareAvailabilities").get("DigitalSignage").isJsonNull();
+            return !grant.getAsJsonObject("ShareAvailabilities").get(kind).isJsonNull();
         }
     }
 }
