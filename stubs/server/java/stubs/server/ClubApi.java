@@ -104,6 +104,7 @@ class ClubApi {
         if (c.is("GET", 2, "Ranking/Users")) return Reply.json(userRanking(server.signIn.userOrNull(c.header("Authorization")), "true".equalsIgnoreCase(c.q("monthly"))));
         if (c.is("POST", 2, "Notifications/Registrations")) return register(c.q("pnsId"));
         if (c.is("PUT", 2, "Notifications/Registrations/*")) return updateRegistration(c.seg(4), c.json());
+        if (c.is("GET", 2, "Notifications/Registrations/*") && registrations.containsKey(c.seg(4))) return Reply.json(registrations.get(c.seg(4)));
         if (c.is("DELETE", 2, "Notifications/Registrations/*")) {
             if (registrations.remove(c.seg(4)) == null) throw new Fail(404, "No such registration");
             return Reply.text("");
@@ -942,7 +943,7 @@ class ClubApi {
     /** Stores the answers: open contest, not yet answered, one option of each question. */
     private Reply participate(String sub, int id, JsonObject body) {
         JsonObject c = byId(objects(seed, "Contests"), "Id", id, "contest");
-        if (c.get("DeadlineInHours").getAsDouble() * 3600_000 + start <= System.currentTimeMillis()) throw new Fail(400, "The contest is closed.");
+        if (c.get("DeadlineInHours").getAsDouble() * 3600_000 + start <= System.currentTimeMillis()) throw new Fail(404, "The contest is closed.");
         if (participation(sub, c) != null) throw new Fail(409, "Already answered.");
         List<Integer> chosen = new ArrayList<>();
         for (JsonObject a : objects(body, "Answers")) chosen.add(a.get("Id").getAsInt());
