@@ -972,7 +972,9 @@ class ClubApi {
 
     private Reply updateRegistration(String id, JsonObject body) {
         if (!registrations.containsKey(id)) throw new Fail(410, "No such registration");
-        registrations.get(id).add("Registration", body);
+        JsonObject registration = registrations.get(id);
+        for (Map.Entry<String, JsonElement> e : body.entrySet())
+            if (!e.getValue().isJsonNull() || !e.getKey().equals("PnsId")) registration.add(e.getKey(), e.getValue());
         return Reply.text("");
     }
 

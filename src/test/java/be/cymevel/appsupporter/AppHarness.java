@@ -169,33 +169,6 @@ public final class AppHarness {
         }
     }
 
-    /** Clicks the drawer entry whose title is the given text, as a user does after opening the drawer. */
-    public static void clickDrawerEntry(Activity activity, String title) {
-        View entry = find(activity.getWindow().getDecorView(), title);
-        if (entry == null) {
-            throw new AssertionError("No drawer entry " + title);
-        }
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.getId() == R.id.title && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Draws the screen into a PNG file (real pixels where Robolectric's native graphics run). */
     public static File screenshot(Activity activity, File folder) throws IOException {
         View root = activity.getWindow().getDecorView();

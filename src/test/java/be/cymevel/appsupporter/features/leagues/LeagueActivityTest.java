@@ -93,7 +93,7 @@ public class LeagueActivityTest {
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        AppHarness.clickDrawerEntry(home, "League");
+        AppHarness.clickDrawerItem(home, "League");
         return AppHarness.waitForScreen(LeagueActivity.class);
     }
 

@@ -41,7 +41,7 @@ public class ListPlayerActivityTest {
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        AppHarness.clickDrawerEntry(home, "Players");
+        AppHarness.clickDrawerItem(home, "Players");
         ListPlayerActivity players = AppHarness.waitForScreen(ListPlayerActivity.class);
 
         RecyclerView list = players.findViewById(R.id.recycler_view_list_player);

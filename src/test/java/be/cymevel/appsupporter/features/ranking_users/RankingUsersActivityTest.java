@@ -64,7 +64,7 @@ public class RankingUsersActivityTest {
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        AppHarness.clickDrawerEntry(home, "Supporters");
+        AppHarness.clickDrawerItem(home, "Supporters");
         RankingUsersActivity ranking = AppHarness.waitForScreen(RankingUsersActivity.class);
         AppHarness.waitFor("both rankings", () -> ranking.findViewById(R.id.recycler_view_ranking_users) != null
                 && AppHarness.visibleTexts(ranking).contains("General"));

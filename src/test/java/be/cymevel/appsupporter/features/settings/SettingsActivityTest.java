@@ -56,8 +56,7 @@ public class SettingsActivityTest {
     public void turningNotificationsOffUpdatesTheRegistration() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        runStartedServices();
-        AppHarness.waitFor("the push registration", () -> registrationId() != null && configs().has("News") && configs().getAsJsonObject("News").get("HotNews").getAsBoolean());
+        AppHarness.waitFor("the push registration", () -> runStartedServices() && registrationId() != null && configs().has("News") && configs().getAsJsonObject("News").get("HotNews").getAsBoolean());
 
         home.findViewById(R.id.settings_icon).performClick();
         SettingsActivity settings = AppHarness.waitForScreen(SettingsActivity.class);
@@ -68,23 +67,22 @@ public class SettingsActivityTest {
         SwitchPreferenceCompat promotion = notifications.findPreference("KEY_NOTIF_PROMOTION");
         assertTrue(promotion.isChecked());
         promotion.performClick();
-        runStartedServices();
 
         // The one switch turns every category off in the registration the server keeps.
-        AppHarness.waitFor("the updated registration", () -> !configs().getAsJsonObject("Promotion").get("General").getAsBoolean());
+        AppHarness.waitFor("the updated registration", () -> runStartedServices() && !configs().getAsJsonObject("Promotion").get("General").getAsBoolean());
         assertFalse(configs().getAsJsonObject("News").get("HotNews").getAsBoolean());
         assertFalse(configs().getAsJsonObject("Gallery").get("PictureAvalaible").getAsBoolean());
     }
 
     /** Runs the registration service for each intent the app started it with. */
-    private static void runStartedServices() {
+    private static boolean runStartedServices() {
         Intent intent;
         while ((intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService()) != null) {
             if (SupporterStandardRegistrationIntentService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildIntentService(SupporterStandardRegistrationIntentService.class, intent).create().handleIntent();
             }
         }
-        AppHarness.waitFor("the service's requests", () -> true);
+        return true;
     }
 
     private static String registrationId() {
