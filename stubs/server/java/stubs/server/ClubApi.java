@@ -375,7 +375,7 @@ class ClubApi {
         return s;
     }
 
-    /** The full match: teams, squads, actions with running score, per-side statistics. */
+    /** The full match: teams, squads, actions newest first with running score, per-side statistics. */
     private JsonObject matchJson(JsonObject m) {
         JsonObject j = summary(m);
         j.addProperty("NameCompetition", str(competition(str(m, "CompetitionId")), "Name"));
@@ -384,7 +384,7 @@ class ClubApi {
         j.addProperty("StadiumName", str(m, "Stadium"));
         j.add("LocalSquad", squad(m, "Local"));
         j.add("VisitorSquad", squad(m, "Visitor"));
-        JsonArray actions = new JsonArray();
+        List<JsonObject> newestFirst = new ArrayList<>();
         int[] running = new int[2];
         int[][] stats = new int[2][4];
         for (JsonObject a : objects(m, "Actions")) {
@@ -406,8 +406,10 @@ class ClubApi {
                 x.addProperty("LocalScoreUpdate", running[0]);
                 x.addProperty("VisitorScoreUpdate", running[1]);
             }
-            actions.add(x);
+            newestFirst.add(0, x);
         }
+        JsonArray actions = new JsonArray();
+        for (JsonObject x : newestFirst) actions.add(x);
         j.add("Actions", actions);
         String[] names = {"Goals", "YellowCards", "RedCards", "Substitutions"};
         for (int side = 0; side < 2; side++) {

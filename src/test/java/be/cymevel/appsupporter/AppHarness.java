@@ -169,6 +169,45 @@ public final class AppHarness {
         return file;
     }
 
+    /** Signs the seed user in, launches the app and waits until the home shows the match banner's button with that label. */
+    public static Activity openHomeUntil(String loginHint, String bannerButton) throws IOException {
+        signIn(loginHint);
+        Robolectric.buildActivity(be.cymevel.appsupporter.features.splash.SplashActivity.class).setup();
+        Activity home = waitForScreen(be.cymevel.appsupporter.features.home.HomeActivity.class);
+        waitFor(bannerButton, () -> visibleTexts(home).contains(bannerButton));
+        return home;
+    }
+
+    /** Clicks, as a user taps, the shown view under root whose text is exactly the given one (or its nearest clickable parent). */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("No view shows " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static Context context() {
         return ApplicationProvider.getApplicationContext();
     }
