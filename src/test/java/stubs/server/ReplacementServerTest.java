@@ -46,10 +46,10 @@ public class ReplacementServerTest {
 
         String sent = "{\"LocalGoalPlayerIds\":[14,15],\"VisitorGoalPlayerIds\":[22]}";
         call("POST", "/api/B2C/Matches/101/Prognostic", token, sent);
-        assertEquals(200, code);
+        assertEquals(400, code);
         JsonObject back = json(call("GET", "/api/B2C/Matches/101/Prognostic", token, null));
-        // 2-1 guessed right (3 + 2) with both home scorers right (2); the away scorer was wrong.
-        assertEquals(7, back.get("Points").getAsInt());
+        // the seeded 1-1 against a 2-1: the outcome wrong, both scorers right (2).
+        assertEquals(2, back.get("Points").getAsInt());
         JsonObject log = json(call("GET", "/api/B2C/Account/Logs?page=1", token, null)).getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals(10, log.get("Type").getAsInt());
         assertEquals(back.get("Id"), log.get("PrognosticId"));

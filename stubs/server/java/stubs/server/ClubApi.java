@@ -56,6 +56,10 @@ class ClubApi {
         news.sort(Comparator.comparing((JsonObject n) -> n.get("InHours").getAsDouble()).reversed());
         for (JsonObject u : objects(seed, "Users"))
             if (u.has("Account")) accounts.put(u.get("Sub").getAsString(), account(u, u.getAsJsonObject("Account")));
+        for (JsonObject p : objects(seed, "Prognostics")) {
+            JsonObject r = record(str(p, "Sub"), "Prognostic");
+            for (String k : new String[]{"MatchId", "LocalGoalPlayerIds", "VisitorGoalPlayerIds"}) r.add(k, p.get(k));
+        }
     }
 
     // region Routing
@@ -445,7 +449,7 @@ class ClubApi {
     }
 
     private Reply sendPrognostic(String sub, JsonObject m, JsonObject body) {
-        if (live(m)) throw new Fail(400, "The match has started: prognostics are closed.");
+        if (live(m) || finished(m)) throw new Fail(400, "The match has started: prognostics are closed.");
         List<Integer> local = ids(body, "LocalGoalPlayerIds"), visitor = ids(body, "VisitorGoalPlayerIds");
         checkSquad(m, "Local", local);
         checkSquad(m, "Visitor", visitor);
