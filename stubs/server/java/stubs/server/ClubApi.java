@@ -534,7 +534,7 @@ class ClubApi {
         if (status(m) == 0) throw new Fail(400, "The match has not started yet.");
         int player = body.get("PlayerOfTheMatchId").getAsInt();
         double rating = body.get("Rating").getAsDouble();
-        if (rating < 0 || rating > 5) throw new Fail(400, "Rating must be between 0 and 5.");
+        if (rating < 0 || rating > 1) throw new Fail(400, "Rating must be between 0 and 1 (a fraction of 5 stars).");
         checkSquad(m, players.get(player) != null && players.get(player).get("TeamId").getAsInt() == m.get("LocalTeamId").getAsInt() ? "Local" : "Visitor", List.of(player));
         int matchId = m.get("MatchId").getAsInt();
         JsonObject r = null;
@@ -559,7 +559,7 @@ class ClubApi {
         return JsonNull.INSTANCE;
     }
 
-    /** {Rating: mean of the ratings / 5, PlayersOfTheMatch: [{PlayerId, Picture, FirstName, LastName, Percent}] most voted first}. */
+    /** {Rating: mean of the ratings (fractions of 5 stars), PlayersOfTheMatch: [{PlayerId, Picture, FirstName, LastName, Percent}] most voted first}. */
     private JsonObject ratingStatistics(JsonObject m) {
         List<JsonObject> ratings = recordsOf("Rating", m.get("MatchId").getAsInt());
         Map<Integer, Integer> votes = new LinkedHashMap<>();
@@ -569,7 +569,7 @@ class ClubApi {
             votes.merge(r.get("PlayerOfTheMatchId").getAsInt(), 1, Integer::sum);
         }
         JsonObject s = new JsonObject();
-        s.addProperty("Rating", ratings.isEmpty() ? 0 : sum / ratings.size() / 5.0);
+        s.addProperty("Rating", ratings.isEmpty() ? 0 : sum / ratings.size());
         JsonArray list = new JsonArray();
         votes.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
             JsonObject p = players.get(e.getKey()), j = obj("PlayerId", e.getKey());

@@ -208,6 +208,15 @@ public final class AppHarness {
         return null;
     }
 
+    /** The server's answer to a GET of the path by the signed-in user (an IOException for an error status). */
+    public static String serverGet(String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + AuthStateManager.getInstance(context()).getCurrent().getAccessToken());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     static Context context() {
         return ApplicationProvider.getApplicationContext();
     }

@@ -42,7 +42,7 @@ public class PrognosticResultActivityTest {
     @Test
     public void aFinishedMatchShowsThePredictionAgainstTheServersSplit() throws Exception {
         AppHarness.signIn("fan@example.test");
-        JsonObject stored = JsonParser.parseString(PrognosticsActivityTest.get("/api/B2C/Matches/101/Prognostic")).getAsJsonObject();
+        JsonObject stored = JsonParser.parseString(AppHarness.serverGet("/api/B2C/Matches/101/Prognostic")).getAsJsonObject();
         PrognosticResultActivity result = Robolectric.buildActivity(PrognosticResultActivity.class,
                 ApplicationController.getPrognosticResultIntent(app, stored.get("Id").getAsInt())).setup().get();
         AppHarness.waitFor("the result", () -> AppHarness.visibleTexts(result).contains("Fox"));

@@ -18,17 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.ApplicationController;
 import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.listplayer.ListPlayerActivityForResultActivity;
-import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
 /** Job 12: from the home banner, predict the next match's scorers and send it; the server keeps it and the app shows it back. */
@@ -57,7 +52,7 @@ public class PrognosticsActivityTest {
         prognostics.findViewById(R.id.pronostics_validate).performClick();
         AppHarness.waitForScreen(PrognosticResultActivity.class);
         assertEquals("{\"LocalGoalPlayerIds\":[42],\"VisitorGoalPlayerIds\":[]}",
-                JsonParser.parseString(get("/api/B2C/Matches/103/Prognostic")).getAsJsonObject().get("UserPrognostic").toString());
+                JsonParser.parseString(AppHarness.serverGet("/api/B2C/Matches/103/Prognostic")).getAsJsonObject().get("UserPrognostic").toString());
 
         // re-opened from the start, the banner leads to the stored prediction
         Activity again = AppHarness.openHomeUntil("anna@example.test", app.getString(R.string.home_pronostic_match_already_done));
@@ -87,7 +82,7 @@ public class PrognosticsActivityTest {
                 && prognostics.findViewById(R.id.pronostics_validate).isEnabled());
         assertEquals(null, AppHarness.nextStartedIntent());
         try {
-            get("/api/B2C/Matches/102/Prognostic");
+            AppHarness.serverGet("/api/B2C/Matches/102/Prognostic");
             throw new AssertionError("stored");
         } catch (java.io.FileNotFoundException expected) {
             // 404: nothing was stored
@@ -106,14 +101,5 @@ public class PrognosticsActivityTest {
         AppHarness.waitFor(nickname, () -> AppHarness.visibleTexts(picker).contains(nickname));
         AppHarness.clickText(picker.getWindow().getDecorView(), nickname);
         shadowOf(prognostics).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** The server's answer to the signed-in user's GET. */
-    static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + AuthStateManager.getInstance(ApplicationProvider.getApplicationContext()).getCurrent().getAccessToken());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
