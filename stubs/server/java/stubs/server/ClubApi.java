@@ -559,7 +559,7 @@ class ClubApi {
         return JsonNull.INSTANCE;
     }
 
-    /** {Rating: mean of the ratings (fractions of 5 stars), PlayersOfTheMatch: [{PlayerId, Picture, FirstName, LastName, Percent}] most voted first}. */
+    /** {Rating: mean of the ratings (fractions of 5 stars), PlayersOfTheMatch: [{PlayerId, Picture, FirstName, LastName, Percent (a fraction)}] most voted first}. */
     private JsonObject ratingStatistics(JsonObject m) {
         List<JsonObject> ratings = recordsOf("Rating", m.get("MatchId").getAsInt());
         Map<Integer, Integer> votes = new LinkedHashMap<>();
@@ -576,7 +576,7 @@ class ClubApi {
             j.add("Picture", p.has("Photo") ? p.get("Photo") : JsonNull.INSTANCE);
             j.add("FirstName", p.get("FirstName"));
             j.add("LastName", p.get("Name"));
-            j.addProperty("Percent", Math.round(100.0 * e.getValue() / ratings.size()));
+            j.addProperty("Percent", (double) e.getValue() / ratings.size());
             list.add(j);
         });
         s.add("PlayersOfTheMatch", list);

@@ -1,0 +1,84 @@
+package be.cymevel.appsupporter.features.rating.manofmatch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import be.cymevel.appsupporter.AppHarness;
+import be.cymevel.appsupporter.R;
+import be.cymevel.common.appauth.AuthStateManager;
+import stubs.server.ReplacementServer;
+
+/** Job 15: the home's man-of-the-match card and its details give the shares of the stored votes. */
+@RunWith(RobolectricTestRunner.class)
+public class ManOfMatchActivityTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theCardAndItsDetailsShowTheSharesOfTheVotes() throws Exception {
+        // three supporters rated the last match: two chose Max Striker, one Eli Winger
+        rate("bart@example.test", 14);
+        rate("fan@example.test", 14);
+        rate("anna@example.test", 15);
+        Activity home = AppHarness.openHomeUntil("anna@example.test", app.getString(R.string.home_go_to_live));
+        String won = app.getString(R.string.mvp_did_win_prc, "66%");
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        int[] position = {0};
+        // scrolls down the home list, one item a step, until the card shows
+        AppHarness.waitFor("the man-of-the-match card", () -> AppHarness.visibleTexts(home).contains(won)
+                || list.getAdapter() != null && scroll(list, position[0]++ % list.getAdapter().getItemCount()));
+        List<String> card = AppHarness.visibleTexts(home);
+        assertEquals(List.of("Club", "2-1", "Rovers", "Max", "Striker", won), card.subList(card.indexOf(won) - 5, card.indexOf(won) + 1));
+        AppHarness.clickText(home.getWindow().getDecorView(), app.getString(R.string.home_man_of_match_details));
+        ManOfMatchActivity details = AppHarness.waitForScreen(ManOfMatchActivity.class);
+        List<String> texts = AppHarness.visibleTexts(details);
+        // the winner on top, then the other players with their shares
+        assertEquals(List.of("Max Striker", won, "02", "Eli Winger", "33%"), texts.subList(texts.indexOf("Max Striker"), texts.size()));
+    }
+
+    private static boolean scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return false;
+    }
+
+    /** The user's rating of match 101 as the app posts it. */
+    private static void rate(String user, int player) throws Exception {
+        AppHarness.signIn(user);
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.baseUrl() + "/api/B2C/Matches/101/Rating").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + AuthStateManager.getInstance(ApplicationProvider.getApplicationContext()).getCurrent().getAccessToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"PlayerOfTheMatchId\":" + player + ",\"Rating\":0.8}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}
