@@ -56,6 +56,10 @@ class ClubApi {
         news.sort(Comparator.comparing((JsonObject n) -> n.get("InHours").getAsDouble()).reversed());
         for (JsonObject u : objects(seed, "Users"))
             if (u.has("Account")) accounts.put(u.get("Sub").getAsString(), account(u, u.getAsJsonObject("Account")));
+        for (JsonObject p : objects(seed, "Prognostics")) {
+            JsonObject r = record(str(p, "Sub"), "Prognostic");
+            for (String k : new String[]{"MatchId", "LocalGoalPlayerIds", "VisitorGoalPlayerIds"}) r.add(k, p.get(k));
+        }
     }
 
     // region Routing
@@ -396,7 +400,7 @@ class ClubApi {
         return s;
     }
 
-    /** The full match: teams, squads, actions with running score, per-side statistics (seeded, cards counted from the actions). */
+    /** The full match: teams, squads, actions newest first with running score, per-side statistics. */
     private JsonObject matchJson(JsonObject m) {
         JsonObject j = summary(m);
         j.addProperty("NameCompetition", str(competition(str(m, "CompetitionId")), "Name"));
@@ -405,7 +409,7 @@ class ClubApi {
         j.addProperty("StadiumName", str(m, "Stadium"));
         j.add("LocalSquad", squad(m, "Local"));
         j.add("VisitorSquad", squad(m, "Visitor"));
-        JsonArray actions = new JsonArray();
+        List<JsonObject> newestFirst = new ArrayList<>();
         int[] running = new int[2];
         int[][] cards = new int[2][2];
         String[][] keys = {{"IsPenalty", "IsOwnGoal"}, {"CardType"}, {}, {"Order", "Success"}};
@@ -422,8 +426,10 @@ class ClubApi {
                 x.addProperty("LocalScoreUpdate", running[0]);
                 x.addProperty("VisitorScoreUpdate", running[1]);
             }
-            actions.add(x);
+            newestFirst.add(0, x);
         }
+        JsonArray actions = new JsonArray();
+        for (JsonObject x : newestFirst) actions.add(x);
         j.add("Actions", actions);
         for (int side = 0; side < 2; side++) {
             String name = side == 0 ? "Local" : "Visitor";
