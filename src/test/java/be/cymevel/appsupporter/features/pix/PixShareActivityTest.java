@@ -94,8 +94,15 @@ public class PixShareActivityTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         PixShareFragment fragment = (PixShareFragment) share.getSupportFragmentManager().findFragmentById(R.id.fragment_content_frame);
-        long grantTime = System.currentTimeMillis() + 1500;
-        AppHarness.waitFor("the share availabilities", () -> System.currentTimeMillis() > grantTime);
+        java.lang.reflect.Field availabilities = PixShareFragment.class.getDeclaredField("lastShareAvailabilities");
+        availabilities.setAccessible(true);
+        AppHarness.waitFor("the share availabilities", () -> {
+            try {
+                return availabilities.get(fragment) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         fragment.onActivityResult(CAMERA_RQ, Activity.RESULT_OK, new Intent().putExtra("__uri", Uri.fromFile(picture).toString()));
         AppHarness.waitFor("the upload", () -> HttpRequestService.isUploaded);
         return share;

@@ -42,9 +42,11 @@ public class PrognosticResultActivityTest {
     @Test
     public void aFinishedMatchShowsThePredictionAgainstTheServersSplit() throws Exception {
         AppHarness.signIn("fan@example.test");
-        JsonObject stored = JsonParser.parseString(AppHarness.serverGet("/api/B2C/Matches/101/Prognostic")).getAsJsonObject();
+        // the user's log names the prognostic and the points the server gave it
+        JsonObject stored = JsonParser.parseString(AppHarness.serverGet("/api/B2C/Account/Logs?page=1")).getAsJsonObject()
+                .getAsJsonArray("Items").get(0).getAsJsonObject();
         PrognosticResultActivity result = Robolectric.buildActivity(PrognosticResultActivity.class,
-                ApplicationController.getPrognosticResultIntent(app, stored.get("Id").getAsInt())).setup().get();
+                ApplicationController.getPrognosticResultIntent(app, stored.get("PrognosticId").getAsInt())).setup().get();
         AppHarness.waitFor("the result", () -> AppHarness.visibleTexts(result).contains("Fox"));
         List<String> texts = AppHarness.visibleTexts(result);
         // the final score, the server's split of all predictions (one draw), then the prediction: 1-1, Arrow and Fox
