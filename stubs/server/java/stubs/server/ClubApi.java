@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -104,6 +105,7 @@ class ClubApi {
         if (c.is("GET", 2, "Ranking/Users")) return Reply.json(userRanking(server.signIn.userOrNull(c.header("Authorization")), "true".equalsIgnoreCase(c.q("monthly"))));
         if (c.is("POST", 2, "Notifications/Registrations")) return register(c.q("pnsId"));
         if (c.is("PUT", 2, "Notifications/Registrations/*")) return updateRegistration(c.seg(4), c.json());
+        if (c.is("GET", 2, "Notifications/Registrations/*")) return Reply.json(Optional.ofNullable(registrations.get(c.seg(4))).orElseThrow(() -> new Fail(404, "No such registration")));
         if (c.is("DELETE", 2, "Notifications/Registrations/*")) {
             if (registrations.remove(c.seg(4)) == null) throw new Fail(404, "No such registration");
             return Reply.text("");
@@ -570,7 +572,7 @@ class ClubApi {
             j.add("Picture", p.has("Photo") ? p.get("Photo") : JsonNull.INSTANCE);
             j.add("FirstName", p.get("FirstName"));
             j.add("LastName", p.get("Name"));
-            j.addProperty("Percent", Math.round(100.0 * e.getValue() / ratings.size()));
+            j.addProperty("Percent", (double) e.getValue() / ratings.size());
             list.add(j);
         });
         s.add("PlayersOfTheMatch", list);

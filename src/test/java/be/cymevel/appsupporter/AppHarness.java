@@ -134,6 +134,26 @@ public final class AppHarness {
         }
     }
 
+    /** Calls the replacement server as the signed-in user (method, path under /api/B2C/, JSON body or null) and returns the body. */
+    public static String serverCall(String method, String path, String body) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(baseUrl() + "/api/B2C/" + path).openConnection();
+        call.setRequestMethod(method);
+        String token = AuthStateManager.getInstance(context()).getCurrent().getAccessToken();
+        if (token != null) {
+            call.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            call.setDoOutput(true);
+            call.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = call.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** The texts a user sees on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

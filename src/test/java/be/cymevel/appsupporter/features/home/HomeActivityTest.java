@@ -1,0 +1,149 @@
+package be.cymevel.appsupporter.features.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import be.cymevel.appsupporter.AppHarness;
+import be.cymevel.appsupporter.R;
+import be.cymevel.appsupporter.features.splash.SplashActivity;
+import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.ReplacementServer;
+
+/** Job 8: the home feed shows the club's news, survey and man of the match from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5;
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Once bart has rated the last match, signs anna in and goes from the launcher to the home screen. */
+    public static HomeActivity openHome() throws Exception {
+        // The preferences singleton of an earlier test in this JVM would hold that test's application.
+        Field instance = ApplicationInfosPreferences.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppHarness.signIn("bart@example.test");
+        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":4}");
+        AppHarness.signIn("anna@example.test");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return AppHarness.waitForScreen(HomeActivity.class);
+    }
+
+    /** The home feed once its first page of news is shown. */
+    public static RecyclerView feed(HomeActivity home) {
+        RecyclerView feed = home.findViewById(R.id.home_recycler_view);
+        AppHarness.waitFor("the news", () -> feed.getAdapter() != null && ((HomePaginedAdapter) feed.getAdapter()).getItems().size() > 0);
+        return feed;
+    }
+
+    /** Scrolls the feed to the first row of the given view type and returns that row once drawn. */
+    public static View row(RecyclerView feed, int type) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            if (feed.getAdapter().getItemViewType(i) == type) {
+                final int position = i;
+                feed.scrollToPosition(position);
+                AppHarness.waitFor("row " + position, () -> feed.findViewHolderForAdapterPosition(position) != null);
+                return feed.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("No row of type " + type);
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void theFeedShowsTheNewsSurveyAndManOfTheMatchOfTheServer() throws Exception {
+        HomeActivity home = openHome();
+        RecyclerView feed = feed(home);
+        AppHarness.waitFor("the survey and the man of the match", () -> {
+            int types = 0;
+            for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+                int t = feed.getAdapter().getItemViewType(i);
+                types |= t == SURVEY ? 1 : t == MAN_OF_MATCH ? 2 : 0;
+            }
+            return types == 3;
+        });
+
+        assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+        assertTrue(texts(row(feed, SURVEY)).contains("Will we win the cup?"));
+        List<String> manOfTheMatch = texts(row(feed, MAN_OF_MATCH));
+        assertTrue(manOfTheMatch.toString(), manOfTheMatch.containsAll(List.of("Max", "Striker", "Club", "Rovers",
+                String.format(home.getString(R.string.mvp_did_win_prc), "100%"))));
+
+        // Pull to refresh asks the server again and stops the spinner when the news are back.
+        SwipeRefreshLayout swipe = home.findViewById(R.id.home_swipe_to_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing());
+        assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheEndWhileThePagerHasOne() throws Exception {
+        RecyclerView feed = feed(openHome());
+        HomePaginedAdapter adapter = (HomePaginedAdapter) feed.getAdapter();
+        assertEquals(5, adapter.getItems().size());
+
+        feed.scrollBy(0, 100000);
+        AppHarness.waitFor("page 2", () -> adapter.getItems().size() == 7);
+        assertEquals(2, adapter.getPaginedObject().getPager().getCurrentPage());
+
+        // The server has 7 news in pages of 5: at the end of page 2 no page 3 is asked for.
+        feed.scrollBy(0, -100000);
+        feed.scrollBy(0, 100000);
+        long end = System.currentTimeMillis() + 2000;
+        AppHarness.waitFor("two seconds", () -> System.currentTimeMillis() > end);
+        assertEquals(2, adapter.getPaginedObject().getPager().getCurrentPage());
+        assertEquals(7, adapter.getItems().size());
+        assertFalse(adapter.getPaginedObject().getPager().hasNext());
+    }
+}
