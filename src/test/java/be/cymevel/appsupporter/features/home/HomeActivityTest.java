@@ -52,7 +52,7 @@ public class HomeActivityTest {
         instance.setAccessible(true);
         instance.set(null, null);
         AppHarness.signIn("bart@example.test");
-        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":4}");
+        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":0.8}");
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return AppHarness.waitForScreen(HomeActivity.class);
