@@ -595,9 +595,10 @@ class ClubApi {
         return JsonNull.INSTANCE;
     }
 
-    /** {Rating: mean of the ratings (0..1), PlayersOfTheMatch: [{Picture, FirstName, LastName, Percent (share of the votes, 0..1)}] most voted first}. */
+    /** {Rating: mean of the ratings (0..1), PlayersOfTheMatch: [{Picture, FirstName, LastName, Percent (share of the votes, 0..1)}] most voted first}; 404 while nobody has rated. */
     private JsonObject ratingStatistics(JsonObject m) {
         List<JsonObject> ratings = recordsOf("Rating", m.get("MatchId").getAsInt());
+        if (ratings.isEmpty()) throw new Fail(404, "Nobody has rated this match yet.");
         double sum = 0;
         for (JsonObject r : ratings) sum += r.get("Rating").getAsDouble();
         JsonObject s = new JsonObject();
