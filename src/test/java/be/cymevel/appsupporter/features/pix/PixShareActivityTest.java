@@ -63,8 +63,6 @@ public class PixShareActivityTest {
     public void startServer() throws Exception {
         server = AppHarness.startServer();
         AppHarness.signIn("anna@example.test");
-        // A thread of its own for each background task: tasks that earlier tests left waiting hold the shared pool.
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }
 
     @After
@@ -76,7 +74,6 @@ public class PixShareActivityTest {
         service.dequeueMobilePostcardShare();
         service.dequeueTwitterShare();
         HttpRequestService.isUploaded = false;
-        org.robolectric.shadows.ShadowPausedAsyncTask.reset();
     }
 
     /** From the drawer through the terms to the share screen, with the camera's picture uploaded. */
