@@ -35,6 +35,7 @@ import be.cymevel.appsupporter.features.abstracts.BaseSupporterActivity;
 import be.cymevel.appsupporter.features.cashless.CashlessActivity;
 import be.cymevel.appsupporter.features.cashless.CashlessNewActivity;
 import be.cymevel.appsupporter.features.contest.ContestActivity;
+import be.cymevel.appsupporter.features.tutorial.SupporterTutorialManager;
 import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
 import be.cymevel.appsupporter.retrofit.B2CContestApi;
 import be.cymevel.appsupporter.retrofit.B2CNotificationApi;
@@ -261,7 +262,7 @@ public class HomeActivity extends BaseSupporterActivity implements HomeFragment.
 
     @Override
     public void showTutorial(View view, View.OnClickListener listener, String text, int position) {
-
+        SupporterTutorialManager.getInstance().showTutorial(this, view, text, position);
     }
 
     /**
