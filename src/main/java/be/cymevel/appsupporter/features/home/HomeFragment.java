@@ -93,6 +93,7 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ViewSwitcher mSwitcher;
     private Survey mSurvey;
+    private ContestBindingModel mContest;
 
     @Inject
     CashlessPreference cashlessPreference;
@@ -359,6 +360,8 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
                 mNews, mHomeBanner, mHomeBannerDataList, mHomeBanner == null? null: mHomeBanner.getHotNews(),
                 mRatingStatistic, getLastRatedMatch(), this, mPaginedObject, mSurvey, cashlessCard);
         mRecyclerView.setAdapter(mAdapter);
+        if (mContest != null)
+            mAdapter.notifyContestInserted(mContest);
         GridLayoutManager manager = (GridLayoutManager) mRecyclerView.getLayoutManager();
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -480,8 +483,10 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
 
     @Override
     public void onResponse(Call<ContestBindingModel> call, Response<ContestBindingModel> response) {
-        // A non-successful HTTP response removes the contest. A successful one is inserted only
-        // once the news list and adapter exist. Transport failures are ignored.
+        // A non-successful HTTP response removes the contest. A successful one is kept, and
+        // inserted now if the news list and adapter exist, else when refreshHomeView builds the
+        // adapter. Transport failures are ignored.
+        mContest = response.isSuccessful() ? response.body() : null;
         if(response.isSuccessful()) {
             if (mNews != null && mAdapter != null)
                 mAdapter.notifyContestInserted(response.body());

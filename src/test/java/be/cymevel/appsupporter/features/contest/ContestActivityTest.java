@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +35,7 @@ import java.util.Date;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
+import be.cymevel.appsupporter.features.home.HomeActivityTest;
 import be.cymevel.common.api.contest.ContestBindingModel;
 import be.cymevel.common.utils.volley.requests.parser.StandardGsonParser;
 import be.cymevel.common.appauth.AuthStateManager;
@@ -56,15 +58,19 @@ public class ContestActivityTest {
         server.stop();
     }
 
-    /**
-     * The home card's contest (the one the server hands out as unanswered) opened as the card opens it.
-     * The home list itself is left out: it does not lay out yet (job 8).
-     */
+    /** The home card's contest (the one the server hands out as unanswered), opened from its card. */
     @Test
     public void answeringTheContestStoresTheParticipation() throws Exception {
-        ContestBindingModel open = StandardGsonParser.getGson().fromJson(get("/api/B2C/Contest/Unanswered/Random"), ContestBindingModel.class);
-        Intent opened = new Intent(ApplicationProvider.getApplicationContext(), ContestActivity.class).putExtra("key_contest", open);
-        ContestActivity contest = Robolectric.buildActivity(ContestActivity.class, opened).setup().get();
+        RecyclerView feed = HomeActivityTest.feed(HomeActivityTest.openHome());
+        AppHarness.waitFor("the contest card", () -> {
+            for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+                if (feed.getAdapter().getItemViewType(i) == HomeActivityTest.CONTEST) return true;
+            }
+            return false;
+        });
+        HomeActivityTest.row(feed, HomeActivityTest.CONTEST).findViewById(R.id.home_contest_goto_contest).performClick();
+        ContestActivity contest = AppHarness.waitForScreen(ContestActivity.class);
+        Intent opened = contest.getIntent();
 
         answerAndValidate(contest);
         assertEquals(contest.getString(R.string.contest_participation_alert_success), dialogTitle());

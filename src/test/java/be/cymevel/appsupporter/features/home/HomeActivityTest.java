@@ -31,7 +31,7 @@ import stubs.server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5;
+    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5, CONTEST = 8;
 
     private ReplacementServer server;
 
