@@ -1,0 +1,12 @@
+package se.velrivik.pitch.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/shop_item_product_in_profile, without bound views or variables. */
+public abstract class ShopItemProductInProfileBinding extends ViewDataBinding {
+  protected ShopItemProductInProfileBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}
