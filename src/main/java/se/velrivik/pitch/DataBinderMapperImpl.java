@@ -1,5 +1,6 @@
 package se.velrivik.pitch;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import be.cymevel.appsupporter.R;
@@ -1941,6 +1942,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The map holds Integer values. The null test keeps a missing key from being unboxed, which
     // would throw NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a BR id, or null for an id the app does not use.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    // The ids of se.velrivik.pitch.BR, the numbers the Kotlin code writes.
+    static final SparseArray<String> sKeys = new SparseArray<String>(99);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(4, "address");
+      sKeys.put(5, "addressListener");
+      sKeys.put(8, "article");
+      sKeys.put(13, "badWords");
+      sKeys.put(17, "binding");
+      sKeys.put(22, "callback");
+      sKeys.put(23, "config");
+      sKeys.put(30, "contentAdapter");
+      sKeys.put(32, "contentVisible");
+      sKeys.put(33, "controller");
+      sKeys.put(37, "copyHeader");
+      sKeys.put(41, "coupon");
+      sKeys.put(42, "couponSection");
+      sKeys.put(43, "couponsAdapter");
+      sKeys.put(44, "couponsListener");
+      sKeys.put(47, "description");
+      sKeys.put(48, "doneClick");
+      sKeys.put(51, "entry");
+      sKeys.put(53, "feed");
+      sKeys.put(57, "firstBanner");
+      sKeys.put(61, "fragment");
+      sKeys.put(63, "gift");
+      sKeys.put(65, "handler");
+      sKeys.put(74, "hasLightBackground");
+      sKeys.put(75, "hideDetails");
+      sKeys.put(79, "invoiceAmount");
+      sKeys.put(81, "invoiceCurrency");
+      sKeys.put(84, "item");
+      sKeys.put(87, "itemCount");
+      sKeys.put(95, "league");
+      sKeys.put(102, "messages");
+      sKeys.put(103, "model");
+      sKeys.put(106, "modelRow");
+      sKeys.put(109, "nestedAdapter");
+      sKeys.put(113, "onAction");
+      sKeys.put(115, "onAddClick");
+      sKeys.put(116, "onAddSticker");
+      sKeys.put(117, "onAnswer");
+      sKeys.put(118, "onBannerClick");
+      sKeys.put(120, "onBasketItemClick");
+      sKeys.put(121, "onCardClick");
+      sKeys.put(122, "onCategorySelected");
+      sKeys.put(123, "onChange");
+      sKeys.put(126, "onClick");
+      sKeys.put(131, "onCloseClick");
+      sKeys.put(132, "onCreditsChanged");
+      sKeys.put(135, "onCtaClick");
+      sKeys.put(138, "onGiftSelected");
+      sKeys.put(143, "onItemClick");
+      sKeys.put(144, "onItemClickListener");
+      sKeys.put(145, "onItemClicked");
+      sKeys.put(146, "onItemSelected");
+      sKeys.put(147, "onLikeClick");
+      sKeys.put(149, "onMatchClick");
+      sKeys.put(154, "onOpenClick");
+      sKeys.put(156, "onPlusClick");
+      sKeys.put(160, "onRemoveClick");
+      sKeys.put(161, "onRemoveSticker");
+      sKeys.put(162, "onRetryClick");
+      sKeys.put(163, "onSaveClick");
+      sKeys.put(164, "onSecondaryClick");
+      sKeys.put(165, "onSelect");
+      sKeys.put(166, "onShare");
+      sKeys.put(167, "onShareQuiz");
+      sKeys.put(168, "onSkipShare");
+      sKeys.put(169, "onSliderClick");
+      sKeys.put(170, "onSubscribeClick");
+      sKeys.put(176, "options");
+      sKeys.put(179, "overview");
+      sKeys.put(182, "paymentMethod");
+      sKeys.put(184, "pickerOption");
+      sKeys.put(188, "pollBannerState");
+      sKeys.put(189, "position");
+      sKeys.put(192, "preferences");
+      sKeys.put(198, "product");
+      sKeys.put(201, "productChecked");
+      sKeys.put(203, "productRemoved");
+      sKeys.put(204, "secondBanner");
+      sKeys.put(205, "selectedAddress");
+      sKeys.put(206, "selectedIndex");
+      sKeys.put(207, "selectedItems");
+      sKeys.put(210, "selectionList");
+      sKeys.put(212, "selectionState");
+      sKeys.put(213, "shareText");
+      sKeys.put(216, "showHeader");
+      sKeys.put(217, "showLikes");
+      sKeys.put(222, "singlePlayer");
+      sKeys.put(224, "sportTab");
+      sKeys.put(231, "swimlane");
+      sKeys.put(233, "uiModel");
+      sKeys.put(234, "uiState");
+      sKeys.put(239, "upperBanner");
+      sKeys.put(241, "viewData");
+      sKeys.put(245, "viewModel");
+      sKeys.put(248, "vm");
+      sKeys.put(249, "withMargin");
+      sKeys.put(258, "wrapperClick");
+    }
   }
 
   /**
