@@ -1,12 +1,12 @@
 package se.velrivik.pitch.db
 
-import androidx.biometric.v_2
+import androidx.room.migration.AutoMigrationSpec as v_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.DBUtil.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.AnalyticsDao
@@ -901,9 +901,9 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   }
 
   /**
-   * Same pattern; the instance is cached in _matchDao and returned as NotificationDao.
+   * Same pattern; the instance is cached in _matchDao and returned as MatchDao.
    */
-  public override fun notificationDao(): NotificationDao = _matchDao?: synchronized(this) {
+  public override fun matchDao(): MatchDao = _matchDao?: synchronized(this) {
     val _tmp: MatchDaoImpl? = _matchDao
     if(_tmp !== null) {
       _tmp
@@ -929,9 +929,9 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   }
 
   /**
-   * Same pattern; the instance is cached in _purchaseDao and returned as SessionDao.
+   * Same pattern; the instance is cached in _purchaseDao and returned as ConfirmPurchaseRequestDao.
    */
-  public override fun sessionDao(): SessionDao = _purchaseDao?: synchronized(this) {
+  public override fun confirmRequestDao(): ConfirmPurchaseRequestDao = _purchaseDao?: synchronized(this) {
     val _tmp: PurchaseDaoImpl? = _purchaseDao
     if(_tmp !== null) {
       _tmp
@@ -957,9 +957,9 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   }
 
   /**
-   * Same pattern; the instance is cached in _ticketDao and returned as PlayerDao.
+   * Same pattern; the instance is cached in _ticketDao and returned as SessionDao.
    */
-  public override fun playerDao(): PlayerDao = _ticketDao?: synchronized(this) {
+  public override fun sessionDao(): SessionDao = _ticketDao?: synchronized(this) {
     val _tmp: TicketDaoImpl? = _ticketDao
     if(_tmp !== null) {
       _tmp
@@ -971,9 +971,9 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   }
 
   /**
-   * Same pattern; the instance is cached in _playerDao and returned as ConfirmPurchaseRequestDao.
+   * Same pattern; the instance is cached in _playerDao and returned as PlayerDao.
    */
-  public override fun confirmRequestDao(): ConfirmPurchaseRequestDao = _playerDao?: synchronized(this) {
+  public override fun playerDao(): PlayerDao = _playerDao?: synchronized(this) {
     val _tmp: PlayerDaoImpl? = _playerDao
     if(_tmp !== null) {
       _tmp
@@ -985,9 +985,9 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   }
 
   /**
-   * Same pattern; the instance is cached in _latestMatchStatusDao and returned as MatchDao.
+   * Same pattern; the instance is cached in _latestMatchStatusDao and returned as NotificationDao.
    */
-  public override fun matchDao(): MatchDao = _latestMatchStatusDao?: synchronized(this) {
+  public override fun notificationDao(): NotificationDao = _latestMatchStatusDao?: synchronized(this) {
     val _tmp: LatestMatchStatusDaoImpl? = _latestMatchStatusDao
     if(_tmp !== null) {
       _tmp
