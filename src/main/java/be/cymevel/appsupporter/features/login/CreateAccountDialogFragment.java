@@ -293,7 +293,7 @@ public class CreateAccountDialogFragment extends DialogFragment implements View.
         mB2CRegisterBindingModel.setEmail(mEmailET.getText().toString());
         mB2CRegisterBindingModel.setBirthday(mBirthday);
         mB2CRegisterBindingModel.setUserName(mUserNameET.getText().toString());
-        mB2CRegisterBindingModel.setGender(mGenderSwitch.isEnabled() ? Gender.Male : Gender.Female);
+        mB2CRegisterBindingModel.setGender(mGenderSwitch.isChecked() ? Gender.Male : Gender.Female);
         mB2CRegisterBindingModel.setOptIn(mOptinCheckBox.isChecked() ? UserB2COptin.Newsletter : UserB2COptin.None);
     }
 

@@ -83,7 +83,9 @@ public class CreateNewAccountActivityTest {
                 + AuthStateManager.getInstance(ApplicationProvider.getApplicationContext()).getCurrent().getAccessToken());
         try (InputStream in = c.getInputStream()) {
             String account = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(account, account.contains("\"UserName\":\"fan12\"") && account.contains("\"Birthday\":\"1995-05-20T"));
+            // The Female / Male switch was left off: Female.
+            assertTrue(account, account.contains("\"UserName\":\"fan12\"") && account.contains("\"Birthday\":\"1995-05-20T")
+                    && account.contains("\"Gender\":\"Female\""));
         }
     }
 
