@@ -405,9 +405,9 @@ public class HomePaginedAdapter extends NewPaginedAdapter<News> {
 
         int i;
         if (hasLiveGame)
-            i = 3;
-        else
             i = 4;
+        else
+            i = 3;
 
         i += hasToShowSurveys() ? 1 : 0;
         return hasToShowContest() ? i+1 : i;
@@ -418,9 +418,9 @@ public class HomePaginedAdapter extends NewPaginedAdapter<News> {
 
         int i;
         if (hasLiveGame)
-            i = 4;
-        else
             i = 3;
+        else
+            i = 4;
 
         i += hasToShowSurveys() ? 1 : 0;
         return hasToShowContest() ? i+1 : i;

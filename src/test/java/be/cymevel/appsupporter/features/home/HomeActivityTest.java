@@ -2,6 +2,7 @@ package be.cymevel.appsupporter.features.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,12 +48,17 @@ public class HomeActivityTest {
 
     /** Once bart has rated the last match, signs anna in and goes from the launcher to the home screen. */
     public static HomeActivity openHome() throws Exception {
+        AppHarness.signIn("bart@example.test");
+        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":0.8}");
+        return openHomeUnrated();
+    }
+
+    /** Signs anna in and goes from the launcher to the home screen. */
+    static HomeActivity openHomeUnrated() throws Exception {
         // The preferences singleton of an earlier test in this JVM would hold that test's application.
         Field instance = ApplicationInfosPreferences.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        AppHarness.signIn("bart@example.test");
-        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":0.8}");
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return AppHarness.waitForScreen(HomeActivity.class);
@@ -124,6 +130,17 @@ public class HomeActivityTest {
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing());
+        assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    @Test
+    public void aLiveMatchNotYetRatedShowsTheNewestNewsAndNoManOfTheMatch() throws Exception {
+        HomeActivity home = openHomeUnrated();
+        RecyclerView feed = feed(home);
+        AppHarness.waitFor("the live match", () -> AppHarness.visibleTexts(home).contains(home.getString(R.string.home_go_to_live)));
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            assertNotEquals(MAN_OF_MATCH, feed.getAdapter().getItemViewType(i));
+        }
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
     }
 
