@@ -254,13 +254,14 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
     @Override
     public void onSuccessHomeNews(PaginedObject<News> newsPagined) {
         // The first page arriving with no adapter builds the view from mNews. Later pages go to
-        // addPage and are also appended to mNews so they are saved. After a pull-to-refresh the
-        // adapter still exists, so the new first page also goes through addPage.
-        if (mAdapter != null) {
-            mAdapter.addPage(newsPagined, 7);
-        }
+        // addPage and are also appended to mNews, the list the adapter draws, so they are saved.
+        // After a pull-to-refresh mNews is null again, so the new first page builds a new adapter.
         if (mNews == null) {
             mNews = new ArrayList<>();
+            mAdapter = null;
+        }
+        if (mAdapter != null) {
+            mAdapter.addPage(newsPagined, 7);
         }
         mNews.addAll(newsPagined.getItems());
         mPaginedObject = newsPagined;

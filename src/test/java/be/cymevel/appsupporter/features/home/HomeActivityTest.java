@@ -123,13 +123,14 @@ public class HomeActivityTest {
         assertTrue(manOfTheMatch.toString(), manOfTheMatch.containsAll(List.of("Max", "Striker", "Club", "Rovers",
                 String.format(home.getString(R.string.mvp_did_win_prc), "100%"))));
 
-        // Pull to refresh asks the server again and stops the spinner when the news are back.
+        // Pull to refresh asks the server again, stops the spinner when the news are back and draws page 1 once.
         SwipeRefreshLayout swipe = home.findViewById(R.id.home_swipe_to_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing());
+        assertEquals(5, ((HomePaginedAdapter) feed.getAdapter()).getItems().size());
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
     }
 
