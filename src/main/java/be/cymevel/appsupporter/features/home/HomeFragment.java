@@ -731,8 +731,10 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
 
         @Override
         public void onCardUpdatedCallback() {
+            // Kept for refreshHomeView when the list is not built yet.
+            cashlessCard = cashlessPreference.getAllCards();
             if(mAdapter != null)
-                mAdapter.notifyCashlessCardsChanged(cashlessPreference.getAllCards());
+                mAdapter.notifyCashlessCardsChanged(cashlessCard);
         }
     };
 }

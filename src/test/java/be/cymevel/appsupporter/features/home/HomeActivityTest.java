@@ -9,11 +9,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
+import be.cymevel.common.cashless.CashlessPreference;
+import be.cymevel.common.models.cashless.Card;
+import be.cymevel.common.preferences.StandardPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +38,7 @@ import stubs.server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5, CONTEST = 8;
+    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5, CONTEST = 8, CASHLESS = 9;
 
     private ReplacementServer server;
 
@@ -143,6 +149,17 @@ public class HomeActivityTest {
             assertNotEquals(MAN_OF_MATCH, feed.getAdapter().getItemViewType(i));
         }
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    /** A card kept on the device shows on the home with the balance that the cashless API answers. */
+    @Test
+    public void theHomeCardShowsTheBalanceOfTheCashlessApi() throws Exception {
+        Card card = new Card();
+        card.setId("C-1001");
+        card.setCredits(1234.5);
+        new CashlessPreference(new StandardPreferences(ApplicationProvider.getApplicationContext()), new Gson()).addOrUpdateCard(card);
+        RecyclerView feed = feed(openHome());
+        AppHarness.waitFor("the balance", () -> texts(row(feed, CASHLESS)).contains("25,5 €"));
     }
 
     @Test
