@@ -72,6 +72,7 @@ public class NotificationsSettingsFragment extends PreferenceFragmentCompat impl
 
         registrationCalendarConfig = new NotificationRegistrationConfig.NotificationRegistrationCalendarConfig();
         registrationCalendarConfig.setMatchOfTheDays(preferences.mMatchOfTheDay.getValue());
+        notificationRegistrationConfig.setCalendar(registrationCalendarConfig);
 
         registrationGalleryConfig = new NotificationRegistrationConfig.NotificationRegistrationGalleryConfig();
         registrationGalleryConfig.setPictureAvalaible(preferences.mGallery.getValue());

@@ -186,6 +186,7 @@ public class SupporterStandardPreferences extends StandardPreferences {
         //CALENDAR
         NotificationRegistrationConfig.NotificationRegistrationCalendarConfig configCalendar = new NotificationRegistrationConfig.NotificationRegistrationCalendarConfig();
         configCalendar.setMatchOfTheDays(preferences.mMatchOfTheDay.getValue());
+        config.setCalendar(configCalendar);
 
         //GALLERY
         NotificationRegistrationConfig.NotificationRegistrationGalleryConfig configGallery = new NotificationRegistrationConfig.NotificationRegistrationGalleryConfig();

@@ -56,7 +56,7 @@ public class SettingsActivityTest {
     public void turningNotificationsOffUpdatesTheRegistration() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = AppHarness.waitForScreen(HomeActivity.class);
-        AppHarness.waitFor("the push registration", () -> runStartedServices() && registrationId() != null && configs().has("News") && configs().getAsJsonObject("News").get("HotNews").getAsBoolean());
+        AppHarness.waitFor("the push registration", () -> runStartedServices() && registrationId() != null && configs().has("Calendar") && configs().getAsJsonObject("Calendar").get("MatchOfTheDays").getAsBoolean());
 
         home.findViewById(R.id.settings_icon).performClick();
         SettingsActivity settings = AppHarness.waitForScreen(SettingsActivity.class);
@@ -72,6 +72,7 @@ public class SettingsActivityTest {
         AppHarness.waitFor("the updated registration", () -> runStartedServices() && !configs().getAsJsonObject("Promotion").get("General").getAsBoolean());
         assertFalse(configs().getAsJsonObject("News").get("HotNews").getAsBoolean());
         assertFalse(configs().getAsJsonObject("Gallery").get("PictureAvalaible").getAsBoolean());
+        assertFalse(configs().getAsJsonObject("Calendar").get("MatchOfTheDays").getAsBoolean());
     }
 
     /** Runs the registration service for each intent the app started it with. */
