@@ -986,15 +986,16 @@ class ClubApi {
         return Reply.text("");
     }
 
-    /** {UpdateAvailable, ForceUpdate, Beta} from the posted VersionApp; the first call of a signed-in user earns the install points. */
+    /** {UpdateAvailable, ForceUpdate, Beta} from the posted VersionApp (forced below the minimum, else available below the latest); the first call of a signed-in user earns the install points. */
     private Reply application(String sub, JsonObject body) {
         JsonObject app = seed.getAsJsonObject("Application");
         int version = Integer.parseInt(str(body, "VersionApp").replaceAll("\\D.*", ""));
         if (sub != null && records.stream().noneMatch(r -> r.get("Sub").getAsString().equals(sub) && r.get("Kind").getAsString().equals("Application")))
             record(sub, "Application");
         JsonObject r = new JsonObject();
-        r.addProperty("UpdateAvailable", version < app.get("LatestVersion").getAsInt());
-        r.addProperty("ForceUpdate", version < app.get("MinimumVersion").getAsInt());
+        boolean force = version < app.get("MinimumVersion").getAsInt();
+        r.addProperty("UpdateAvailable", !force && version < app.get("LatestVersion").getAsInt());
+        r.addProperty("ForceUpdate", force);
         r.add("Beta", app.get("Beta"));
         return Reply.json(r);
     }
