@@ -837,7 +837,7 @@ class ClubApi {
         j.add("Name", c.get("Name"));
         List<JsonObject> albums = objects(c, "Albums");
         j.add("Cover", albums.isEmpty() ? JsonNull.INSTANCE : albumItem(albums.get(0)).get("Cover"));
-        j.addProperty("ItemsCount", albums.size());
+        j.addProperty("ItemsCount", albums.stream().mapToInt(a -> a.getAsJsonArray("Pictures").size()).sum());
         return j;
     }
 
