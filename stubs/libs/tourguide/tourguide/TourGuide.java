@@ -1,9 +1,11 @@
 // Stand-in for TourGuide: playOn shows the tooltip's title and text in a plain TextView over the
-// activity's content (no overlay, pointer or animation); cleanUp removes it.
+// activity's content (no overlay, pointer or animation); cleanUp removes it, and so does a tap on the
+// target with the Click technique.
 package tourguide.tourguide;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -63,6 +65,13 @@ public class TourGuide {
             content.addView(toolTipView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, gravity | Gravity.CENTER_HORIZONTAL));
         }
+        if (technique == Technique.Click) {
+            // The tap still reaches the target's own click listener.
+            target.setOnTouchListener((v, event) -> {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) cleanUp();
+                return false;
+            });
+        }
         return this;
     }
 
@@ -71,6 +80,7 @@ public class TourGuide {
             ((ViewGroup) toolTipView.getParent()).removeView(toolTipView);
         }
         toolTipView = null;
+        if (target != null) target.setOnTouchListener(null);
         target = null;
     }
 }
