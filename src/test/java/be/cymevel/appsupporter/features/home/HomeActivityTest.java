@@ -2,17 +2,24 @@ package be.cymevel.appsupporter.features.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
+import be.cymevel.common.cashless.CashlessPreference;
+import be.cymevel.common.models.cashless.Card;
+import be.cymevel.common.preferences.StandardPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +38,7 @@ import stubs.server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5, CONTEST = 8;
+    public static final int SURVEY = 7, MAN_OF_MATCH = 3, LARGE_NEWS = 5, CONTEST = 8, CASHLESS = 9;
 
     private ReplacementServer server;
 
@@ -47,12 +54,17 @@ public class HomeActivityTest {
 
     /** Once bart has rated the last match, signs anna in and goes from the launcher to the home screen. */
     public static HomeActivity openHome() throws Exception {
+        AppHarness.signIn("bart@example.test");
+        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":0.8}");
+        return openHomeUnrated();
+    }
+
+    /** Signs anna in and goes from the launcher to the home screen. */
+    static HomeActivity openHomeUnrated() throws Exception {
         // The preferences singleton of an earlier test in this JVM would hold that test's application.
         Field instance = ApplicationInfosPreferences.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        AppHarness.signIn("bart@example.test");
-        AppHarness.serverCall("POST", "Matches/101/Rating", "{\"PlayerOfTheMatchId\":14,\"Rating\":0.8}");
         AppHarness.signIn("anna@example.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return AppHarness.waitForScreen(HomeActivity.class);
@@ -117,14 +129,37 @@ public class HomeActivityTest {
         assertTrue(manOfTheMatch.toString(), manOfTheMatch.containsAll(List.of("Max", "Striker", "Club", "Rovers",
                 String.format(home.getString(R.string.mvp_did_win_prc), "100%"))));
 
-        // Pull to refresh asks the server again and stops the spinner when the news are back.
+        // Pull to refresh asks the server again, stops the spinner when the news are back and draws page 1 once.
         SwipeRefreshLayout swipe = home.findViewById(R.id.home_swipe_to_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing());
+        assertEquals(5, ((HomePaginedAdapter) feed.getAdapter()).getItems().size());
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    @Test
+    public void aLiveMatchNotYetRatedShowsTheNewestNewsAndNoManOfTheMatch() throws Exception {
+        HomeActivity home = openHomeUnrated();
+        RecyclerView feed = feed(home);
+        AppHarness.waitFor("the live match", () -> AppHarness.visibleTexts(home).contains(home.getString(R.string.home_go_to_live)));
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            assertNotEquals(MAN_OF_MATCH, feed.getAdapter().getItemViewType(i));
+        }
+        assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    /** A card kept on the device shows on the home with the balance that the cashless API answers. */
+    @Test
+    public void theHomeCardShowsTheBalanceOfTheCashlessApi() throws Exception {
+        Card card = new Card();
+        card.setId("C-1001");
+        card.setCredits(1234.5);
+        new CashlessPreference(new StandardPreferences(ApplicationProvider.getApplicationContext()), new Gson()).addOrUpdateCard(card);
+        RecyclerView feed = feed(openHome());
+        AppHarness.waitFor("the balance", () -> texts(row(feed, CASHLESS)).contains("25,5 €"));
     }
 
     @Test
