@@ -6,12 +6,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
-import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import org.joda.time.DateTimeZone
+import org.joda.time.format.ISODateTimeFormat
 
 class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
 
@@ -21,10 +23,10 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
      */
     private val dateFormat = SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.ROOT).apply(formatConfigurer)
 
-    override fun a(
+    override fun serialize(
         src: Date?,
         typeOfSrc: Type?,
-        context: TreeTypeAdapter.a_2?
+        context: JsonSerializationContext?
     ): JsonElement {
         return serializeDate(src)
     }
@@ -85,20 +87,20 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
         fun parseDate(input: JsonElement?): Date? {
             val timeZone = gmtTimeZone
             input?.run {
-                val dateTimeString = s()
+                val dateTimeString = asString
                 if (dateTimeString != null && dateTimeString.isNotBlank()) {
                     val parseResult = kotlin.runCatching {
-                        org.joda.time.format.h_2.e0.i(x20.g_2.c).b(dateTimeString).s(timeZone)
+                        ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC).parseLocalDateTime(dateTimeString).toDate(timeZone)
                     }
                     parseResult.onFailure {
-                        AppLoggers.appW.e("Parse error: $it", it)
+                        AppLoggers.general.error.log("Parse error: $it", it)
                     }
                     val parsed = parseResult.getOrNull()
                     if (parsed != null) {
                         return parsed
                     }
                     return runCatching {
-                        org.joda.time.format.h_2.e0.i(x20.g_2.c).b(dateTimeString).s(timeZone)
+                        ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC).parseLocalDateTime(dateTimeString).toDate(timeZone)
                     }.getOrNull()
                 }
             }

@@ -13,7 +13,7 @@ class FillViewPortLayoutBehavior : AppBarLayout.ScrollingViewBehavior {
         attrs: AttributeSet?
     ) : super(context, attrs)
 
-    override fun d(
+    override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: View,
         dependency: View
@@ -31,7 +31,7 @@ class FillViewPortLayoutBehavior : AppBarLayout.ScrollingViewBehavior {
             child.layoutParams?.height = childHeight
             child.requestLayout()
         }
-        super.d(parent, child, dependency)
+        super.onDependentViewChanged(parent, child, dependency)
         // Always reports that the child's position was not changed
         return false
     }

@@ -20,7 +20,7 @@ open class LiveDataAwareLifecycleOwner<T>(
 
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Don't care
     }
 
@@ -28,14 +28,14 @@ open class LiveDataAwareLifecycleOwner<T>(
      * observeForever is not tied to any lifecycle, so the observer has to be removed here.
      * Otherwise values would keep changing the state while the parent is paused.
      */
-    override fun n(owner: LifecycleOwner) {
-        LocaleUtils.l(this).c.a("Parent owner paused")
+    override fun onPause(owner: LifecycleOwner) {
+        logger(this).info.log("Parent owner paused")
         liveData.removeObserver(this)
-        lifecycleRegistry.h(Lifecycle.State.CREATED)
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
     }
 
-    override fun k(owner: LifecycleOwner) {
-        LocaleUtils.l(this).c.a("Parent owner resumed")
+    override fun onResume(owner: LifecycleOwner) {
+        logger(this).info.log("Parent owner resumed")
         // When it is observed again, LiveData delivers the current value if it has one. That
         // restores the state that stateHandler computes.
         liveData.observeForever(this)
@@ -43,24 +43,24 @@ open class LiveDataAwareLifecycleOwner<T>(
 
     override fun onChanged(value: T) {
         val newState = stateHandler(value)
-        lifecycleRegistry.h(newState)
-        LocaleUtils.l(this).c.a("Live data value changed: $value; New lifecycle state: $newState")
+        lifecycleRegistry.setCurrentState(newState)
+        logger(this).info.log("Live data value changed: $value; New lifecycle state: $newState")
     }
 
-    override fun q(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Don't care
     }
 
-    override fun t(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         // Don't care
     }
 
-    override fun x(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Don't care
     }
 
     init {
-        parentOwner.lifecycle.a(this)
+        parentOwner.lifecycle.addObserver(this)
     }
 
 }

@@ -5,11 +5,12 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import io.intercom.android.R
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 
 class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
-    CoordinatorLayout(context, attrs, R.attr.coordinatorLayoutStyle), n3.t_2 {
-    private val nestedScrollingHelper = n3.u(this)
+    CoordinatorLayout(context, attrs, androidx.coordinatorlayout.R.attr.coordinatorLayoutStyle), NestedScrollingChild {
+    private val nestedScrollingHelper = NestedScrollingChildHelper(this)
 
     init {
         // Must stay below the nestedScrollingHelper declaration, because the overridden setter
@@ -22,13 +23,13 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         velocityY: Float,
         consumed: Boolean
     ) =
-        nestedScrollingHelper.a(velocityX, velocityY, consumed)
+        nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed)
 
     override fun dispatchNestedPreFling(
         velocityX: Float,
         velocityY: Float
     ) =
-        nestedScrollingHelper.b(velocityX, velocityY)
+        nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY)
 
     override fun dispatchNestedPreScroll(
         dx: Int,
@@ -36,7 +37,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         consumed: IntArray?,
         offsetInWindow: IntArray?
     ) =
-        nestedScrollingHelper.c(dx, dy, 0, consumed, offsetInWindow)
+        nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0)
 
     override fun dispatchNestedScroll(
         dxConsumed: Int,
@@ -45,21 +46,21 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ) =
-        nestedScrollingHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
+        nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
 
     override fun hasNestedScrollingParent() =
-        nestedScrollingHelper.h(0)
+        nestedScrollingHelper.hasNestedScrollingParent(0)
 
-    override fun i(type: Int, target: View) {
-        super.i(type, target)
-        nestedScrollingHelper.k(type)
+    override fun onStopNestedScroll(target: View, type: Int) {
+        super.onStopNestedScroll(target, type)
+        nestedScrollingHelper.stopNestedScroll(type)
     }
 
     override fun isNestedScrollingEnabled() =
-        nestedScrollingHelper.d
+        nestedScrollingHelper.isNestedScrollingEnabled
 
-    override fun k(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        nestedScrollingHelper.c(dx, dy, type, consumed, null)
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+        nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, null, type)
         // True when some axis has movement but got zero consumption from the outward dispatch. For
         // example, dy=30 with consumed[1]=0 runs super.
         val needsNestedScroll = (dy != 0 && consumed[1] == 0) || (dx != 0 && consumed[0] == 0)
@@ -68,21 +69,21 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
              * Only delegate to the super implementation if [nestedScrollingHelper] left
              * part of the delta unconsumed.
              */
-            super.k(target, dx, dy, consumed, type)
+            super.onNestedPreScroll(target, dx, dy, consumed, type)
         }
     }
 
-    override fun n(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         // The post-scroll phase goes inner first: this layout's behaviors run, then the remainder
         // is dispatched outward.
-        super.n(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
-        nestedScrollingHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
+        nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
     }
 
-    override fun o(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
-        super.o(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+    override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         // Consumed and offset arrays are not needed by this older overload, so nulls are passed.
-        nestedScrollingHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
     }
 
     override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
@@ -121,31 +122,31 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
     override fun onStartNestedScroll(child: View, target: View, axes: Int): Boolean {
         // Evaluated before the outward start, so the || short-circuit can never skip this layout's
         // own behaviors.
-        val superResult = p(child, target, axes, 0)
+        val superResult = onStartNestedScroll(child, target, axes, 0)
         return startNestedScroll(axes) || superResult
     }
 
     override fun onStopNestedScroll(target: View) {
-        i(0, target)
+        onStopNestedScroll(target, 0)
         stopNestedScroll()
     }
 
-    override fun p(child: View, target: View, axes: Int, type: Int): Boolean {
+    override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
         // Same ordering: super is always asked, and the outward start is attempted regardless of
         // its answer.
-        val superResult = super.p(child, target, axes, type)
-        return nestedScrollingHelper.j(axes, type) || superResult
+        val superResult = super.onStartNestedScroll(child, target, axes, type)
+        return nestedScrollingHelper.startNestedScroll(axes, type) || superResult
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedScrollingHelper.i(enabled)
+        nestedScrollingHelper.isNestedScrollingEnabled = enabled
     }
 
     override fun startNestedScroll(axes: Int) =
-        nestedScrollingHelper.j(axes, 0)
+        nestedScrollingHelper.startNestedScroll(axes, 0)
 
     override fun stopNestedScroll() {
-        nestedScrollingHelper.k(0)
+        nestedScrollingHelper.stopNestedScroll(0)
     }
 
 }

@@ -23,31 +23,31 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
     private var recyclerView: RecyclerView? = null
     private var totalDy = 0
     /**
-     * Every adapter change ends in a(), which posts notifyChanged. The gap is then measured later,
+     * Every adapter change ends in onChanged(), which posts notifyChanged. The gap is then measured later,
      * not during the change itself.
      */
     private val adapterObserver : RecyclerView.AdapterDataObserver = object: RecyclerView.AdapterDataObserver() {
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-            a()
+            onChanged()
         }
 
-        override fun b() {
-            a()
+        override fun onStateRestorationPolicyChanged() {
+            onChanged()
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
-           a()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+           onChanged()
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
-            a()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
-            a()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
         }
 
-        override fun a() {
+        override fun onChanged() {
             recyclerView?.post { notifyChanged() }
         }
     }
@@ -86,7 +86,7 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
         this.pivotYFraction = pivotYFraction
     }
 
-    override fun b(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency is RecyclerView
     }
 
@@ -95,18 +95,18 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
      * This stops the old list from still driving the child. Returns false because the child itself
      * is not moved or resized.
      */
-    override fun d(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         if (dependency is RecyclerView) {
             if (recyclerView != dependency && dependency.adapter != null) {
                 if (scrollListener != null) {
-                    recyclerView?.b0(scrollListener)
+                    recyclerView?.removeOnScrollListener(scrollListener!!)
                 }
                 if(recyclerView != null) {
                     recyclerView?.adapter?.unregisterAdapterDataObserver(adapterObserver)
                 }
                 // The child's height is read once, here.
                 scrollListener = BottomScrollListener(child.height)
-                dependency.g(scrollListener)
+                dependency.addOnScrollListener(scrollListener!!)
                 dependency.adapter?.registerAdapterDataObserver(adapterObserver)
                 recyclerView = dependency
             }
@@ -139,8 +139,8 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
             val layoutManager = recyclerView!!.layoutManager
             // Layout managers that are not linear always count as showing the last element.
             isLastElementVisible = if (layoutManager is LinearLayoutManager) {
-                val scrollTo: Int = layoutManager.Z0()
-                if (scrollTo == layoutManager.L() - 1) {
+                val scrollTo: Int = layoutManager.findLastVisibleItemPosition()
+                if (scrollTo == layoutManager.itemCount - 1) {
                     true
                 } else {
                     false
@@ -185,7 +185,7 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
         }
     }
 
-    override fun p(
+    override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View,
         target: View, axes: Int, type: Int
     ): Boolean {

@@ -24,7 +24,7 @@ class ScrollListenerRemover(
     fun onLifecycleEnd() {
         scrollView.setTag(R.id.tag_on_scroll_listener, null)
         scrollView.viewTreeObserver.removeOnScrollChangedListener(listenerHolder.element)
-        lifecycleOwner.getLifecycle().c(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
 }

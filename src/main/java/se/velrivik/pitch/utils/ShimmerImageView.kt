@@ -25,7 +25,7 @@ class ShimmerImageView(context: Context, attrs: AttributeSet?) :
 
     init {
         // In the layout editor there is no Picasso, and setImageUrl does nothing.
-        picasso = if (isInEditMode) null else Picasso.get()
+        picasso = if (isInEditMode) null else Picasso.with(context)
         hideShimmer()
 
         var circle = true
@@ -82,7 +82,7 @@ class ShimmerImageView(context: Context, attrs: AttributeSet?) :
                 hideShimmer()
             }
 
-            override fun onError(e: Exception?) {
+            override fun onError() {
                 hideShimmer()
             }
         })

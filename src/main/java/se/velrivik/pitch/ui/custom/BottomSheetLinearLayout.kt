@@ -17,7 +17,7 @@ class BottomSheetLinearLayout : LinearLayout {
     val bottomSheetBehavior = BottomSheetBehavior.from(this)
     val sheetView = findViewById<View>(sheetViewId)
     val height = sheetView?.height ?: 0
-    bottomSheetBehavior.E(height)
+    bottomSheetBehavior.peekHeight = height
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

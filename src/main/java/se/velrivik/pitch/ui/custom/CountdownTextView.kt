@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import se.velrivik.pitch.utils.appLocale
+import se.velrivik.pitch.utils.defaultLocale
 
 /**
  * TextView that displays different units of relative time to a given date, similar to
@@ -34,7 +34,7 @@ class CountdownTextView @JvmOverloads constructor(
   ) : Runnable {
 
     private val formatter = if (format != null) {
-      SimpleDateFormat(format, context.appLocale()).apply {
+      SimpleDateFormat(format, context.defaultLocale).apply {
         timeZone = TimeZone.getTimeZone("GMT")
       }
     } else {

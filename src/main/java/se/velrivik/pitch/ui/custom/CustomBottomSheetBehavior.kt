@@ -23,25 +23,26 @@ class CustomBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     var draggingEnabled = true
-    private var callbackWrapper: BottomSheetCallbackWrapper = BottomSheetCallbackWrapper(this)
+    var callbackWrapper: BottomSheetCallbackWrapper = BottomSheetCallbackWrapper(this)
+        private set
 
-    override fun s(callback: BottomSheetCallback) {
+    override fun addBottomSheetCallback(callback: BottomSheetCallback) {
         if (callback is BottomSheetCallbackWrapper) {
             callbackWrapper = callback
         }
-        super.s(callback)
+        super.addBottomSheetCallback(callback)
     }
 
-    override fun B(callback: BottomSheetCallback) {
+    override fun removeBottomSheetCallback(callback: BottomSheetCallback) {
         if (callback == callbackWrapper) {
             callbackWrapper = BottomSheetCallbackWrapper(this)
         }
-        super.B(callback)
+        super.removeBottomSheetCallback(callback)
     }
 
-    override fun g(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         if (!draggingEnabled) return false
-        return super.g(parent, child, event)
+        return super.onInterceptTouchEvent(parent, child, event)
     }
 
     override fun onStartNestedScroll(
@@ -70,9 +71,9 @@ class CustomBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
         }
     }
 
-    override fun r(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         return when {
-            draggingEnabled -> super.r(parent, child, event)
+            draggingEnabled -> super.onTouchEvent(parent, child, event)
             else -> true
         }
     }

@@ -22,5 +22,5 @@ class SafeLinearLayoutManager : LinearLayoutManager {
         }
     }
 
-    override fun M0() = false
+    override fun supportsPredictiveItemAnimations() = false
 }

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.ticket.model
 import android.content.Context
 
 import se.velrivik.pitch.model.entities.ticket.TicketType
-import se.velrivik.pitch.utils.appLocale
+import se.velrivik.pitch.utils.defaultLocale
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +26,7 @@ data class TicketUiModel(
         return kickOfDate?.let {
             val utcTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).parse(it)
             utcTime?.let {
-                val time = SimpleDateFormat("dd MMM HH:mm", context.appLocale())
+                val time = SimpleDateFormat("dd MMM HH:mm", context.defaultLocale)
                 time.format(utcTime)
             }
         }
