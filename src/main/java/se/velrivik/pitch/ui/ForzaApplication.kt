@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui
 
 import ads.AdsInitializationListener
-import analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.app.Activity
 import android.app.Application
 import android.app.Service
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.cast.d0_2
 import com.google.android.libraries.places.api.Places
 import com.squareup.picasso.Picasso
 import common.AppInitializer
-import common.FunctionAdapter
+import se.velrivik.pitch.utils.FunctionAdapter
 import config.MinSupportedVersions
 import config.PushProvider
 import di.AppComponent
@@ -44,8 +44,8 @@ import modules.ServiceModule
 import modules.StorageModule
 import o7.f_2
 import preferences.Preferences
-import providers.AwsAnalyticsProvider
-import providers.CrashlyticsProvider
+import se.velrivik.pitch.analytics.AwsAnalyticsProvider
+import se.velrivik.pitch.analytics.CrashlyticsProvider
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.service.DbSyncWorker
 import se.velrivik.pitch.utils.ActivityTracker
@@ -54,8 +54,8 @@ import se.velrivik.pitch.utils.Environment
 import se.velrivik.pitch.utils.FlagValues
 import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.utils.UnhandledTypeLogger
-import tracking.AnalyticsContext
-import tracking.AnalyticsProvider
+import se.velrivik.pitch.analytics.AnalyticsContext
+import se.velrivik.pitch.analytics.AnalyticsProvider
 import v5.e_2
 import v5.p_2
 import v5.t_2
@@ -317,7 +317,7 @@ class ForzaApplication : Application(), f0_2 {
 
     // Null entries are dropped, so the tracker may get no providers at all.
     val providers = arrayOf<AnalyticsProvider?>(null, crashlytics, awsAnalytics).filterNotNull().toTypedArray()
-    AnalyticsHub.tracker = AnalyticsContext(this, *providers)
+    AnalyticsHub.context = AnalyticsContext(this, *providers)
 
     // The single-thread executor makes Picasso load images one at a time.
     val picasso = Picasso.Builder(this)

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -11,9 +11,9 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import voucher.VoucherViewModel
 import wrappers.InviteFriendsWrapper
 
-class InviteFriendsFragment : BaseBindingFragment(R.layout.fragment_invite_friends) {
+class InviteFriendsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_invite_friends) {
 
-    override val analyticsScreen: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.INVITE_FRIENDS
 
     private val viewModel: VoucherViewModel by activityViewModels()

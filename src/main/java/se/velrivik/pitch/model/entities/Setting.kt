@@ -11,7 +11,7 @@ import androidx.lifecycle.map
 
 import be.cymevel.appsupporter.R
 
-import bindings.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 
 import java.util.concurrent.TimeUnit
 

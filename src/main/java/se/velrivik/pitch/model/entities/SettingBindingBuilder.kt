@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 
-import bindings.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 
 /**
  * Collects item-binding options for settings rows. Each setter changes this builder and returns it

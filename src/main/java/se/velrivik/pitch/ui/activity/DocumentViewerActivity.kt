@@ -23,9 +23,9 @@ import java.util.concurrent.Callable
 import pdferror.DocumentLoadErrorListener
 import pdfload.DocumentLoadCompleteListener
 import pw.m_2
-import se.velrivik.pitch.utils.dismissListenerAction
-import se.velrivik.pitch.utils.getErrorDescription
-import se.velrivik.pitch.utils.getErrorTitle
+import se.velrivik.pitch.utils.DismissListeners
+import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.errorTitle
 import webview.DocumentWebViewClient
 
 class DocumentViewerActivity : AppCompatActivity() {
@@ -121,7 +121,7 @@ class DocumentViewerActivity : AppCompatActivity() {
                 .l(qx.a_2.c)
                 .h(dw.a_2.a()),
             { error: Throwable ->
-                showErrorDialog(getErrorTitle(error), getErrorDescription(error)) {
+                showErrorDialog(errorTitle(this, error), errorMessage(this, error)) {
                     // A retry calls loadDocument again, which adds another disposable to the same
                     // container.
                     loadDocument(uri)
@@ -148,7 +148,7 @@ class DocumentViewerActivity : AppCompatActivity() {
         // The dialog is not cancelable, so the user must pick retry or close, and close ends the
         // activity.
         lg.b_2(this).setTitle(title.toString()).setMessage(message.toString())
-            .setPositiveButton(getString(R.string.close), dismissListenerAction)
+            .setPositiveButton(getString(R.string.close), DismissListeners.dismissListener)
             .setPositiveButton(R.string.retry) { _, _ -> retryAction() }
             .setNegativeButton(R.string.close) { _, _ -> finish() }
             .setCancelable(false)

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.activity
 
 import account.LinkingViewModel
 import account.UserTokenViewModel
-import analyticsstate.Analytics
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -93,24 +93,23 @@ import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment
 import se.velrivik.pitch.utils.AppUpdateInfoHandler
 import se.velrivik.pitch.utils.BackPress
 import se.velrivik.pitch.utils.BaseBindingActivity
-import se.velrivik.pitch.utils.DismissClickListener
+import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.GlobalEvents
 import se.velrivik.pitch.utils.LiveDataAwareLifecycleOwner
-import se.velrivik.pitch.utils.Logger
-import se.velrivik.pitch.utils.Logging
+import se.velrivik.pitch.utils.AppLoggers
+import se.velrivik.pitch.utils.logError
 import se.velrivik.pitch.utils.ManualLifecycleOwner
 import se.velrivik.pitch.utils.NavigationUtils
 import se.velrivik.pitch.utils.OneTimeObserver
 import se.velrivik.pitch.utils.Settings
 import se.velrivik.pitch.utils.WindowCallbackWrapper
-import se.velrivik.pitch.utils.asEventLiveData
-import se.velrivik.pitch.utils.dismissKeyboard
+import se.velrivik.pitch.utils.toLiveData
+import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.dpToPx
 import se.velrivik.pitch.utils.errorMessage
 import se.velrivik.pitch.utils.errorTitle
-import se.velrivik.pitch.utils.loggers
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.navigateToDestination
 import se.velrivik.pitch.utils.observeNonNull
 import se.velrivik.pitch.utils.observeWith
@@ -119,7 +118,6 @@ import se.velrivik.pitch.utils.setMarginBottom
 import se.velrivik.pitch.utils.showToast
 import se.velrivik.pitch.utils.slideIn
 import se.velrivik.pitch.utils.slideOut
-import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.transitionSetOf
 import trackingevents.OpenFromNotificationEvent
 import trackingevents.ShareEvent
@@ -276,7 +274,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             }
         } else {
             dj.e_2.a().b("branchInit with error: ${error.message} code=${error.errorCode}")
-            Logger.logError(Logging.main, "BRANCH ERROR: ${error.message} code=${error.errorCode}")
+            logError(AppLoggers.general, "BRANCH ERROR: ${error.message} code=${error.errorCode}")
         }
     }
 
@@ -312,7 +310,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
     }
 
     fun openOnboarding(showLogin: Boolean = false, navigateUpAtFirst: Boolean = false, trackEvent: Boolean = true) {
-        loggers(this).info.log("Open onboarding: showLogin=$showLogin, navigateUpAtFirst=$navigateUpAtFirst")
+        logger(this).info.log("Open onboarding: showLogin=$showLogin, navigateUpAtFirst=$navigateUpAtFirst")
         // When navigating up first, onboarding is not opened in this call; it is left to an action
         // run 200 ms later.
         if (navigateUpAtFirst) {
@@ -347,7 +345,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 transaction.setPrimaryNavigationFragment(fragment)
                 transaction.commit()
                 if (trackEvent) {
-                    OnboardingEvents.OPENED.track(Analytics.context)
+                    OnboardingEvents.OPENED.track(AnalyticsHub.context)
                 }
             }
         }
@@ -382,7 +380,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 binding.chatBubbleMessage.clearAnimation()
             }
         }.onFailure { e ->
-            Logging.main.error("Error on hideChatBubble ", e)
+            AppLoggers.general.error.log("Error on hideChatBubble ", e)
         }
     }
 
@@ -511,7 +509,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
     }
 
     override fun c() {
-        loggers(this).info.log("Locale changed")
+        logger(this).info.log("Locale changed")
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
@@ -567,21 +565,21 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         val pendingEvent = pendingEvents[requestCode]
         if (pendingEvent != null) {
             pendingEvents.remove(requestCode)
-            loggers(pendingEventManager).info.log(
+            logger(pendingEventManager).info.log(
                 "OnPendingEvent result: ${pendingEvent::class.simpleName} resultCode=$resultCode"
             )
             // A share counts as successful if the event is marked shared or the result is
             // RESULT_OK.
             if (pendingEvent is SharePendingEvent && (pendingEvent.shared == true || resultCode == Activity.RESULT_OK)) {
-                loggers(pendingEventManager).info.log("Share event was successful")
+                logger(pendingEventManager).info.log("Share event was successful")
                 val contentType = pendingEvent.contentType.value
                 // Tracking needs a content type, but the listener is notified either way.
                 if (contentType != null) {
-                    ShareEvent(contentType, pendingEvent.item.objectId).track(Analytics.context)
+                    ShareEvent(contentType, pendingEvent.item.objectId).track(AnalyticsHub.context)
                 }
                 pendingEventManager.listener.onShareCompleted(pendingEvent)
             } else {
-                loggers(pendingEventManager).warning.log("Event unknown or unsuccessful, skipping")
+                logger(pendingEventManager).warning.log("Event unknown or unsuccessful, skipping")
             }
         }
 
@@ -615,7 +613,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             if (exit) {
                 finish()
             } else {
-                showToast(this, R.string.press_back_again_to_exit, 1)
+                showToast(1, this, getString(R.string.press_back_again_to_exit))
             }
         }
     }
@@ -726,7 +724,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             builder.setTitle(title)
             builder.setMessage(message)
             val close = getString(R.string.close)
-            builder.setPositiveButton(close, DismissClickListener.INSTANCE)
+            builder.setPositiveButton(close, DismissListeners.dismissListener)
             builder.setPositiveButton(R.string.update, UpdateClickListener(this, 0))
             builder.setNegativeButton(R.string.cancel, CancelUpdateClickListener(this, 0))
             // Not cancelable, so it closes only through a button.
@@ -885,7 +883,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                     if (contentType != null) {
                         val contentId = data.pathSegments.firstOrNull()
                         if (contentId != null) {
-                            OpenFromNotificationEvent(contentType, contentId).track(Analytics.context)
+                            OpenFromNotificationEvent(contentType, contentId).track(AnalyticsHub.context)
                         }
                     }
                 }
@@ -900,7 +898,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 val preferences = fragment.preferences.value
                 preferences.skippedOnboarding.setValue(true)
                 fragment.hostViewModel().finish(OnboardingResult.SKIPPED_ONBOARDING)
-                SkipOnboardingEvents.SKIPPED.track(Analytics.context)
+                SkipOnboardingEvents.SKIPPED.track(AnalyticsHub.context)
             }
         }
 
@@ -926,7 +924,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         // dismissed only on root destinations.
         val isRoot = destination.id in hideActionButtonDestinations
         if (isRoot) {
-            dismissKeyboard(this)
+            hideKeyboard()
         }
         isRootDestination = isRoot
         updateBottomNavigationVisibility(isRoot)
@@ -1034,7 +1032,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             // Requests that arrive while the flag is set are dropped.
             if (!isShopLoginOpen) {
                 isShopLoginOpen = true
-                val loginResult = asEventLiveData(shopLoginViewModel.loginResult)
+                val loginResult = toLiveData(shopLoginViewModel.loginResult)
                 val resultObserver = ShopLoginResultObserver(onLoggedIn, this)
                 val owner = ManualLifecycleOwner(this)
                 // One-time observer on a manual owner, so the login result is delivered once.
@@ -1044,11 +1042,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         }
 
         observeWith(contentLifecycleOwner, GlobalEvents.navigationRequest) { request ->
-            navigateTo(navController, WebPageDirections(request.value, false))
+            navController.navigate(WebPageDirections(request.value, false))
         }
 
         observeNonNull(CurrentUser.isConfirmed, this) { confirmed ->
-            loggers(this).info.log("User confirmed: $confirmed")
+            logger(this).info.log("User confirmed: $confirmed")
         }
 
         observeWith(contentLifecycleOwner, viewModel.createPinCode) {
@@ -1150,7 +1148,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
     }
 
     fun finishOnboarding(variant: OnboardingResult) {
-        dismissKeyboard(this)
+        hideKeyboard()
 
         // Does nothing unless the onboarding host is current, so a repeated call has no effect.
         if (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OnboardingHostFragment) {

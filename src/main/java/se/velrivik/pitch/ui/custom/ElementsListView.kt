@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.custom
 
-import analytics.Analytics
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
 import elements.ElementsListener
-import itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import itembinding.ElementItemBindingRegistry
 import itembinding.ElementItemDiffCallback
-import itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import itembinding.ItemBindingRegistry
 
 class ElementsListView
@@ -90,7 +90,7 @@ constructor(
           val binding: ViewDataBinding? = DataBindingUtil.a(itemView)
           binding?.o()
         } catch (e: Throwable) {
-          Analytics.ex(e)
+          AnalyticsHub.ex(e)
         }
       }
     }

@@ -1,8 +1,8 @@
 package se.velrivik.pitch.ui.fragment
 
-import adapters.CompositeAdapter
-import adapters.ConcatAdapterBuilder
-import analytics.AnalyticsView
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.LiveData
@@ -13,7 +13,7 @@ import be.cymevel.appsupporter.R
 import bindings.FragmentArticleDetailsBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comments.commentsAdapterBuilder
-import listeners.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import screens.ArticleDetailsFragmentArgs
 import screens.ArticleHeaderAdapterBuilder
 import screens.CommentsLoadedListener
@@ -22,20 +22,20 @@ import screens.EditArticleDirections
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import viewmodels.ArticleDetailsViewModel
 import viewmodels.FeedListViewModel
 
 class ArticleDetailsFragment :
-    BaseFragment<FragmentArticleDetailsBinding>(R.layout.fragment_article_details), CommentHandler {
+    BaseBindingFragment<FragmentArticleDetailsBinding>(R.layout.fragment_article_details), CommentHandler {
 
     override val instanceVariableId = 61
     override val isCurrentlySending: LiveData<Boolean>
         get() = viewModel.isSending
 
-    override val loadingStatus: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.ArticleDetails
 
     private val viewModel by lazy {
@@ -70,7 +70,7 @@ class ArticleDetailsFragment :
         if (CurrentUser.isConfirmed()) {
             viewModel.liked()
         } else {
-            mainActivity()?.showChatBubbleIfAllowed(
+            mainActivity?.showChatBubbleIfAllowed(
                 getString(R.string.guest_user_like_message),
                 bottomOffset = binding.toolbarContainer.measuredHeight
             )
@@ -89,7 +89,7 @@ class ArticleDetailsFragment :
      * throws. The header adapter is added before the comments adapter.
      */
     val commentsBinder by lazy {
-        CompositeAdapter(
+        ConcatAdapter(
             ConcatAdapterBuilder().apply {
                 addItem(navigationArgs)
                 addItem(commentsAdapter)
@@ -138,7 +138,7 @@ class ArticleDetailsFragment :
         // Re-applied on each article emission, following its isPremium flag.
         LiveDataUtils.observe(viewModel.article, this) {
             activity?.let { activity ->
-                LocaleUtils.enablePremiumNotification(activity, it.isPremium)
+                LocaleUtils.setPremiumMode(activity, it.isPremium)
             }
         }
     }
@@ -148,7 +148,7 @@ class ArticleDetailsFragment :
      * It is skipped if the activity is already gone.
      */
     override fun onDestroy() {
-        activity?.let { LocaleUtils.enablePremiumNotification(it, false) }
+        activity?.let { LocaleUtils.setPremiumMode(it, false) }
         super.onDestroy()
     }
 
@@ -168,7 +168,7 @@ class ArticleDetailsFragment :
         R.id.edit_article -> {
             // Any exception from navigation is swallowed and reported as unhandled (false).
             kotlin.runCatching {
-                LocaleUtils.navigateSafely(
+                LocaleUtils.navigateSafe(
                     androidx.biometric.t_2.m(this),
                     EditArticleDirections(viewModel.articleId)
                 )
@@ -181,5 +181,5 @@ class ArticleDetailsFragment :
         viewModel.onWriteComment(comment)
     }
 
-    override fun onOpenOnboarding(): Unit? = mainActivity()?.openOnboarding()
+    override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 }

@@ -38,7 +38,7 @@ class CreateTopicFragment :
         // The error is logged even when detached. The dialog only shows while a context is
         // available.
         model.doOnTopicError { error ->
-            LocaleUtils.logger(this).delegate.error("Error creating topic: ${error.message}", error)
+            LocaleUtils.logger(this).error.log("Error creating topic: ${error.message}", error)
             context?.let {
                 val title = LocaleUtils.errorTitle(it, error)
                 val message = LocaleUtils.errorMessage(it, error)

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
@@ -23,9 +23,9 @@ class EditProfileFragment : BaseBindingFragment<FragmentEditProfileBinding>(R.la
         ViewModelProvider(this).get(EditProfileViewModel::class.java)
     }
 
-    override fun getInstanceVariableId(): Int = 61
+    override val instanceVariableId: Int = 61
 
-    override fun getToolbarType(): AnalyticsView = AnalyticsView.Default
+    override val analyticsView: AnalyticsView get() = AnalyticsView.Default
 
     override fun onBindingCreated(binding: FragmentEditProfileBinding, savedInstanceState: Bundle?) {
         LiveDataUtils.observe(

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment
 
-import adapter.ConcatAdapterBuilder
-import adapter.ConcatBindingAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
 import adapter.DiffRules
 import adapter.RuleDiffCallback
 import android.os.Build
@@ -44,13 +44,13 @@ import feed.SeriesSameItemCheck
 import feed.SpacerBuilder
 import feed.UiStateObserver
 import listener.ActionListenerWrapper
-import listener.ClickHandler
-import listener.ClickListenerWrapper
-import listener.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ClickHandler
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import loader.LoadRequest
 import match.MatchClickEvent
 import review.RequestReviewViewModel
-import screen.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.FilterTag
 import se.velrivik.pitch.model.entities.response.AdBanner
@@ -65,18 +65,18 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LoadingItemBinding
 import se.velrivik.pitch.utils.ToolbarOwner
 import se.velrivik.pitch.utils.navigateSafe
-import se.velrivik.pitch.utils.openUrl
+import se.velrivik.pitch.utils.openLink
 import series.SeriesClickEvent
 import series.SeriesFeedItemEvent
 import series.SeriesListEvent
 import sidebar.SidebarViewModel
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import viewmodel.FeedViewModel
 import viewmodel.LoadCallback
 import viewmodel.TicketViewModel
 
-class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
-    override val screenInfo = AnalyticsView.Tab
+class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed), ToolbarOwner {
+    override val analyticsView = AnalyticsView.Tab
     private val feedViewModel by activityViewModels<FeedViewModel>()
     private val ticketViewModel by activityViewModels<TicketViewModel>()
     private val sidebarViewModel by activityViewModels<SidebarViewModel>()
@@ -140,10 +140,10 @@ class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
             AnalyticsHub.track(SeriesFeedItemEvent)
         }
         val likeAction = LikeAction(this, feed)
-        // Guests get a snackbar instead of a like. If mainActivity() is null, nothing is shown.
+        // Guests get a snackbar instead of a like. If mainActivity is null, nothing is shown.
         // The series event above is tracked either way.
         if (CurrentUser.isLoggedIn()) likeAction.invoke()
-        else mainActivity()?.showSnackBar(getString(R.string.guest_user_like_message))
+        else mainActivity?.showSnackBar(getString(R.string.guest_user_like_message))
     }
 
     /**
@@ -208,7 +208,7 @@ class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
     }
 
     private val concatAdapter by lazy {
-        ConcatBindingAdapter(ConcatAdapterBuilder().apply {
+        ConcatAdapter(ConcatAdapterBuilder().apply {
             add(featuredAdapter)
             add(feedAdapter)
             add(cardAdapter)
@@ -247,7 +247,7 @@ class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
         }
     }
 
-    private val seriesListClickListener = object : ClickHandler {
+    private val seriesListClickListener = object : ClickAction {
         override fun onClick() {
             AnalyticsHub.track(SeriesListEvent)
             findNavController().navigate(R.id.action_feed_to_seriesList)
@@ -266,7 +266,7 @@ class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
 
             // A null link or a detached fragment (null context) opens nothing.
             item.link?.let {
-                context?.openUrl(it)
+                context?.openLink(it)
             }
         }
     }
@@ -349,7 +349,7 @@ class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ToolbarOwner {
         }
         if (requestReviewCount == 3) {
             // No activity, no review request; the counter has already been reset.
-            mainActivity()?.let { mainActivity ->
+            mainActivity?.let { mainActivity ->
                 val manager = ReviewManagerFactory.create(mainActivity.applicationContext)
                 manager.requestReviewFlow().addOnCompleteListener { task: Task<ReviewInfo?> ->
                     if (task.isSuccessful) {

@@ -15,10 +15,10 @@ import databinding.FragmentLivestreamEndBinding
 import fragments.LiveStreamEndFragmentArgs
 import notification.NotificationChannelType
 import preferences.NotificationPreferences
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import viewmodel.LiveStreamEndViewModel
 
-class LiveStreamEndFragment : BaseFragment<FragmentLivestreamEndBinding>(R.layout.fragment_livestream_end) {
+class LiveStreamEndFragment : BaseBindingFragment<FragmentLivestreamEndBinding>(R.layout.fragment_livestream_end) {
 
     private val viewModel: LiveStreamEndViewModel by viewModels()
     private val args: LiveStreamEndFragmentArgs by navArgs()

@@ -16,7 +16,7 @@ import p70.ManageArticleViewModel
 import r40.ManageArticleBinding
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.observeNotNull
+import se.velrivik.pitch.utils.observeNonNull
 import se.velrivik.pitch.utils.toLiveData
 import w50.ImageRemoveCallback
 import x50.BadWordsCombiner
@@ -24,8 +24,7 @@ import x50.FormStateObserver
 import x50.ManageArticleArgs
 import x50.MenuItemEnabler
 import x50.PostMenuListener
-import y60.ItemBinding
-import y60.itemBindingOf
+import se.velrivik.pitch.itembinding.ItemBinding
 
 /**
  * Screen for managing article.
@@ -48,7 +47,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
             return ManageArticleArgs(articleId).articleId
         }
 
-    val itemBinding: ItemBinding<String> = itemBindingOf<String>(R.layout.item_manage_article_image) {
+    val itemBinding: ItemBinding<String> = ItemBinding.builder<String>(R.layout.item_manage_article_image).apply {
         setItemVariableId(84)
         setLifecycleOwner(this@ManageArticleFragment)
         putExtra(131, ImageRemoveCallback {
@@ -60,7 +59,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
                 viewModel.localImages.postValue(list)
             }
         })
-    }
+    }.build()
 
     override fun onBindingCreated(binding: ManageArticleBinding, savedInstanceState: Bundle?) {
         val postItem = binding.toolbar.menu.findItem(R.id.post)
@@ -76,7 +75,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
             BadWordsCombiner(spans)
         ).e()
 
-        badWordLess.toLiveData().observeNotNull(this, FormStateObserver(binding))
+        observeNonNull(toLiveData(badWordLess), this, FormStateObserver(binding))
 
         // combineLatest emits nothing until every source has emitted once, so the post state stays
         // unset until bad words and the loading flag arrive.
@@ -86,7 +85,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
             badWordLess,
             viewModel.isLoading
         ) { title, message, _, isLoading -> isLoading || title.isBlank() || message.isBlank() }
-        postDisabled.toLiveData().observeNotNull(this, MenuItemEnabler(postItem))
+        observeNonNull(toLiveData(postDisabled), this, MenuItemEnabler(postItem))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.MatchBinding
 import events.AdEvents
-import listeners.ItemClickListener
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import match.AdapterBuilder
 import match.CommentsAdapterBuilder
 import match.EventsAdapterBuilder
@@ -38,18 +38,19 @@ import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.AnalyticsHelper
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
+import androidx.lifecycle.distinctUntilChanged
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.utils.PageTitle
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import viewmodel.MatchViewModel
 import kotlin.math.abs
 
 /**
  * Class behind the Match fragment. The mechanism behind the XML file.
  */
-class MatchFragment : BaseFragment<MatchBinding>(R.layout.fragment_match), AppBarLayout.OnOffsetChangedListener, CommentHandler {
+class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match), AppBarLayout.OnOffsetChangedListener, CommentHandler {
 
     private val floatEvaluator = FloatEvaluator()
 
@@ -95,7 +96,7 @@ class MatchFragment : BaseFragment<MatchBinding>(R.layout.fragment_match), AppBa
         }
     )
 
-    private val adBannerClickListener = object : ItemClickListener() {
+    private val adBannerClickListener = object : ItemBindingDefaults<Any> {
         override fun onItemClick(item: Any) {
             val banner = (item as AdBanner)
             // Only the match top banner is tracked. A link opens for any banner, but only when
@@ -155,7 +156,7 @@ class MatchFragment : BaseFragment<MatchBinding>(R.layout.fragment_match), AppBa
 
     private var bottomSheetDialog: BottomSheetDialog? = null
 
-    override val deviceHasBottomNavigation: BottomNavigationConfig?
+    override val showBottomNav: Boolean?
         get() = null
 
     override val isGone: LiveData<Boolean>
@@ -180,21 +181,21 @@ class MatchFragment : BaseFragment<MatchBinding>(R.layout.fragment_match), AppBa
         }
     }
 
-    override fun onOpenOnboarding(): Unit? = mainActivity()?.showOnboarding()
+    override fun onOpenOnboarding(): Unit? = mainActivity?.showOnboarding()
 
     override fun onBindingCreated(binding: MatchBinding, savedInstanceState: Bundle?) {
         binding.appBarLayout.addOnOffsetChangedListener(this)
         val toolbar = binding.toolbar
         toolbar.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
-        LiveDataUtils.observeWith(viewModel.isInWatchlist, this, toolbar) { view, inWatchlist ->
-            view.menu.getItem(0).isChecked = inWatchlist
+        LiveDataUtils.observe(viewModel.isInWatchlist, this) { inWatchlist ->
+            toolbar.menu.getItem(0).isChecked = inWatchlist
         }
-        LiveDataUtils.observeNullable(viewModel.match, this) {}
+        LiveDataUtils.observe(viewModel.match, this) {}
         LiveDataUtils.observe(viewModel.title, this) { title -> binding.toolbar.title = title }
         viewModel.observeCommentEvents { view?.clearFocus() }
         // The app bar collapses while the keyboard is shown and expands when it hides.
         LiveDataUtils.observe(keyboardVisible, this) { visible -> binding.appBarLayout.setExpanded(!visible) }
-        LiveDataUtils.observe(LocaleUtils.distinct(viewModel.pages), this) { pages -> tabItems.value = pages.map { it.title } }
+        LiveDataUtils.observe(viewModel.pages.distinctUntilChanged(), this) { pages -> tabItems.value = pages.map { it.title } }
         LiveDataUtils.observe(viewModel.tabSelection, this) { position -> binding.tabLayout.getTabAt(position)?.select() }
         LiveDataUtils.observe(viewModel.matchLoading, this) { loading -> binding.scoreboard.container.isVisible = !loading }
         // Any error emission triggers a full reload of the match data.
@@ -214,7 +215,7 @@ class MatchFragment : BaseFragment<MatchBinding>(R.layout.fragment_match), AppBa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (AnalyticsHelper.config.forzaEnabled && AnalyticsHelper.getFactory().supports(navArgs.apiVariant)) {
-            mainActivity()?.application?.let { application ->
+            mainActivity?.application?.let { application ->
                 val telephonyManager = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 viewModel.initForza(telephonyManager)
             }

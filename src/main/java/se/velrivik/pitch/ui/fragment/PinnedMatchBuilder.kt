@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import adapter.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -39,21 +39,21 @@ class PinnedMatchBuilder() : ItemBinding.FeedItemBuilderBase<Match> {
 
 
         return object : ItemBinding<Match> {
-            override fun getItemVariableId() = itemVariableIdFinal
+            override val itemVariableId get() = itemVariableIdFinal
 
-            override fun getPositionVariableId() = positionVariableIdFinal
+            override val positionVariableId get() = positionVariableIdFinal
 
-            override fun getItemCountVariableId() = itemCountVariableIdFinal
+            override val itemCountVariableId get() = itemCountVariableIdFinal
 
-            override fun getExtras() = extrasFinal
+            override val extras get() = extrasFinal
 
-            override fun getLayoutResId() = layoutResIdFinal
+            override val layoutResId get() = layoutResIdFinal
 
-            override fun getLifecycleOwner() = lifecycleOwnerFinal
+            override val lifecycleOwner get() = lifecycleOwnerFinal
 
             override fun onBindViewBinding(
                 b: ViewDataBinding,
-                item: Match?,
+                item: Any?,
                 itemVariableId: Int,
                 positionVariableId: Int
             ) {
@@ -64,14 +64,14 @@ class PinnedMatchBuilder() : ItemBinding.FeedItemBuilderBase<Match> {
             /**
              * Null means this binding supplies no diff callback of its own.
              */
-            override fun getDiffCallback() = null
+            override val diffCallback get() = null
 
             override fun canHandle(item: Any?): Boolean {
                 // Both conditions must hold: a non-Match item is rejected before the filter runs.
                 return item is Match && canHandleFilterFinal(item)
             }
 
-            override fun setupClickListeners(view: View, item: Match?) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 for (i in 0 until clickListenersFinal.size()) {
                     val id = clickListenersFinal.keyAt(i)
                     val listener = clickListenersFinal.valueAt(i)

@@ -8,15 +8,15 @@ import m70.TopicState
 import p70.PlayerProfileViewModel
 import r40.PlayerProfileBinding
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import x50.FavoriteObserver
 import x50.ToolbarInsetListener
 
 /**
  * Screen for player profile.
- * [BaseFragment]
+ * [BaseBindingFragment]
  */
-class PlayerProfileFragment : BaseFragment<PlayerProfileBinding>(
+class PlayerProfileFragment : BaseBindingFragment<PlayerProfileBinding>(
     R.layout.fragment_player_profile
 ) {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import lg.MaterialAlertDialogBuilder
-import n40.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import o50.FeedAdapterFactory
 import p4.NavArgsLazy
 import p70.FeedListViewModel
@@ -26,24 +26,23 @@ import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.BaseFragment
-import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.errorMessage
 import se.velrivik.pitch.utils.isCommentingDisabled
-import se.velrivik.pitch.utils.observeValue
-import se.velrivik.pitch.utils.safeNavigate
+import se.velrivik.pitch.utils.navigateSafe
 import se.velrivik.pitch.utils.setPortraitMode
 import se.velrivik.pitch.utils.showToast
 import se.velrivik.pitch.utils.toObservable
 import v70.ContentViewModel
-import w50.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import x50.ActionRemoteResourceFragmentToEditArticleFragment
 import x50.ErrorHandler
 import x50.LiveDataObserver
 import x50.RemoteResourceArgs
-import y60.CompositeAdapter
-import y60.CompositeAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 
-class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), CommentHandler {
+class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_remote_resourse), CommentHandler {
     override val instanceVariableId = 61
 
     private val viewModel by lazy { ViewModelProvider(this).get(RemoteResourceViewModel::class.java) }
@@ -91,10 +90,10 @@ class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), 
     }
 
     private val listAdapter by lazy {
-        val builder = CompositeAdapterBuilder()
+        val builder = ConcatAdapterBuilder()
         builder.add(contentAdapter)
         builder.lifecycleOwner = viewLifecycleOwner
-        CompositeAdapter(builder)
+        ConcatAdapter(builder)
     }
 
     private val contentAdapter by lazy {
@@ -105,7 +104,7 @@ class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), 
         ).build()
     }
 
-    override val inputMode = AnalyticsView.RemoteResource
+    override val analyticsView = AnalyticsView.RemoteResource
 
     override val isCurrentlySending: LiveData<Boolean> get() = viewModel.isCurrentlySendingComment
 
@@ -144,7 +143,7 @@ class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RemoteResourceBinding
         binding.materialToolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
-        viewModel.commentInputLiveData.observeValue(this, LiveDataObserver(binding))
+        viewModel.commentInputLiveData.observe(this, LiveDataObserver(binding))
 
         val vm = viewModel
         val errorHandler = ErrorHandler(this, binding)
@@ -206,7 +205,7 @@ class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), 
                     // Errors that arrive after the fragment is detached are dropped without a
                     // toast.
                     if (context != null) {
-                        showToast(1, context, context.getErrorMessage(error))
+                        showToast(1, context, errorMessage(context, error))
                     }
                 }
         )
@@ -227,7 +226,7 @@ class RemoteResourceFragment : BaseFragment(R.layout.fragment_remote_resourse), 
                 runCatching {
                     val navController = androidx.biometric.t_2.m(this)
                     val id = viewModel.resourceId
-                    navController.safeNavigate(ActionRemoteResourceFragmentToEditArticleFragment(id))
+                    navController.navigateSafe(ActionRemoteResourceFragmentToEditArticleFragment(id))
                 }.isSuccess
 
             R.id.delete_article -> {

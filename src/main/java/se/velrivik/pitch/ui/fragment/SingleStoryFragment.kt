@@ -11,7 +11,7 @@ import r40.FragmentSingleStoryBinding
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
 import se.velrivik.pitch.utils.LiveDataUtils
 import x50.DraggingStateObserver
@@ -20,7 +20,7 @@ import x50.StoryNavArgs
 import x50.StoryPageHost
 
 class SingleStoryFragment :
-    BaseFragment(R.layout.fragment_single_story),
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_single_story),
     StoryPageHost {
 
     private val args by navArgs<StoryNavArgs>()

@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import e60.GeneralErrorDialog
+import se.velrivik.pitch.utils.GeneralErrorDialog
 import io.reactivex.rxkotlin.subscribeBy
 import p70.AbConfigErrorHandler
 import p70.AbConfigSuccessHandler
@@ -90,8 +90,8 @@ class SplashFragment : Fragment() {
                 loadingDialog =
                     context?.let { context ->
                         MaterialAlertDialogBuilder(context).apply {
-                            setTitle(LocaleUtils.getErrorTitle(requireContext(), error))
-                            setMessage(LocaleUtils.getErrorMessage(requireContext(), error))
+                            setTitle(LocaleUtils.errorTitle(requireContext(), error))
+                            setMessage(LocaleUtils.errorMessage(requireContext(), error))
                             setPositiveButton(context.getString(R.string.close), DismissListeners.dismissListener)
                             // Retry calls the host's onResume directly; it does nothing if the
                             // host isn't MainActivity.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
@@ -25,10 +25,10 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.ViewUtils
 import viewmodel.SquadViewModel
 
-class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
+class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squad) {
 	// Data binding variable id under which this fragment is bound
 	override val instanceVariableId: Int = 61
-	override fun getScreenName(): AnalyticsView = AnalyticsView.Squad
+	override val analyticsView: AnalyticsView get() = AnalyticsView.Squad
 	/**
 	 * ViewModelProvider(this) scopes the view model to this fragment, so it survives configuration
 	 * changes but is not shared with other screens.

@@ -21,13 +21,13 @@ import screens.StoryPager
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.adapter.FragmentPagedAdapter
 import viewmodel.StoriesViewModel
 
-class StoriesListFragment : BaseFragment(R.layout.fragment_stories_list), StoryPager {
+class StoriesListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_stories_list), StoryPager {
 
 	val viewModel: StoriesViewModel by lazy {
 		ViewModelProvider(this).get(StoriesViewModel::class.java)

@@ -54,7 +54,7 @@ import streamdetails.SheetTouchListener
 import streamdetails.StreamAmgVideoDetailsFragmentArgs
 import streamdetails.VideoObserver
 import style.ScreenStyle
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import viewevents.ContentViewEvent
 import viewmodel.FeedListViewModel
 import viewmodel.MediaInfoViewModel
@@ -65,7 +65,7 @@ import viewmodel.VideoDetailsViewModel
  * code, with casting, comments and a draggable details sheet.
  */
 class StreamAmgVideoDetailsFragment :
-    BaseBindingFragment(R.layout.fragment_stream_amg_video_details),
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_stream_amg_video_details),
     ut.b_2,
     ScreenStyleOwner,
     CommentHandler {
@@ -112,9 +112,9 @@ class StreamAmgVideoDetailsFragment :
             .build()
     }
 
-    override fun getInstanceVariableId(): Int = bindingVariableId
+    override val instanceVariableId: Int = bindingVariableId
 
-    override fun onOpenOnboarding() = mainActivity()?.run { openOnboarding() }
+    override fun onOpenOnboarding() = mainActivity?.run { openOnboarding() }
 
     override fun isCurrentlySending(): LiveData<Boolean> = viewModel.isSending
 
@@ -149,7 +149,7 @@ class StreamAmgVideoDetailsFragment :
             if (data.canAccess()) {
                 activity?.let { accessViewModel.onPlayRequested(it) }
             } else {
-                mainActivity()?.run { showChatBubbleIfAllowed(this@StreamAmgVideoDetailsFragment.getString(R.string.guest_user_finish_registration)) }
+                mainActivity?.run { showChatBubbleIfAllowed(this@StreamAmgVideoDetailsFragment.getString(R.string.guest_user_finish_registration)) }
             }
         }
     }
@@ -173,7 +173,7 @@ class StreamAmgVideoDetailsFragment :
             navArgs.isStreaming &&
             isAdded
         ) {
-            LocaleUtils.navigateSafely(findNavController(), R.id.action_global_to_stream_ended)
+            LocaleUtils.navigateSafe(findNavController(), ActionOnlyNavDirections(R.id.action_global_to_stream_ended))
         }
     }
 
@@ -502,7 +502,7 @@ class StreamAmgVideoDetailsFragment :
             if (isPlaybackAllowed == false) {
                 findNavController().run {
                     if (!CurrentUser.isConfirmed()) {
-                        mainActivity()?.run {
+                        mainActivity?.run {
                             showChatBubbleIfAllowed(
                                 this@StreamAmgVideoDetailsFragment.getString(R.string.guest_user_finish_registration)
                             )

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Build
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import bindings.FragmentTablesBinding
 import bindings.ItemTableHeaderBinding
-import listeners.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import screens.StandingsAdapterBuilder
 import screens.StandingsObserver
 import screens.TableAdapterBuilder
@@ -21,8 +21,8 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodel.TablesViewModel
 
-class TablesFragment : BaseBindingFragment(R.layout.fragment_tables) {
-	override fun getScreenName(): AnalyticsView = AnalyticsView.Tables
+class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tables) {
+	override val analyticsView: AnalyticsView get() = AnalyticsView.Tables
 
 	val viewModel: TablesViewModel by lazy {
 		ViewModelProvider(this).get(TablesViewModel::class.java)

@@ -27,12 +27,11 @@ import screens.TicketPagesObserver
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BrightnessUtil
-import se.velrivik.pitch.utils.observeWith
 
 import viewmodel.TicketDetailsViewModel
 import viewmodel.TicketListReceiver
 
-class TicketDetailsFragment : BaseBindingFragment(R.layout.fragment_ticket_details) {
+class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
 
     var brightnessUtil: BrightnessUtil? = null
 
@@ -101,7 +100,7 @@ class TicketDetailsFragment : BaseBindingFragment(R.layout.fragment_ticket_detai
             )
         }
 
-        viewModel.ticketPages.observeWith(this, TicketPagesObserver(this, fragmentBinding))
+        viewModel.ticketPages.observe(this, TicketPagesObserver(this, fragmentBinding))
     }
 
     override fun onDestroy() {

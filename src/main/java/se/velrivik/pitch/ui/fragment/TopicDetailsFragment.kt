@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import analytics.Screen
+import se.velrivik.pitch.analytics.AnalyticsView
 
 import be.cymevel.appsupporter.R
 
@@ -19,7 +19,7 @@ import comments.commentsListBuilder
 
 import databinding.FragmentTopicDetailsBinding
 
-import handlers.ActionHandler
+import se.velrivik.pitch.itembinding.ClickAction
 import handlers.ItemPositionHandler
 
 import screens.CommentItemAction
@@ -37,10 +37,9 @@ import screens.TopicProgressObserver
 
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.DialogDismissListener
-import se.velrivik.pitch.utils.combineTransitions
+import se.velrivik.pitch.utils.DismissListeners
+import se.velrivik.pitch.utils.transitionSetOf
 import se.velrivik.pitch.utils.navigateSafe
-import se.velrivik.pitch.utils.observeWith
 
 import state.EmptyStateConfig
 import state.ScreenState
@@ -52,16 +51,16 @@ import viewmodel.CommentsViewModel
 import viewmodel.TopicDetailsViewModel
 
 class TopicDetailsFragment :
-    BaseBindingFragment(R.layout.fragment_topic_details),
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_topic_details),
     CommentHandler {
 
     companion object {
         const val initialValue = 0
     }
 
-    override fun getInstanceVariableId() = 61
+    override val instanceVariableId: Int = 61
 
-    override fun analyticsScreen(): Screen = Screen.TopicDetails
+    override val analyticsView: AnalyticsView = AnalyticsView.TopicDetails
 
     var topicId: Long = 0
 
@@ -96,7 +95,7 @@ class TopicDetailsFragment :
 
         setHasOptionsMenu(true)
         // Set in onCreate so the transition is in place before the fragment enters.
-        enterTransition = combineTransitions(
+        enterTransition = transitionSetOf(
             SlideTransition(80),
             FadeTransition()
         )
@@ -119,19 +118,19 @@ class TopicDetailsFragment :
             // the same way.
             toolbar.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
 
-            topicViewModel.topic.observeWith(this@TopicDetailsFragment, TopicFeedObserver(this))
+            topicViewModel.topic.observe(this@TopicDetailsFragment, TopicFeedObserver(this))
             topicViewModel.setTopicListener(TopicListener(this, this@TopicDetailsFragment))
 
             setTopicHandler(ItemPositionHandler(TopicItemAction(this, this@TopicDetailsFragment)))
-            setActionHandler(ActionHandler(TopicAction(this@TopicDetailsFragment)))
+            setActionHandler(ClickAction(TopicAction(this@TopicDetailsFragment)))
 
-            topicViewModel.messages.observeWith(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
+            topicViewModel.messages.observe(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
             commentsView.addListener(CommentsViewListener(this, 1))
 
             setCommentHandler(ItemPositionHandler(CommentItemAction(this@TopicDetailsFragment)))
-            topicViewModel.progress.observeWith(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
+            topicViewModel.progress.observe(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
 
-            topicViewModel.events.observeWith(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
+            topicViewModel.events.observe(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
         }
     }
 
@@ -140,10 +139,7 @@ class TopicDetailsFragment :
             R.id.edit_topic -> {
                 // Passes on whatever topic the view model holds when the item is clicked.
                 val feed = topicViewModel.topic.value
-                navigateSafe(
-                    findNavController(),
-                    EditTopicDirections(feed)
-                )
+                findNavController().navigateSafe(EditTopicDirections(feed))
             }
 
             R.id.report_topic -> {
@@ -156,7 +152,7 @@ class TopicDetailsFragment :
                 context?.let { context ->
                     MaterialAlertDialogBuilder(context).apply {
                         setTitle(context.getString(R.string.are_you_sure_you_want_to_delete_this_topic))
-                        setPositiveButton(context.getString(R.string.close), DialogDismissListener)
+                        setPositiveButton(context.getString(R.string.close), DismissListeners.dismissListener)
                         // The builder keeps a single positive button, so this later call replaces
                         // the "close" button set above. Only "yes" remains, and it triggers the
                         // delete.
@@ -180,13 +176,13 @@ class TopicDetailsFragment :
         topicViewModel.sendComment(comment)
     }
 
-    override fun transitionDelay() = 200L
+    override val transitionDelay = 200L
 
     /**
-     * Returns null, and opens nothing, when mainActivity() gives null.
+     * Returns null, and opens nothing, when mainActivity gives null.
      */
     override fun onOpenOnboarding(): Unit? =
-        mainActivity()?.let { activity ->
+        mainActivity?.let { activity ->
             activity.openOnboarding()
         }
 }

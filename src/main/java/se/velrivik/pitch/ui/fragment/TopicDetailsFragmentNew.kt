@@ -14,7 +14,7 @@ import androidx.transition.Slide
 import be.cymevel.appsupporter.R
 import m70.CommentSectionConfig
 import m70.TopicState
-import n40.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import o50.CommentSectionBuilder
 import p70.FeedListViewModel
 import p70.TopicDetailsViewModel
@@ -23,11 +23,11 @@ import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
-import se.velrivik.pitch.utils.hideSoftKeyboard
+import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.navigateSafe
 import se.velrivik.pitch.utils.plus
-import w50.ClickListenerWrapper
-import w50.LongClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import x50.CommentClickAction
 import x50.CommentLongClickAction
 import x50.CommentsStateObserver
@@ -83,11 +83,11 @@ class TopicDetailsFragmentNew :
      */
     private val keyboardHider = ClickListenerWrapper { _, _ ->
         if (hasBinding) {
-            (binding.etComment as? EditText)?.hideSoftKeyboard()
+            (binding.etComment as? EditText)?.hideKeyboard()
         }
     }
 
-    override val placeholderConfig: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.TopicDetails
 
     override val isCurrentlySending: LiveData<Boolean>
@@ -117,7 +117,7 @@ class TopicDetailsFragmentNew :
         }
     }
 
-    override val delayMillis: Long
+    override val transitionDelay: Long
         get() = 200L
 
     override fun onBindingCreated(binding: FragmentTopicDetailsNewBinding, savedInstanceState: Bundle?) {

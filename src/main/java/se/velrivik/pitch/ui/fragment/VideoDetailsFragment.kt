@@ -1,8 +1,8 @@
 package se.velrivik.pitch.ui.fragment
 
-import analyticshub.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import analyticsscreen.AnalyticsViewProvider
-import analyticsviews.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
@@ -156,7 +156,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         viewModel.sendComment(comment)
     }
 
-    override fun onOpenOnboarding(): Unit? = getMainActivity()?.openOnboarding()
+    override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
     override fun B() {
     }
@@ -171,7 +171,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
                 // The start event is sent at most once between pauses. It is suppressed while an
                 // ad plays, and the next ready state after the ad sends it.
                 if (!viewEventSent) {
-                    PlayerEvents.videoStarted.send(AnalyticsHub.context)
+                    PlayerEvents.videoStarted.track(AnalyticsHub.context)
                     viewEventSent = true
                 }
             }
@@ -182,11 +182,11 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         // accessible live streams leave for the ended screen. Plain videos stay put when they
         // finish.
         if (navArgs.isLive && navArgs.canAccess && isAdded) {
-            LocaleUtils.navigateSafely(findNavController(), R.id.action_global_to_stream_ended)
+            LocaleUtils.navigateSafe(findNavController(), ActionOnlyNavDirections(R.id.action_global_to_stream_ended))
         }
     }
 
-    override fun getAnalyticsView(): AnalyticsView =
+    override val analyticsView: AnalyticsView get() =
         if (isLive) AnalyticsView.LiveStream(
             streamId = -1,
             videoId = -1,
@@ -230,7 +230,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
             if (video.canAccess()) {
                 activity?.let { sharedViewModel.share(it) }
             } else {
-                getMainActivity()?.showMessage(getString(R.string.guest_user_finish_registration))
+                mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
             }
         }
     }
@@ -309,9 +309,9 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         viewModel.loadVideo(args.videoId, isLive)
 
         if (isLive) {
-            ContentViewEvent(ContentType.LIVE_STREAM, args.videoId.toString()).send(AnalyticsHub.context)
+            ContentViewEvent(ContentType.LIVE_STREAM, args.videoId.toString()).track(AnalyticsHub.context)
         } else {
-            ContentViewEvent(ContentType.VIDEO, args.videoId.toString()).send(AnalyticsHub.context)
+            ContentViewEvent(ContentType.VIDEO, args.videoId.toString()).track(AnalyticsHub.context)
             viewModel.loadVideo(args.videoId, args.canAccess)
         }
 
@@ -355,7 +355,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
                 LocaleUtils.showToast(
                     1,
                     it,
-                    LocaleUtils.getErrorMessage(it, error)
+                    LocaleUtils.errorMessage(it, error)
                 )
             }
         }
@@ -372,7 +372,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
             if (canPlay == false) {
                 val navController = findNavController()
                 if (!CurrentUser.isConfirmed()) {
-                    getMainActivity()?.showMessage(getString(R.string.guest_user_finish_registration))
+                    mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
                 } else {
                     navController.r()
                 }

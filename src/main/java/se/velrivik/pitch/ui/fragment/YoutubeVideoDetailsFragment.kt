@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import l1.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import n3.o1_2
-import n40.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import o50.feedAdapterBuilder
 import p70.FeedListViewModel
 import p70.YoutubeVideoDetailsViewModel
@@ -27,10 +27,9 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
 import se.velrivik.pitch.utils.LocaleUtils
-import se.velrivik.pitch.utils.observeValue
 import x50.PlayerFullscreenListener
 import x50.SheetOffsetObserver
 import x50.SheetStateObserver
@@ -39,7 +38,7 @@ import x50.VideoDetailsCallback
 import x50.YoutubeVideoDetailsFragmentArgs
 
 class YoutubeVideoDetailsFragment :
-    BaseFragment(R.layout.fragment_youtube_video_details),
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_youtube_video_details),
     CommentHandler {
 
     companion object {
@@ -83,7 +82,7 @@ class YoutubeVideoDetailsFragment :
         }
     }
 
-    override fun analyticsView(): AnalyticsView {
+    override val analyticsView: AnalyticsView get() {
         return AnalyticsView.VideoDetails
     }
 
@@ -111,13 +110,13 @@ class YoutubeVideoDetailsFragment :
         val maximizedState = (behavior as? CustomBottomSheetBehavior)?.callbackWrapper ?: BottomSheetCallbackWrapper(behavior)
         maximizedState.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        maximizedState.slideOffset.observeValue(
+        maximizedState.slideOffset.observe(
             this,
             SheetOffsetObserver(
                 this@YoutubeVideoDetailsFragment,
             )
         )
-        maximizedState.state.observeValue(
+        maximizedState.state.observe(
             this,
             SheetStateObserver(maximizedState, this)
         )
@@ -144,17 +143,14 @@ class YoutubeVideoDetailsFragment :
 
         // An error that arrives while detached from a context is dropped without a toast.
         viewModel.setOnError { error ->
-            context?.let { LocaleUtils.showToast(1, it, LocaleUtils.getErrorMessage(it, error)) }
+            context?.let { LocaleUtils.showToast(1, it, LocaleUtils.errorMessage(it, error)) }
         }
 
         // This reruns on every new video, so the hide-content flag always follows the current
         // video's premium status.
-        viewModel.video.observeValue(this) { video ->
+        viewModel.video.observe(this) { video ->
             activity?.let {
-                LocaleUtils.setHideContent(
-                    activity = it,
-                    isHideContent = video.isPremium()
-                )
+                LocaleUtils.setPremiumMode(it, video.isPremium())
             }
         }
 
@@ -170,7 +166,7 @@ class YoutubeVideoDetailsFragment :
         // Only an explicit false acts here, and null or true leave the screen alone. A confirmed
         // user is sent through the nav controller, while a guest stays and is shown the
         // finish-registration bubble.
-        viewModel.hasAccess.observeValue(this) { isVideoHasMarker ->
+        viewModel.hasAccess.observe(this) { isVideoHasMarker ->
             if (isVideoHasMarker == false) {
                 val view = this@YoutubeVideoDetailsFragment
                 val navController = view.findNavController()
@@ -207,7 +203,7 @@ class YoutubeVideoDetailsFragment :
     override fun onDestroy() {
         // The flag is cleared with the fragment, not the view, because it was set from an observer
         // owned by the fragment.
-        activity?.let { LocaleUtils.setHideContent(it, false) }
+        activity?.let { LocaleUtils.setPremiumMode(it, false) }
         super.onDestroy()
     }
 
@@ -215,7 +211,7 @@ class YoutubeVideoDetailsFragment :
         get() = viewModel.isSending
 
     override fun onOpenOnboarding(): Unit? {
-        return getMainActivity()?.let { it.openOnboarding() }
+        return mainActivity?.let { it.openOnboarding() }
     }
 
     override fun onWriteComment(comment: String) {

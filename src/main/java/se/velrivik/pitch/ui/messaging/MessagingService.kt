@@ -27,7 +27,7 @@ class MessagingService : FirebaseMessagingService() {
             return
         }
 
-        LocaleUtils.logger(this).log.info("Updating push token")
+        LocaleUtils.logger(this).info.log("Updating push token")
 
         // Any failure while subscribing or waiting is logged here and not rethrown.
         runCatching {
@@ -50,12 +50,12 @@ class MessagingService : FirebaseMessagingService() {
             completable.b(observer)
             observer.d()
         }.onFailure {
-            LocaleUtils.logger(this).log.error("onNewToken error: ${it.message}", it)
+            LocaleUtils.logger(this).error.log("onNewToken error: ${it.message}", it)
         }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        LocaleUtils.logger(this).log.info(
+        LocaleUtils.logger(this).info.log(
             "Remote message: $message, ${message.data}"
         )
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName as b_2
-import y60.builder
-import y60.c_2
+import se.velrivik.pitch.itembinding.ItemBinding
 
 /**
  * All fields are non-null, unlike OauthProviderDetailed. Parcelable lets a provider be passed
@@ -29,15 +28,15 @@ data class OauthProvider(
         fun getItemBinding(
             owner: LifecycleOwner,
             itemClick: (OauthProvider) -> Unit,
-        ) : c_2<OauthProvider> =
-            builder<OauthProvider>(R.layout.item_setting_oauth_provider)
+        ) : ItemBinding<OauthProvider> =
+            ItemBinding.builder<OauthProvider>(R.layout.item_setting_oauth_provider)
                 .setLifecycleOwner(owner)
                 // 84 is the data binding variable id of the item
                 .setItemVariableId(84)
-                .setOnItemClickListener(View.NO_ID) {
+                .setOnItemClickListener(View.NO_ID) { _, provider ->
                     // already linked providers are not clickable
-                    if (!it.linked) {
-                        itemClick(it)
+                    if (!provider.linked) {
+                        itemClick(provider)
                     }
                 }
                 .build()

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.utils.AnalyticsHelper
-import se.velrivik.pitch.utils.locale
+import se.velrivik.pitch.utils.defaultLocale
 import java.util.Locale
 
 /**
@@ -96,7 +96,7 @@ enum class PlayersOrder(
                     if (it.isNotEmpty()) {
                         it[0].let { char ->
                             "${if (char.isLowerCase())
-                                char.titlecase(context.locale()) else char}${it.substring(1)}"
+                                char.titlecase(context.defaultLocale) else char}${it.substring(1)}"
                         }
                     } else it
                 }

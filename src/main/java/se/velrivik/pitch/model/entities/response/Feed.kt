@@ -27,7 +27,7 @@ import sharing.ShareExtraKey
 import sharing.ShareLauncher
 import sharing.ShareTextFormatter
 import sharing.ShareableContent
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 
 data class Feed(@SerializedName("id")
                 val id: Long = 0,

@@ -25,7 +25,7 @@ import share.ShareExtraKey
 import share.ShareLauncher
 import share.ShareTextFormatter
 import share.ShareableContent
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import uk.b_2
 import uu.a_2
 

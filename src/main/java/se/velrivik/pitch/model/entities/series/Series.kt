@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
 import java.util.Date
 import database.LocalSeries
-import listener.ItemBindingDefaults
-import itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ItemBinding
 
 data class Series(
     val id: Long,

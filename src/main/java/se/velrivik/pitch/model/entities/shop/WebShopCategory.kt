@@ -1,8 +1,7 @@
 package se.velrivik.pitch.model.entities.shop
 
-import w50.ClickAction
-import w50.ItemBindingDefaults
-import w50.SimpleClickAction
+import se.velrivik.pitch.itembinding.ClickAction
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 
 /**
  * title and buttonText are resource ids; equality also compares clickListener, so copies with
@@ -16,7 +15,7 @@ data class WebShopCategory(
     val imageResString: String = "ic_club_logo"
 ) {
     // Forwards a plain click on this category to the item click listener
-    val getSimpleClick: ClickAction = SimpleClickAction {
+    val getSimpleClick: ClickAction = ClickAction {
         clickListener.onItemClick(this)
     }
 }

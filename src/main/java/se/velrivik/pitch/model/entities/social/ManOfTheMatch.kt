@@ -9,9 +9,9 @@ import be.cymevel.appsupporter.R
 import kotlin.math.roundToInt
 import uk.SerializedName
 import uu.BranchUniversalObject
-import w50.ItemBindingDefaults
-import w50.SelectionCallbackWrapper
-import y60.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.ItemBinding
 import z60.ShareExtraKey
 import z60.ShareTextFormatter
 import z60.ShareableContent

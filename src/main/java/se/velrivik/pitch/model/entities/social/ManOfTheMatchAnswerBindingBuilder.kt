@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import y60.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 
 class ManOfTheMatchAnswerBindingBuilder(val layoutResId: Int) : ItemBinding.FeedItemBuilderBase<ManOfTheMatch.ManOfTheMatchAnswer> {
     private val mExtras: SparseArray<Any> = SparseArray()

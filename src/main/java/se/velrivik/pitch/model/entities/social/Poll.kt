@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import adapter.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import android.content.Context
 import android.util.SparseArray
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import banner.BannerState
 import be.cymevel.appsupporter.R
 import callback.FunctionItemCallback
-import callback.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import callback.OnClickCallback
 import callback.ValueProvider
 import com.google.gson.annotations.SerializedName
@@ -286,17 +286,17 @@ class Poll(
             val variableId = mVariableId
             val positionVarId = mPositionVarId
             val countVarId = mCountVarId
-            val layoutResId = this.layoutResId
-            val lifecycleOwner = mLifecycleOwner
-            val extras = mExtras.clone()
+            val finalLayoutResId = this.layoutResId
+            val finalLifecycleOwner = mLifecycleOwner
+            val finalExtras = mExtras.clone()
             val handler = mHandler
-            val diffCallback = mDiffCallback
+            val finalDiffCallback = mDiffCallback
             return object : ItemBinding<T> {
                 override fun canHandle(item: Any?): Boolean {
                     return itemType.isInstance(item) && handler(item as T)
                 }
 
-                override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
+                override val diffCallback: DiffUtil.ItemCallback<*>? = finalDiffCallback
 
                 override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) {
                     mBinder(binding, item as T, position, count)
@@ -311,12 +311,12 @@ class Poll(
                     }
                 }
 
-                override fun getItemVariableId(): Int = variableId
-                override fun getPositionVariableId(): Int = positionVarId
-                override fun getItemCountVariableId(): Int = countVarId
-                override fun getLayoutResId(): Int = layoutResId
-                override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-                override fun getExtras(): SparseArray<Any?> = extras
+                override val itemVariableId: Int get() = variableId
+                override val positionVariableId: Int get() = positionVarId
+                override val itemCountVariableId: Int get() = countVarId
+                override val layoutResId: Int = finalLayoutResId
+                override val lifecycleOwner: LifecycleOwner? = finalLifecycleOwner
+                override val extras: SparseArray<Any?> = finalExtras
             }
         }
 

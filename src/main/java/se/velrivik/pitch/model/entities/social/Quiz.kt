@@ -11,9 +11,9 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import uk.SerializedName
 import uu.BranchUniversalObject
-import w50.ItemClickListener
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import w50.SubscribeClickListener
-import y60.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import z60.ShareExtraKey
 import z60.ShareTextFormatter
 import z60.ShareableContent
@@ -62,8 +62,8 @@ class Quiz(
 
         fun binding(
             fragment: Fragment,
-            onOpenQuiz: ItemClickListener<Quiz>,
-            onShareQuiz: ItemClickListener<Quiz>,
+            onOpenQuiz: ItemBindingDefaults<Quiz>,
+            onShareQuiz: ItemBindingDefaults<Quiz>,
             onSubscribeClick: SubscribeClickListener
         ): ItemBinding<Question> {
             return ItemBinding.builder<Question>(R.layout.listitem_quiz).apply {

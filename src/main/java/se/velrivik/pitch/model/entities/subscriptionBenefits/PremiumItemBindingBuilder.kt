@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 
 class PremiumItemBindingBuilder(private val layoutResId: Int) : ItemBinding.FeedItemBuilderBase<SubscriptionPagerItem> {
     private var mVariableId = 0

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
 import uk.b_2
-import w50.ItemBindingDefaults
-import y60.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ItemBinding
 
 enum class CheckinPlace(val stringResId: Int, val drawableResId: Int) {
 

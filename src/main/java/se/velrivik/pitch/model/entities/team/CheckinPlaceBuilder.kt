@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import y60.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 
 /**
  * build() copies the settings into the returned binding, so setters called afterwards leave
@@ -84,32 +84,23 @@ class CheckinPlaceBuilder(private val layoutResId: Int) : ItemBinding.FeedItemBu
     }
 
     override fun build() = object : ItemBinding<CheckinPlace> {
-        private val layoutResId = this@CheckinPlaceBuilder.layoutResId
+        override val layoutResId = this@CheckinPlaceBuilder.layoutResId
         // Cloned so later builder calls can't alter this binding's listeners; the clone is
         // shallow, so the listener objects themselves are shared.
         private val clickListeners = this@CheckinPlaceBuilder.mClickListeners.clone()
 
-        private val itemVariableId = this@CheckinPlaceBuilder.mVariableId
-        private val positionVariableId = this@CheckinPlaceBuilder.mPositionVarId
-        private val itemCountVariableId = this@CheckinPlaceBuilder.mCountVarId
+        override val itemVariableId = this@CheckinPlaceBuilder.mVariableId
+        override val positionVariableId = this@CheckinPlaceBuilder.mPositionVarId
+        override val itemCountVariableId = this@CheckinPlaceBuilder.mCountVarId
 
-        private val lifecycleOwner = this@CheckinPlaceBuilder.mLifecycleOwner
-        private val extras = this@CheckinPlaceBuilder.mExtras.clone()
+        override val lifecycleOwner = this@CheckinPlaceBuilder.mLifecycleOwner
+        override val extras = this@CheckinPlaceBuilder.mExtras.clone()
         val handler = this@CheckinPlaceBuilder.mHandler
-        private val diffCallback = this@CheckinPlaceBuilder.mDiffCallback
-
-        override fun getLayoutResId() = layoutResId
-        override fun getItemVariableId() = itemVariableId
-        override fun getPositionVariableId() = positionVariableId
-        override fun getItemCountVariableId() = itemCountVariableId
+        override val diffCallback = this@CheckinPlaceBuilder.mDiffCallback
 
         // False for null and for any other type, so the cast in onBindViewBinding holds only when
         // callers check this first.
         override fun canHandle(item: Any?): Boolean = item is CheckinPlace && handler.invoke(item)
-
-        override fun getLifecycleOwner() = lifecycleOwner
-        override fun getExtras() = extras
-        override fun getDiffCallback() = diffCallback
 
         // Reads the builder's mBinder at bind time rather than a copy, so a later
         // onBindViewBinding on the builder still takes effect here.

@@ -29,7 +29,7 @@ import playerselector.PlayersSelectorFragment
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
-import selection.SelectionHandler
+import se.velrivik.pitch.itembinding.SelectionHandler
 
 class JerseyEditInscriptionView(
     context: Context,

@@ -4,19 +4,19 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
-import callbacks.ActionHandler
+import se.velrivik.pitch.itembinding.ClickAction
 import cashlessui.CardsConfigAdapterBuilder
 import cashlessui.CardsObserver
 import cashlessui.CardsRequestAdapterBuilder
 import cashlessui.EventsObserver
 import cashlessviewmodel.CashlessCardsViewModel
 import databinding.FragmentCashlessCardsBinding
-import recycler.CompositeAdapter
-import recycler.CompositeAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 
-class CashlessCardsFragment : BaseBindingFragment(R.layout.fragment_cashless_cards) {
+class CashlessCardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_cashless_cards) {
     /**
      * Activity-scoped, so other fragments in the same activity share this instance and it outlives
      * recreation of this fragment.
@@ -40,20 +40,20 @@ class CashlessCardsFragment : BaseBindingFragment(R.layout.fragment_cashless_car
         builder.build()
     }
     private val cardsAdapter by lazy {
-        val builder = CompositeAdapterBuilder()
+        val builder = ConcatAdapterBuilder()
         builder.add(cardsRequest)
         builder.add(cardsConfig)
         builder.lifecycleOwner = viewLifecycleOwner
-        CompositeAdapter(builder)
+        ConcatAdapter(builder)
     }
 
-    private val listAdapter by lazy { ActionHandler(ListActionCallback(this)) }
-    private val gridAdapter by lazy { ActionHandler(GridActionCallback(this)) }
+    private val listAdapter by lazy { ClickAction(ListActionCallback(this)) }
+    private val gridAdapter by lazy { ClickAction(GridActionCallback(this)) }
 
     override val toolbarColor: Int?
         get() = R.color.white
 
-    override val hasNavigationView: Boolean
+    override val showBottomNav: Boolean?
         get() = true
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {

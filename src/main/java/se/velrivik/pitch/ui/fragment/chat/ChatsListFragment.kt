@@ -5,9 +5,9 @@ import androidx.biometric.t_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import be.cymevel.appsupporter.R
-import callbacks.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import chatanalytics.ChatEvents
 import chatui.ActionChatsListToChat
 import chatui.ChatsListAdapterBuilder
@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.NavigationUtils
 import se.velrivik.pitch.utils.PreferenceStore
 
-class ChatsListFragment : BaseBindingFragment(R.layout.fragment_chats_list) {
+class ChatsListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_chats_list) {
 
     private val navArgs: ChatsListFragmentArgs by navArgs()
     private val chatsViewModel: ChatsListViewModel by activityViewModels()
@@ -67,7 +67,7 @@ class ChatsListFragment : BaseBindingFragment(R.layout.fragment_chats_list) {
         // An unconfirmed user is sent to login only when auth is required. With no main activity
         // attached, nothing happens.
         if (!CurrentUser.isConfirmed && PreferenceStore.isAuthRequired()) {
-            val activity = getMainActivity()
+            val activity = mainActivity
             if (activity != null) {
                 activity.showLogin()
             }

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
-import adapter.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import adapter.itemBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs

@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import args.ProductAboutViewModel
 import be.cymevel.appsupporter.R
 import databinding.FragmentCollectIdProductAboutBinding
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 
-class CollectIdProductAboutFragment : BaseFragment<FragmentCollectIdProductAboutBinding>(R.layout.fragment_collect_id_product_about) {
+class CollectIdProductAboutFragment : BaseBindingFragment<FragmentCollectIdProductAboutBinding>(R.layout.fragment_collect_id_product_about) {
 
     private val descriptionText = MutableLiveData<Spanned>()
 

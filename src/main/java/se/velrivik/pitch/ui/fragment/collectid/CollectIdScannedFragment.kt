@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
-import adapter.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -19,7 +19,7 @@ import collectid.ErrorObserver
 import collectid.WrongItemObserver
 import databinding.CollectIdScannedFragmentBinding
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdMedia
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.ObservableItemList
 import se.velrivik.pitch.utils.TabLayoutHelper.Item
@@ -30,7 +30,7 @@ import viewmodel.CollectIdViewModel
  * history into the activity-scoped view model.
  */
 class CollectIdScannedFragment :
-    BaseFragment<CollectIdScannedFragmentBinding>(R.layout.collect_id_scanned_fragment) {
+    BaseBindingFragment<CollectIdScannedFragmentBinding>(R.layout.collect_id_scanned_fragment) {
 
     override val instanceVariableId: Int = 61
 

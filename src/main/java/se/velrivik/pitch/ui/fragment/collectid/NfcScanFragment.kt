@@ -17,10 +17,10 @@ import collectid.NfcTagObserver
 import databinding.NfcScanFragmentBinding
 import dialog.MessageDialogFragment
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 
-class NfcScanFragment : BaseFragment<NfcScanFragmentBinding>(R.layout.nfc_scan_fragment) {
+class NfcScanFragment : BaseBindingFragment<NfcScanFragmentBinding>(R.layout.nfc_scan_fragment) {
 
     override val instanceVariableId: Int = 61
 

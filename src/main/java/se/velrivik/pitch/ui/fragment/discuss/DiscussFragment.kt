@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.discuss
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import android.view.View
 import androidx.biometric.o_2
@@ -20,22 +20,22 @@ import discussui.ListUpdateObserver
 import discussui.ScrollRunnable
 import discussui.SessionExpiredHandler
 import feedlist.feedBuilder
-import listeners.ClickListenerWrapper
-import listeners.LongClickListenerWrapper
-import recycler.ConcatAdapter
-import recycler.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.LongClickListenerWrapper
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import recycler.itemBindingBuilder
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.ToolbarOwner
-import se.velrivik.pitch.utils.navigateSafely
+import se.velrivik.pitch.utils.navigateSafe
 import se.velrivik.pitch.utils.toLiveData
 import viewmodels.DiscussViewModel
 import viewmodels.FeedListViewModel
 
-class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), ToolbarOwner {
+class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss), ToolbarOwner {
 
     companion object {
         private const val scrollOffset = 0
@@ -72,7 +72,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), ToolbarO
         setHandler { it.type == Type.ARTICLE }
         putExtra(121, ClickListenerWrapper { view: View, item: Feed ->
             t_2.m(this@DiscussFragment)
-                .navigateSafely(OpenFeedItemDirections(item.id, view.id == R.id.comment))
+                .navigateSafe(OpenFeedItemDirections(item.id, view.id == R.id.comment))
         })
         putExtra(147, ClickListenerWrapper { v: View, feed: Feed ->
             model.onFeedClicked(feed)
@@ -90,7 +90,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), ToolbarO
             putExtra(32, true)
             // Reading model here needs an attached activity. This only runs when headerAdapter is
             // first read.
-            putExtra(13, model.badWords.toObservable().toLiveData())
+            putExtra(13, toLiveData(model.badWords.toObservable()))
             setItemVariableId(84)
         }.build()
     }
@@ -101,7 +101,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), ToolbarO
         builder.add(headerAdapter.value)
         builder.add(articleAdapter)
         val typeFactory = FeedTypeFactory
-        builder.callbacks = CombinedCallbacks(FeedItemsCallback(typeFactory), FeedContentsCallback(typeFactory))
+        builder.diffCallback = CombinedCallbacks(FeedItemsCallback(typeFactory), FeedContentsCallback(typeFactory))
         builder.lifecycleOwner = this
         ConcatAdapter(builder)
     }

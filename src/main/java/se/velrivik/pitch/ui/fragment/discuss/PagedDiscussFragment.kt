@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.discuss
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.biometric.o_2
 import androidx.databinding.ViewDataBinding
@@ -16,10 +16,12 @@ import discussui.PagedLifecycleCallback
 import discussui.PagedUpdateObserver
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
+import se.velrivik.pitch.utils.observeWith
+import se.velrivik.pitch.utils.observeWith
 import se.velrivik.pitch.utils.PagerTabs
 import viewmodels.DiscussViewModel
 
-class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged) {
+class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss_paged) {
 
     override val instanceVariableId = 61
 
@@ -74,6 +76,6 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
         }
 
         // Bound to the view lifecycle, so events stop when the view is destroyed.
-        LiveDataUtils.observeEvent(viewLifecycleOwner, viewModel.navigation, PagedUpdateObserver(this))
+        observeWith(viewLifecycleOwner, viewModel.navigation, PagedUpdateObserver(this))
     }
 }

@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.giftsubscription
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
-import callback.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import databinding.FragmentPurchasedGiftsListBinding
 import gift.ListBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -17,11 +17,11 @@ class PurchasedGiftsListFragment : BaseBindingFragment<FragmentPurchasedGiftsLis
      */
     private val viewModel: PurchasedGiftsViewModel by activityViewModels()
 
-    override fun getBackgroundColor(): Int? {
+    override val toolbarColor: Int? get() {
         return R.color.white
     }
 
-    override fun hasToolbar(): Boolean? {
+    override val isToolbarVisible: Boolean? get() {
         return true
     }
 

@@ -9,13 +9,13 @@ import gift.GiftReceivedArgs
 import gift.GiftReceivedObserver
 import rx.RxUtils
 import schedulers.Schedulers
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodel.GiftDetailsViewModel
 import viewmodel.GiftErrorConsumer
 import viewmodel.GiftLoadedConsumer
 
-class SubscriptionGiftReceivedFragment : BaseFragment<FragmentSubscriptionGiftReceivedBinding>(R.layout.fragment_subscription_gift_received) {
+class SubscriptionGiftReceivedFragment : BaseBindingFragment<FragmentSubscriptionGiftReceivedBinding>(R.layout.fragment_subscription_gift_received) {
 
     /**
      * ViewModelProvider(this) scopes this view model to the fragment, so the loaded gift is not

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import databinding.FragmentSubscriptionGiftSuccessPurchaseBinding
 import gift.GiftSuccessPurchaseArgs
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import share.ShareLauncher
 import viewmodel.PurchaseViewModel
 import viewmodel.PurchasedGiftsViewModel
 
-class SubscriptionGiftSuccessPurchaseFragment : BaseFragment<FragmentSubscriptionGiftSuccessPurchaseBinding>(R.layout.fragment_subscription_gift_success_purchase) {
+class SubscriptionGiftSuccessPurchaseFragment : BaseBindingFragment<FragmentSubscriptionGiftSuccessPurchaseBinding>(R.layout.fragment_subscription_gift_success_purchase) {
 
     /**
      * Scoped to this fragment. purchasedGiftsViewModel below is scoped to the activity.

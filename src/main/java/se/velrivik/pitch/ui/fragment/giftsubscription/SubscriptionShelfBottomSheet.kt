@@ -9,7 +9,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
-import callback.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import com.google.android.material.card.MaterialCardView
 import databinding.FragmentSubscriptionShelfBinding
 import gift.AdapterBuilder
@@ -19,7 +19,7 @@ import se.velrivik.pitch.utils.IntProperty
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.SpaceProperties
 import se.velrivik.pitch.utils.TextProperties
-import selection.SelectionHandler
+import se.velrivik.pitch.itembinding.SelectionHandler
 import spacing.ShelfSpacing
 import viewmodel.SubscriptionShelfViewModel
 

@@ -12,7 +12,7 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodels.OauthViewModel
 import viewmodels.SocialLoginViewModel
 
-class ConnectSocialLoginFragment: BaseBindingFragment(R.layout.fragment_connect_social_login) {
+class ConnectSocialLoginFragment: BaseBindingFragment<ViewDataBinding>(R.layout.fragment_connect_social_login) {
 
     companion object {
         private const val ZERO = 0

@@ -13,11 +13,11 @@ import androidx.lifecycle.MutableLiveData
 import ads.AdRequest
 import bannerevents.ProfileBannerClickEvent
 import be.cymevel.appsupporter.R
-import bindingadapter.ConcatAdapter
-import bindingadapter.ConcatAdapterBuilder
-import callbacks.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import callbacks.ItemClickCallback
-import callbacks.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import cashlesscards.ViewModelCashlessCard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.ProfileSectionKey
@@ -30,7 +30,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
 import login.LoginProviderViewModel
-import mappers.FunctionAdapter
+import se.velrivik.pitch.utils.FunctionAdapter
 import profilebindings.AppBarOffsetListener
 import profilebindings.BannerBindingBuilder
 import profilebindings.CashlessCardsBindingBuilder
@@ -69,7 +69,7 @@ import repository.ProductsMapping
 import repository.RxCallbackAdapter
 import repository.RxLambdaAdapter
 import repository.RxMapperAdapter
-import screens.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.MuteNotificationOptions
@@ -84,7 +84,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardEntryDialogFragment
 import se.velrivik.pitch.utils.ActionUtils
 import se.velrivik.pitch.utils.AppComponent
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.NotificationUtils
@@ -94,12 +94,12 @@ import settings.AppSettings
 import sharing.ShareLauncher
 import subscriptions.ViewModelSubscription
 import tickets.ViewModelTicket
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import transforms.ChainAdapter
 import transforms.MapAdapter
 
-class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
-    override fun getAnalyticsView(): AnalyticsView {
+class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_profile_new) {
+    override val analyticsView: AnalyticsView get() {
         return AnalyticsView.Profile
     }
 
@@ -122,7 +122,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
      * statusBarDefault selects between the default colour and the colour for the collapsed app
      * bar.
      */
-    override fun getStatusBarColor(): Int? {
+    override val statusBarColor: Int? get() {
         return if (statusBarDefault) R.color.profile_status_bar_default else R.color.profile_status_bar_collapsed
     }
 
@@ -273,8 +273,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
         viewModel.addDisposable("load_profile_ad_banners", pw.i_2(withResponseHandler, updateHandler).i())
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onShown() {
+        super.onShown()
 
         val appComponent = AppComponent.instance
         // The ad request runs only while the feature flag is enabled.
@@ -362,7 +362,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
         SelectionCallbackWrapper {
             // Guests get a message asking them to finish registration instead of navigating.
             if (!CurrentUser.isRegistered()) {
-                getMainActivity()?.showMessage(getString(R.string.guest_user_finish_registration))
+                mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
             } else {
                 val navController = t_2.m(this)
                 val premiumPath = SubscriptionSourceView.PROFILE
@@ -564,7 +564,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
         // Only guests are sent to registration; for registered users this click has no effect
         // here.
         if (!CurrentUser.isRegistered()) {
-            getMainActivity()?.showRegistration()
+            mainActivity?.showRegistration()
         }
     }
 
@@ -659,7 +659,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_new) {
                         setTitle(title)
                     if (positiveButton == null)
                         positiveButton = getString(R.string.close)
-                    setPositiveButton(positiveButton, DismissListeners.dismiss)
+                    setPositiveButton(positiveButton, DismissListeners.dismissListener)
                     setItems(options, MuteOptionClickListener(this@run, this@ProfileFragment))
                     if (!getProfileViewModel().muteStatus.isUnmuted())
                         setPositiveButton(R.string.unmute, UnmuteClickListener(this@ProfileFragment, 1))

@@ -10,7 +10,7 @@ import dialogs.LogoutClickListener
 import observers.ProfileObserver
 import observers.ProfileObserver2
 import profilemodel.ProfileViewModel
-import screens.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeData
@@ -48,7 +48,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>
     }
 
 
-    override fun getToolbarStyle(): AnalyticsView = AnalyticsView.Settings
+    override val analyticsView: AnalyticsView get() = AnalyticsView.Settings
 
     override fun onBindingCreated(
         binding: FragmentSettingsBinding,

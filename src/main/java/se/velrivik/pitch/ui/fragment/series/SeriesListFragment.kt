@@ -5,12 +5,12 @@ import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
 import databinding.FragmentSeriesListBinding
 import events.NewSeriesClickEvent
-import listeners.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.safeNavigate
+import se.velrivik.pitch.utils.navigateSafe
 import seriesmodel.SeriesViewModel
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 
 class SeriesListFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layout.fragment_series_list) {
 
@@ -27,15 +27,15 @@ class SeriesListFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layo
         )
     }
 
-    val seriesClickListener = object : ItemBindingDefaults {
+    val seriesClickListener = object : ItemBindingDefaults<Any> {
         override fun onItemClick(item: Any) {
             // Throws ClassCastException if any item reaching this listener is not a Series.
             val series = item as Series
 
             // The click is tracked before navigating, for every tap.
-            NewSeriesClickEvent(series.isNew).send(AnalyticsHub.context)
+            NewSeriesClickEvent(series.isNew).track(AnalyticsHub.context)
 
-            findNavController().safeNavigate(
+            findNavController().navigateSafe(
                 SeriesListFragmentDirections.seriesToSingleSeries(
                     seriesId = series.id
                 )

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import adapters.ConcatAdapter
-import adapters.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import adapters.ConcatAdapterItems
 import adapters.ItemList
 import be.cymevel.appsupporter.R
@@ -19,12 +19,12 @@ import builders.ItemHandlerB
 import builders.ItemHandlerPair
 import databinding.FragmentSeriesListBinding
 import events.LikeEvents
-import listeners.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
 import seriesmodel.SingleSeriesViewModel
-import tracking.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 
 class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layout.fragment_single_series) {
 
@@ -51,7 +51,7 @@ class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.la
             // sets no extraVariableId.
             putExtra(217, false)
             putExtra(216, true)
-            putExtra(126, ClickListenerWrapper<View, Feed>(HeaderClickAction(this@SingleSeriesFragment)))
+            putExtra(126, ClickListenerWrapper<Feed>(HeaderClickAction(this@SingleSeriesFragment)))
             lifecycleOwner = this@SingleSeriesFragment
         }.build()
     }
@@ -65,7 +65,7 @@ class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.la
             putExtra(147, likeAction)
             putExtra(217, true)
             putExtra(216, false)
-            putExtra(126, ClickListenerWrapper<View, Feed>(ContentClickAction(this@SingleSeriesFragment)))
+            putExtra(126, ClickListenerWrapper<Feed>(ContentClickAction(this@SingleSeriesFragment)))
             lifecycleOwner = this@SingleSeriesFragment
         }.build()
     }
@@ -79,7 +79,7 @@ class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.la
             putExtra(147, likeAction)
             putExtra(217, true)
             putExtra(216, false)
-            putExtra(126, ClickListenerWrapper<View, Feed>(FooterClickAction(this@SingleSeriesFragment)))
+            putExtra(126, ClickListenerWrapper<Feed>(FooterClickAction(this@SingleSeriesFragment)))
             lifecycleOwner = this@SingleSeriesFragment
         }.build()
     }
@@ -99,16 +99,16 @@ class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.la
     /**
      * The like event is sent for every tap, guests included, before the login check.
      */
-    private val likeAction = ClickListenerWrapper<View, Feed> { _, feed ->
-        LikeEvents.send(AnalyticsHub.context)
+    private val likeAction = ClickListenerWrapper<Feed> { _, feed ->
+        LikeEvents.track(AnalyticsHub.context)
 
         val action = LikeAction(this, feed)
         // Guests may not like content; they get a hint instead
         if (CurrentUser.isLoggedIn()) {
             action.invoke()
         } else {
-            // If mainActivity() returns null, the guest gets no message.
-            mainActivity()?.showMessage(getString(R.string.guest_user_like_message))
+            // If mainActivity returns null, the guest gets no message.
+            mainActivity?.showMessage(getString(R.string.guest_user_like_message))
         }
     }
 

@@ -16,21 +16,20 @@ import n60.MailVerificationFragmentArgs
 import n60.StateObserver
 import r40.FragmentMailVerificationBinding
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.BaseDialogFragment
+import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import se.velrivik.pitch.utils.hideKeyboard
-import se.velrivik.pitch.utils.hideKeyboardFor
-import se.velrivik.pitch.utils.observeLiveData
+import se.velrivik.pitch.utils.observe
 
-class MailVerificationFragment : BaseDialogFragment(R.layout.fragment_mail_verification) {
+class MailVerificationFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.fragment_mail_verification) {
 
   override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     binding as FragmentMailVerificationBinding
     super.onBindingCreated(binding, savedInstanceState)
     binding.toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
-    observeLiveData(viewModel.state, this, StateObserver(binding))
-    observeLiveData(viewModel.mailSent, this, JobObserver(this, this))
-    observeLiveData(viewModel.errorEvents, this, ErrorObserver(this))
+    observe(viewModel.state, this, StateObserver(binding))
+    observe(viewModel.mailSent, this, JobObserver(this, this))
+    observe(viewModel.errorEvents, this, ErrorObserver(this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +47,7 @@ class MailVerificationFragment : BaseDialogFragment(R.layout.fragment_mail_verif
       // The close item can be handled when no binding exists, so the keyboard is hidden only when
       // there is one.
       if(hasBinding) {
-        hideKeyboard((binding as FragmentMailVerificationBinding).root, true)
+        (binding as FragmentMailVerificationBinding).root.hideKeyboard()
       }
       dismiss()
       true
@@ -64,7 +63,7 @@ class MailVerificationFragment : BaseDialogFragment(R.layout.fragment_mail_verif
   override fun onStop() {
     super.onStop()
     // Hides the keyboard opened for the email field when the dialog stops.
-    hideKeyboardFor((binding as FragmentMailVerificationBinding).etInputEmail)
+    (binding as FragmentMailVerificationBinding).etInputEmail.hideKeyboard()
   }
 
 

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.shop
 
-import adapter.ItemBinding
-import analytics.Analytics
+import se.velrivik.pitch.itembinding.ItemBinding
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -10,7 +10,7 @@ import be.cymevel.appsupporter.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.AddToCartBottomSheetFragmentBinding
 import events.AddToCartEvent
-import listeners.ClickHandler
+import se.velrivik.pitch.itembinding.ClickHandler
 import listeners.SelectionListener
 import listeners.SelectionListenerImpl
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
@@ -20,7 +20,6 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.shop.AddToCartResult
 import se.velrivik.pitch.utils.BindingFragment
 import se.velrivik.pitch.utils.navigateSafe
-import se.velrivik.pitch.utils.observeEvent
 import se.velrivik.pitch.utils.setProgressHidden
 import viewmodel.AddToCartViewModel
 import widget.PickerView
@@ -69,7 +68,7 @@ class AddToCartBottomSheetFragment : BindingFragment<AddToCartBottomSheetFragmen
         model.withPurchaseCheck {
             model.addToCart {
                 dismiss()
-                AddToCartEvent().track(Analytics.context)
+                AddToCartEvent().track(AnalyticsHub.context)
                 args.onItemAddedToCartCallback?.send(AddToCartResult(product, selectedQuantity, selectedSize))
             }
         }
@@ -149,11 +148,11 @@ class AddToCartBottomSheetFragment : BindingFragment<AddToCartBottomSheetFragmen
         }
 
 
-        model.closeBottomSheetAction.observeEvent(this) {
+        model.closeBottomSheetAction.observe(this) {
             dismiss()
         }
 
-        model.hideProgressBar.observeEvent(this) {
+        model.hideProgressBar.observe(this) {
             view?.setProgressHidden(true)
         }
 

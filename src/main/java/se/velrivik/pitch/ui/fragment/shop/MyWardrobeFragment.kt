@@ -12,13 +12,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import k60.CancelClickListener
 import n50.DeleteClickListener
 import r40.ShopFragmentMyWardrobeBinding
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.observe
 import y70.VoucherViewModel
 import z60.ShareLauncher
 
-class MyWardrobeFragment : BaseFragment(R.layout.shop_fragment_my_wardrobe) {
+class MyWardrobeFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment_my_wardrobe) {
     private val wardrobeViewModel: WardrobeViewModel by viewModels()
     private val itemViewModel: VoucherViewModel by activityViewModels()
 
@@ -36,7 +36,7 @@ class MyWardrobeFragment : BaseFragment(R.layout.shop_fragment_my_wardrobe) {
         binding: ViewDataBinding,
         savedInstanceState: Bundle?,
     ) {
-        // The cast holds only while the layout passed to BaseFragment generates
+        // The cast holds only while the layout passed to BaseBindingFragment generates
         // ShopFragmentMyWardrobeBinding; any other binding throws ClassCastException.
         val viewBinding = (binding as ShopFragmentMyWardrobeBinding)
 
@@ -58,7 +58,7 @@ class MyWardrobeFragment : BaseFragment(R.layout.shop_fragment_my_wardrobe) {
     /**
      * Returning false keeps the toolbar hidden on this screen.
      */
-    override fun getToolbarVisible(): Boolean? {
+    override val isToolbarVisible: Boolean? get() {
         return false
     }
 
@@ -74,7 +74,7 @@ class MyWardrobeFragment : BaseFragment(R.layout.shop_fragment_my_wardrobe) {
                     MaterialAlertDialogBuilder(it).apply {
                         message?.let { it1 -> setMessage(it1) }
                         closeLabel = closeLabel ?: it.getString(R.string.close)
-                        setPositiveButton(closeLabel, DismissListeners.dismiss)
+                        setPositiveButton(closeLabel, DismissListeners.dismissListener)
                         setNegativeButton(
                             R.string.cancel,
                             CancelClickListener(1),

@@ -13,11 +13,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
-import adapter.ClickListenerWrapper
-import adapter.ItemCallbackWrapper
-import adapter.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import adapter.SelectionHandlerImpl
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import databinding.ActivityMainBinding
 import databinding.ShopFragmentBinding
 import java.io.Serializable
@@ -27,14 +26,14 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.Callbacks
 import se.velrivik.pitch.utils.DefaultCallbackPolicy
 import se.velrivik.pitch.utils.observe
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import viewmodel.ShopViewModel
 
-class ShopFragment : BaseFragment(R.layout.shop_fragment) {
+class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment) {
 
     val shopViewModel: ShopViewModel by activityViewModels()
 
@@ -120,7 +119,7 @@ class ShopFragment : BaseFragment(R.layout.shop_fragment) {
             variableId = 198
             putExtra(143, ClickListenerWrapper(CartClickAction(this@ShopFragment)))
             putExtra(156, ClickListenerWrapper(CartDismissAction(this@ShopFragment)))
-            putExtra(120, ItemCallbackWrapper(CartSelectionAction(this@ShopFragment)))
+            putExtra(120, SelectionCallbackWrapper(CartSelectionAction(this@ShopFragment)))
         }.build()
     }
 
@@ -141,10 +140,10 @@ class ShopFragment : BaseFragment(R.layout.shop_fragment) {
         }.build()
     }
 
-    override val toolbarConfig: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.Shop
 
-    override val statusBarColorRes: Int? = R.color.statusBarColor
+    override val statusBarColor: Int? = R.color.statusBarColor
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(binding as ShopFragmentBinding) {
@@ -213,7 +212,7 @@ class ShopFragment : BaseFragment(R.layout.shop_fragment) {
         keyboardHeight -= bottomNavHeight
     }
 
-    override val shouldShowBottomNav: Boolean
+    override val showBottomNav: Boolean?
         get() = false
 
     private fun updateKeyboardHeight(keyboardHeight: Int = keyboardHeightProvider.height) {

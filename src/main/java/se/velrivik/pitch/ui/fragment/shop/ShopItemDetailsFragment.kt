@@ -1,8 +1,8 @@
 package se.velrivik.pitch.ui.fragment.shop
 
-import adapter.ActionHandler
-import adapter.ClickHandler
-import adapter.SelectionHandler
+import se.velrivik.pitch.itembinding.ClickAction
+import se.velrivik.pitch.itembinding.ClickHandler
+import se.velrivik.pitch.itembinding.SelectionHandler
 import adapter.StateDataBindingAdapter
 import android.os.Bundle
 import android.os.Parcelable
@@ -16,7 +16,7 @@ import databinding.FragmentShopItemDetailsBinding
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodel.ShopItemDetailsViewModel
 
@@ -24,9 +24,9 @@ import viewmodel.ShopItemDetailsViewModel
  * Shows one shop item with its image, option and size/colour lists; the item comes from the nav
  * argument itemId.
  */
-class ShopItemDetailsFragment : BaseFragment(R.layout.fragment_shop_item_details) {
+class ShopItemDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_shop_item_details) {
 
-  override fun shouldShowToolbar(): Boolean? = true
+  override val isToolbarVisible: Boolean? = true
 
   val viewModel by viewModels<ShopItemDetailsViewModel>()
 
@@ -45,9 +45,9 @@ class ShopItemDetailsFragment : BaseFragment(R.layout.fragment_shop_item_details
     GridAdapterBuilder().apply {
       lifecycleOwner = viewLifecycleOwner
       vmId = 198
-      putExtra(143, ClickHandler { _, _ -> navigateToPremium() })
-      putExtra(156, ClickHandler { _, _ -> viewModel.processOnePointAdd() })
-      putExtra(120, ActionHandler { viewModel.processOnePointRemove() })
+      putExtra(143, ClickHandler<Any?> { navigateToPremium() })
+      putExtra(156, ClickHandler<Any?> { viewModel.processOnePointAdd() })
+      putExtra(120, ClickAction { viewModel.processOnePointRemove() })
     }.build()
   }
 

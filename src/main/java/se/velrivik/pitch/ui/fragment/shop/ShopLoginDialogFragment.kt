@@ -11,11 +11,11 @@ import be.cymevel.appsupporter.R
 import databinding.FragmentShopLoginBinding
 import rx.c_2
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.BaseDialogFragment
+import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodel.ShopLoginViewModel
 
-class ShopLoginDialogFragment : BaseDialogFragment(R.layout.fragment_shop_login) {
+class ShopLoginDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.fragment_shop_login) {
 
   val loginViewModel by viewModels<ShopLoginViewModel>()
   /**

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop
 
-import adapter.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 
-class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Builder<StickerInfo> {
+class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.FeedItemBuilderBase<StickerInfo> {
 
     private var mVariableId: Int = 0
     private var mCountVarId: Int = 0
@@ -24,42 +24,42 @@ class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Buil
     private var mBinder: (ViewDataBinding, StickerInfo, Int, Int) -> Unit = { _, _, _, _ -> }
     private val mClickListeners = SparseArray<(View, StickerInfo) -> Unit>()
 
-    fun onBindViewBinding(binder: (ViewDataBinding, StickerInfo, Int, Int) -> Unit): ItemBinding.Builder<StickerInfo> = this.apply {
+    fun onBindViewBinding(binder: (ViewDataBinding, StickerInfo, Int, Int) -> Unit): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mBinder = binder
     }
 
-    override fun putExtra(bindingVariableId: Int, value: Any?): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun putExtra(bindingVariableId: Int, value: Any?): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         mExtras.put(bindingVariableId, value)
     }
 
     fun setDiffCallback(
         callback: DiffUtil.ItemCallback<*>
-    ): ItemBinding.Builder<StickerInfo> = this.apply {
+    ): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mDiffCallback = callback
     }
 
-    override fun setHandler(handler: (StickerInfo) -> Boolean): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setHandler(handler: (StickerInfo) -> Boolean): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mHandler = handler
     }
 
-    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setItemCountVariableId(variableId: Int): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mCountVarId = variableId
     }
 
-    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setItemVariableId(variableId: Int): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mVariableId = variableId
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mLifecycleOwner = lifecycleOwner
     }
 
 
-    override fun setOnItemClickListener(clickId: Int, onClick: (View, StickerInfo) -> Unit): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setOnItemClickListener(clickId: Int, onClick: (View, StickerInfo) -> Unit): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mClickListeners.put(clickId, onClick)
     }
 
-    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<StickerInfo> = this.apply {
+    override fun setPositionVariableId(variableId: Int): ItemBinding.FeedItemBuilderBase<StickerInfo> = this.apply {
         this.mPositionVarId = variableId
     }
 
@@ -72,14 +72,14 @@ class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Buil
     override fun build(): ItemBinding<StickerInfo> = object : ItemBinding<StickerInfo> {
 
         private val clickListeners = mClickListeners.clone()
-        private val itemVariableId = mVariableId
-        private val positionVariableId = mPositionVarId
-        private val itemCountVariableId = mCountVarId
-        private val layoutResId = this@StickerItemBindingBuilder.layoutResId
-        private val lifecycleOwner = mLifecycleOwner
-        private val extras = mExtras.clone()
+        override val itemVariableId = mVariableId
+        override val positionVariableId = mPositionVarId
+        override val itemCountVariableId = mCountVarId
+        override val layoutResId = this@StickerItemBindingBuilder.layoutResId
+        override val lifecycleOwner = mLifecycleOwner
+        override val extras = mExtras.clone()
         private val handler = mHandler
-        private val diffCallback = mDiffCallback
+        override val diffCallback = mDiffCallback
         // Null and non-StickerInfo items are rejected before the handler runs.
         override fun canHandle(item: Any?): Boolean {
             return when (item) {
@@ -88,21 +88,7 @@ class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Buil
             }
         }
 
-        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
-
-        override fun getExtras(): SparseArray<Any> = extras
-
         fun getHandler(): (StickerInfo) -> Boolean = handler
-
-        override fun getItemCountVariableId(): Int = itemCountVariableId
-
-        override fun getItemVariableId(): Int = itemVariableId
-
-        override fun getLayoutResId(): Int = layoutResId
-
-        override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-        override fun getPositionVariableId(): Int = positionVariableId
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) {
             // The cast relies on canHandle having accepted the item. Any other item, including

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.social
 
-import adapters.ItemBindingDefaults
-import analytics.AnalyticsView
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
@@ -19,7 +19,7 @@ import tracking.dispatch
 
 class QuizRulesFragment : BindingFragment<FragmentQuizRulesBinding>(R.layout.fragment_quiz_rules) {
 
-    override val screenName: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.QuizRulesScreen
 
     private val quizViewModel by activityViewModels<QuizViewModel>()
@@ -52,7 +52,7 @@ class QuizRulesFragment : BindingFragment<FragmentQuizRulesBinding>(R.layout.fra
         )
     }
 
-    inner class QuizRulesBannerClickListener : ItemBindingDefaults<AdBanner>() {
+    inner class QuizRulesBannerClickListener : ItemBindingDefaults<AdBanner> {
 
         override fun onItemClick(item: AdBanner) {
             // The click event fires only for the quiz explanation slot, but any banner that has a
@@ -64,7 +64,7 @@ class QuizRulesFragment : BindingFragment<FragmentQuizRulesBinding>(R.layout.fra
                 // The context is null once the fragment is detached, and the click then does
                 // nothing.
                 context?.let { context ->
-                    openLink(context, it)
+                    context.openLink(it)
                 }
             }
         }

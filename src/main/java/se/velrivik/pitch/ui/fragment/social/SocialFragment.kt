@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.social
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ import tracking.dispatch
 
 class SocialFragment : BaseBindingFragment<FragmentSocialBinding>(R.layout.fragment_social), ToolbarOwner {
 
-    override val screenName: AnalyticsView
+    override val analyticsView: AnalyticsView
         get() = AnalyticsView.SocialScreen
 
     private val viewModel by activityViewModels<SocialViewModel>()

@@ -1,10 +1,10 @@
 package se.velrivik.pitch.ui.fragment.social
 
-import adapters.ConcatAdapter
-import adapters.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import analyticsevents.UnansweredFirstBanner
 import analyticsevents.UnansweredSecondBanner
-import analyticshub.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
@@ -13,13 +13,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
 import callbacks.ActionWrapper
-import callbacks.ItemCallbackWrapper
-import callbacks.ItemClickListener
-import callbacks.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import feed.FeedViewModel
 import layouts.FragmentSocialPageBinding
 import premium.PremiumSource
-import screens.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
@@ -40,7 +39,7 @@ import socialadapters.PageStateObserver
 import socialadapters.PlaceholderAdapterBuilder
 import socialadapters.ViewTypeMatcher
 
-class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
+class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social_page) {
 
     /**
      * Scoped to the activity, so the answered and unanswered pages share one instance and its
@@ -119,12 +118,12 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
         }
     }
 
-    private val bannerClickListener = object : ItemClickListener<AdBanner> {
+    private val bannerClickListener = object : ItemBindingDefaults<AdBanner> {
         override fun onItemClick(item: AdBanner) {
             // Only these two identifiers send analytics; any other banner just opens its link.
             when (item.identifier) {
-                "social_unanswered_first_banner" -> UnansweredFirstBanner.send(AnalyticsHub.context)
-                "social_unanswered_second_banner" -> UnansweredSecondBanner.send(AnalyticsHub.context)
+                "social_unanswered_first_banner" -> UnansweredFirstBanner.track(AnalyticsHub.context)
+                "social_unanswered_second_banner" -> UnansweredSecondBanner.track(AnalyticsHub.context)
             }
             // Does nothing when the banner has no link or the fragment has no context.
             item.link?.let { context?.let { context -> LocaleUtils.openLink(context, it) } }
@@ -178,7 +177,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
                 viewModel.secondBanner,
                 bannerClickListener,
                 feedViewModel.feedState,
-                ItemCallbackWrapper<Long>(SocialIdHandler(this)),
+                SelectionCallbackWrapper<Long>(SocialIdHandler(this)),
                 SocialItemFactory(this),
             )
         )

@@ -9,12 +9,11 @@ import be.cymevel.appsupporter.R
 import databinding.FragmentStarting11Binding
 import listener.OnItemClickListener
 import player.PlayerViewModel
-import recycler.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBinding
 import se.velrivik.pitch.model.entities.starting11.FORMATIONS
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.observeValue
 import starting11.FieldObserver
 import starting11.FormationChangeListener
 import starting11.FormationObserver
@@ -25,7 +24,7 @@ import starting11.Starting11FragmentArgs
 import viewmodel.FormationViewModel
 import viewmodel.Starting11ViewModel
 
-class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
+class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_starting_11) {
 
     val starting11ViewModel: Starting11ViewModel by viewModels()
     private val playerViewModel by activityViewModels<PlayerViewModel>()
@@ -75,7 +74,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
         starting11ViewModel.formation.postValue(FORMATIONS[DEFAULT_FORMATION_INDEX])
 
         binding.formationPicker.setOnValueChangedListener(FormationChangeListener(this))
-        starting11ViewModel.formation.observeValue(
+        starting11ViewModel.formation.observe(
             this@Starting11Fragment,
             FormationObserver(binding)
         )
@@ -87,12 +86,12 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
             this.playerListener = playerListener
         }
 
-        starting11ViewModel.fieldPlayers.observeValue(
+        starting11ViewModel.fieldPlayers.observe(
             this@Starting11Fragment,
             FieldObserver(binding)
         )
 
-        starting11ViewModel.selectedPlayer.observeValue(
+        starting11ViewModel.selectedPlayer.observe(
             this@Starting11Fragment,
             PlayerSelectionObserver(this@Starting11Fragment)
         )

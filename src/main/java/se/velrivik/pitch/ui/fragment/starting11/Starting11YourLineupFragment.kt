@@ -18,7 +18,7 @@ import be.cymevel.appsupporter.R
 import databinding.LayoutS11YourLineupResultBinding
 import viewmodel.LineupViewModel
 
-class Starting11YourLineupFragment : BaseBindingFragment(R.layout.layout_s11_your_lineup_result) {
+class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layout.layout_s11_your_lineup_result) {
     /**
      * Activity-scoped, so this state is shared with other fragments in the same activity.
      */
@@ -40,7 +40,7 @@ class Starting11YourLineupFragment : BaseBindingFragment(R.layout.layout_s11_you
      */
     private val language = AnalyticsHelper.getLanguage()
 
-    override fun onBindingCreated(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as LayoutS11YourLineupResultBinding).run {
             // Details take the display language, while the result takes the lineup type; both use
             // the same lineupId and userId.

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import concat.ConcatAdapter
-import concat.ConcatAdapterBuilder
-import concat.ItemBinding
-import concat.ItemBindingBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingBuilder
 import databinding.FragmentBasketballFixturesResultsBinding
 import fixtureitems.BasketballFixtureRefreshObserver
 import fixtureitems.BasketballFixtureStateObserver
@@ -18,8 +18,8 @@ import fixtureitems.BasketballSectionBinding
 import fixtureitems.BasketballSectionComparator
 import fixtureitems.BasketballSectionKeySelector
 import fixtureitems.FixtureBindingAction
-import listeners.ClickListenerWrapper
-import listeners.LongClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import stateitems.LoadingItem
@@ -29,7 +29,7 @@ import viewmodels.FeedListViewModel
 /**
  * Lists basketball fixtures below a filter header, with a loading row after them.
  */
-class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_basketball_fixtures_results) {
+class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_basketball_fixtures_results) {
 
     /**
      * ViewModelProvider(this) scopes this to the fragment, so it is not shared with the activity's
@@ -43,7 +43,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_
         return viewModel
     }
 
-    override fun getInstanceVariableId(): Int {
+    override val instanceVariableId: Int get() {
         return 61
     }
 
@@ -85,8 +85,8 @@ class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_
      */
     val adapterConfig by lazy {
         val builder = ConcatAdapterBuilder()
-        builder.addAdapter(filterFragment)
-        builder.addAdapter(LoadingItem.Factory.adapter())
+        builder.add(filterFragment)
+        builder.add(LoadingItem.Factory.adapter())
         builder.lifecycleOwner = viewLifecycleOwner
         val itemBindingBuilder = ItemBindingBuilder()
         // One key instance feeds both the section selector and the comparator, so sections and

@@ -1,17 +1,17 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import adapters.fixtureAdapter
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import concat.ConcatAdapter
-import concat.ConcatAdapterBuilder
-import concat.ItemBinding
-import concat.ItemBindingBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingBuilder
 import databinding.FragmentFixturesResultsBinding
 import fixtureitems.FixtureRefreshObserver
 import fixtureitems.FixtureScrollAction
@@ -20,8 +20,8 @@ import fixtureitems.FixtureSectionComparator
 import fixtureitems.FixtureSectionKeySelector
 import fixtureitems.FixtureStateObserver
 import fixtureitems.FixturesFilterBuilder
-import listeners.ClickListenerWrapper
-import listeners.LongClickListenerWrapper
+import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import stateitems.LoadingItem
@@ -33,7 +33,7 @@ import viewmodels.TeamsViewModel
  * Lists football fixtures below a filter header, with a loading row after them, reported to
  * analytics as the Fixtures view.
  */
-class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_results) {
+class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_fixtures_results) {
 
     /**
      * ViewModelProvider(this) scopes this to the fragment, unlike fixturesViewModel below.
@@ -46,7 +46,7 @@ class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_r
         return viewModel
     }
 
-    override fun getInstanceVariableId(): Int {
+    override val instanceVariableId: Int get() {
         return 61
     }
 
@@ -96,8 +96,8 @@ class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_r
      */
     val adapterConfig by lazy {
         val builder = ConcatAdapterBuilder()
-        builder.addAdapter(filterFragment)
-        builder.addAdapter(LoadingItem.Factory.adapter())
+        builder.add(filterFragment)
+        builder.add(LoadingItem.Factory.adapter())
         builder.lifecycleOwner = viewLifecycleOwner
         val itemBindingBuilder = ItemBindingBuilder()
         // One key instance feeds both the section selector and the comparator, so sections and

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import ads.AdTarget
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -37,7 +37,7 @@ import viewmodels.TeamsViewModelRefresher
  * Hosts one swipeable page per sport, with a tab strip, and feeds the shown sport and ad banners
  * into the activity-scoped TeamsViewModel.
  */
-class TeamsFragment : BaseBindingFragment(R.layout.fragment_teams) {
+class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_teams) {
     val viewModel: TeamsViewModel by activityViewModels()
 
     private val listConfig by lazy {
@@ -81,7 +81,7 @@ class TeamsFragment : BaseBindingFragment(R.layout.fragment_teams) {
         viewModel.selectTab(TeamsPagerAdapter.SportTab.values()[myViewPager.currentItem], null)
     }
 
-    override fun analyticsView(): AnalyticsView = AnalyticsView.Teams
+    override val analyticsView: AnalyticsView get() = AnalyticsView.Teams
 
     override fun onResume() {
         super.onResume()

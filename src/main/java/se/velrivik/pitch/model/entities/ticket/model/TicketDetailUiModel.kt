@@ -13,8 +13,8 @@ import asyncstate.Loading
 import asyncstate.TopicState
 import be.cymevel.appsupporter.R
 import database.TicketEntity
-import itembinding.ItemBinding
-import itemclick.ItemBindingDefaults
+import se.velrivik.pitch.itembinding.ItemBinding
+import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone

@@ -28,7 +28,7 @@ import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.PlayerFactory
 
-class EnableBiometricFragment : BaseBindingFragment(R.layout.fragment_enable_biometric) {
+class EnableBiometricFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_enable_biometric) {
 
     private val viewModel by viewModels<EnableBiometricViewModel>()
     private val sessionViewModel by activityViewModels<LoginProviderViewModel>()
@@ -112,7 +112,7 @@ class EnableBiometricFragment : BaseBindingFragment(R.layout.fragment_enable_bio
         // Results not listed here go on to the key step below without logging.
         when (BiometricManager.from(viewModel.getAppContext()).canAuthenticate()) {
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-                LocaleUtils.logger(viewModel).warn.log("Biometric features are currently unavailable.")
+                LocaleUtils.logger(viewModel).warning.log("Biometric features are currently unavailable.")
                 LiveDataUtils.trigger(viewModel.advanceEnrollPrompt)
                 return
             }
@@ -149,7 +149,7 @@ class EnableBiometricFragment : BaseBindingFragment(R.layout.fragment_enable_bio
             // key.
             prompt.authenticate(promptInfo, cryptoObject.key)
         } else if (cryptoObject is BiometricRepository.KeyResult.PromptError) {
-            LocaleUtils.logger(viewModel).warn.log("CryptoObjectError: " + cryptoObject.exception)
+            LocaleUtils.logger(viewModel).warning.log("CryptoObjectError: " + cryptoObject.exception)
             LiveDataUtils.trigger(viewModel.advanceEnrollPrompt)
         }
     }

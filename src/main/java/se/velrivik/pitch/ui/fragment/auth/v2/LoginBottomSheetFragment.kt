@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.auth.v2
 
-import analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 
 import android.os.Bundle
 import android.text.SpannableString
@@ -36,8 +36,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetStateTracker
 import se.velrivik.pitch.utils.applySchedulers
 import se.velrivik.pitch.utils.hideKeyboard
-import se.velrivik.pitch.utils.navigateSafely
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.utils.navigateToDestination
 import se.velrivik.pitch.utils.observe
 import se.velrivik.pitch.utils.showKeyboard
 
@@ -52,7 +51,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
     private val authViewModel: LoginProviderViewModel by activityViewModels()
     val loginViewModel: LoginViewModel by viewModels()
 
-    override fun getNavigationBarColor(): Int? {
+    override val navigationBarColor: Int? get() {
         return R.color.navigationBarColor
     }
 
@@ -114,7 +113,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
         // When a pin code is already awaited, go straight to pin entry instead of opening the
         // keyboard on the phone field.
         if (loginViewModel.isAwaitingPinCode.value) {
-            t_2.m(this).navigateTo(R.id.action_login_to_enterPinCode)
+            t_2.m(this).navigate(R.id.action_login_to_enterPinCode)
         } else {
             binding.etPhone.showKeyboard()
         }
@@ -136,7 +135,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
     }
 
     fun navigateToRegister() {
-        AuthEvents.registerClick.send(AnalyticsHub.context)
-        t_2.m(this).navigateSafely(R.id.register, p4.a_2(R.id.action_global_register))
+        AuthEvents.registerClick.track(AnalyticsHub.context)
+        navigateToDestination(t_2.m(this), R.id.register, p4.a_2(R.id.action_global_register))
     }
 }

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
-import analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +34,7 @@ import se.velrivik.pitch.utils.buildMediaSource
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.navigateSafe
 
-class CardVideoRenderingFragment: BaseBindingFragment(R.layout.fragment_onboarding_v2_card_video_rendering),
+class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering),
     t0_2.b_2 {
     companion object {
         private const val ZERO = 0
@@ -121,7 +121,7 @@ class CardVideoRenderingFragment: BaseBindingFragment(R.layout.fragment_onboardi
 
     private fun navigateToPremiumScreen(isSuccess: Boolean) {
         //sending analytics event
-        PremiumScreenEvent(isSuccess).send(AnalyticsHub.context)
+        PremiumScreenEvent(isSuccess).track(AnalyticsHub.context)
 
         // findNavController throws if no NavController is found; errors here are logged, not
         // rethrown, so the screen stays where it is.
@@ -134,7 +134,7 @@ class CardVideoRenderingFragment: BaseBindingFragment(R.layout.fragment_onboardi
                 findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_cardVideoRendering_to_checkPremiumFragment))
             }
         } catch (e: Exception) {
-            logger.errorLogger.error(
+            logger(this).error.log(
                 e.message ?: "CardVideoRenderingFragment, exception message is empty",
                 e
             )

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
-import analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import android.view.View
 import androidx.biometric.t_2
@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.NavigationUtils
 import viewmodels.LoginProviderViewModel
 import viewmodels.PremiumViewModel
 
-internal class CheckPremiumFragment : BaseBindingFragment(R.layout.fragment_onboarding_v2_check_premium) {
+internal class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_check_premium) {
 
     private val onboardingViewModel: LoginProviderViewModel by activityViewModels()
     private val premiumViewModel: PremiumViewModel by activityViewModels()
@@ -39,7 +39,7 @@ internal class CheckPremiumFragment : BaseBindingFragment(R.layout.fragment_onbo
         v0_2.b(premiumViewModel.postOnboardingMessages, DelayedMapper(Delay, MessageMapper(this)))
     }
 
-    override val textColorRes: Int? = R.color.text_04
+    override val statusBarColor: Int? = R.color.text_04
     val freeMemberLabelRes: Int = R.string.free_member
     val premiumMemberLabelRes: Int = R.string.premium_member
 

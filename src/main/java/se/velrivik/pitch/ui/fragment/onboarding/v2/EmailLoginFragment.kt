@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import be.cymevel.appsupporter.R
 import k60.EmailLoginCompletionHandler
 import n70.PasswordTransformation
-import p50.BaseBindingFragment
+import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import r40.OnboardingEmailLoginBinding
 import se.velrivik.pitch.utils.LiveDataUtils
 import w70.EmailLoginViewModel
@@ -17,7 +17,7 @@ import w70.LoginProviderViewModel
 class EmailLoginFragment private constructor(
     private val email: String? = null,
     val onContinueOnboarding: () -> Unit = {}
-) : BaseBindingFragment<OnboardingEmailLoginBinding>(R.layout.onboarding_v2_email_login) {
+) : BaseBindingDialogFragment<OnboardingEmailLoginBinding>(R.layout.onboarding_v2_email_login) {
 
     private val loginProviderViewModel: LoginProviderViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class EmailLoginFragment private constructor(
         context?.getString(R.string.onboarding_email_login_provider)
     }
 
-    override fun isBackAllowed(): Boolean = true
+    override val isBackAllowed = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

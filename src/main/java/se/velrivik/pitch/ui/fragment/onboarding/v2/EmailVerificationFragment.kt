@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.biometric.t_2
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import be.cymevel.appsupporter.R
 import databinding.OnboardingV2EmailVerificationBinding
 import notification.MessageBanner
@@ -33,7 +33,7 @@ class EmailVerificationFragment private constructor(
     private val onEditClick: (() -> Unit)?,
     private val onSuccess: () -> Unit = {},
     private val onContinueOnboarding: () -> Unit = {}
-) : BaseBindingFragment<OnboardingV2EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
+) : BaseBindingDialogFragment<OnboardingV2EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
     override val isBackAllowed = true
     private val viewModel: EmailAuthViewModel by viewModels()
 

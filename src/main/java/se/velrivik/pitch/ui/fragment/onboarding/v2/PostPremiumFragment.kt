@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations
 
 import be.cymevel.appsupporter.R
 
-import k60.ItemBindingBuilder
+import se.velrivik.pitch.itembinding.ItemBindingBuilder
 import k60.FooterItemBindingBuilder
 import k60.MessagesObserver
 import k60.DelayedMessagesObserver
@@ -25,10 +25,10 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import w70.LoginProviderViewModel
 import w70.MessagesViewModel
 
-import y60.ConcatAdapter
-import y60.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 
-class PostPremiumFragment : BaseBindingFragment(R.layout.fragment_post_premium) {
+class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_post_premium) {
     private val activityViewModel: LoginProviderViewModel by activityViewModels()
     private val messagesViewModel: MessagesViewModel by activityViewModels()
     /**
@@ -36,12 +36,12 @@ class PostPremiumFragment : BaseBindingFragment(R.layout.fragment_post_premium) 
      */
     private val isLoading = MutableLiveData(false)
 
-    override fun getStatusBarColor(): Int? = R.color.text_04
+    override val statusBarColor: Int? = R.color.text_04
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentPostPremiumBinding
 
-        LiveDataUtils.observeNotNull(messagesViewModel.messages, this, MessagesObserver(binding, this))
+        LiveDataUtils.observeNonNull(messagesViewModel.messages, this, MessagesObserver(binding, this))
 
         LiveDataUtils.observe(delayedMessages, this, DelayedMessagesObserver(binding))
 
@@ -83,8 +83,8 @@ class PostPremiumFragment : BaseBindingFragment(R.layout.fragment_post_premium) 
     private val concatAdapter : ConcatAdapter by lazy {
         val builder = ConcatAdapterBuilder()
         // Adapter order sets display order: messages first, footer last.
-        builder.addAdapter(messageAdapter)
-        builder.addAdapter(footerAdapter)
+        builder.add(messageAdapter)
+        builder.add(footerAdapter)
         builder.lifecycleOwner = viewLifecycleOwner
         ConcatAdapter(builder)
     }

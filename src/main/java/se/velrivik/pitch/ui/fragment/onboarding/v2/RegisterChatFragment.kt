@@ -21,19 +21,17 @@ import f40.ViewEvents
 import gu.FirstTransition
 import h40.OnboardingTracking
 import k60.AnswersFragment
-import l1.AnalyticsHub
-import n40.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsView
 import p70.SecondViewModel
 import r40.FragmentRegisterBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.ScaleBottomViewLayoutBehavior
-import se.velrivik.pitch.utils.createTransitionSet
+import se.velrivik.pitch.utils.transitionSetOf
 import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.liveDataUtilsChatRecyclerView
 import se.velrivik.pitch.utils.navigateTo
-import se.velrivik.pitch.utils.observeChanges
-import se.velrivik.pitch.utils.observeSafe
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 import w70.ChatViewModel
 import v70.ThirdViewModel
@@ -47,22 +45,22 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     private val thirdViewModel by activityViewModels<ThirdViewModel>()
 
     override fun onBindingCreated(binding: FragmentRegisterBinding, savedInstanceState: Bundle?) {
-        baseViewModel.observable.observeSafe(this) {
+        baseViewModel.observable.observe(this) {
             baseViewModel.markAsRead()
         }
-        baseViewModel.messages.observeChanges(this) { dismissAnswers() }
-        chatViewModel.answers.observeChanges(this) { baseViewModel.onAnswersChanged(it) }
-        baseViewModel.typing.observeChanges(this) { chatViewModel.onTypingChanged(it) }
-        chatViewModel.scrollEvents.observeChanges(this) { animateChatLayout() }
-        chatViewModel.profile.events.observeChanges(this) { hideProfile() }
-        baseViewModel.events.observeChanges(this) { binding.executePendingBindings() }
-        baseViewModel.confirmed.observeChanges(this) { showProfile() }
-        chatViewModel.openLoginEvents.observeChanges(this) { openLogin(it) }
-        chatViewModel.errors.observeChanges(this) { baseViewModel.showError(it) }
-        chatViewModel.loading.observeChanges(this) { baseViewModel.setLoading(it) }
-        chatViewModel.messageEvents.observeChanges(this) { baseViewModel.addMessage(it) }
+        baseViewModel.messages.observe(this) { dismissAnswers() }
+        chatViewModel.answers.observe(this) { baseViewModel.onAnswersChanged(it) }
+        baseViewModel.typing.observe(this) { chatViewModel.onTypingChanged(it) }
+        chatViewModel.scrollEvents.observe(this) { animateChatLayout() }
+        chatViewModel.profile.events.observe(this) { hideProfile() }
+        baseViewModel.events.observe(this) { binding.executePendingBindings() }
+        baseViewModel.confirmed.observe(this) { showProfile() }
+        chatViewModel.openLoginEvents.observe(this) { openLogin(it) }
+        chatViewModel.errors.observe(this) { baseViewModel.showError(it) }
+        chatViewModel.loading.observe(this) { baseViewModel.setLoading(it) }
+        chatViewModel.messageEvents.observe(this) { baseViewModel.addMessage(it) }
 
-        baseViewModel.events.observeChanges(this) { event ->
+        baseViewModel.events.observe(this) { event ->
             if (event is ChatViewModel.Events.ShowProfile && !binding.profile.root.isVisible) {
                 chatViewModel.profile.setUser(event.user)
             }
@@ -72,8 +70,8 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
         // is observed.
         val navBackStackEntry: NavBackStackEntry? = findNavController().backQueue.lastOrNull()
         val result: MutableLiveData<Any?>? = navBackStackEntry?.savedStateHandle?.getLiveData("result")
-        result?.observeChanges(this) { chatViewModel.onLoginResult(it) }
-        thirdViewModel.thirdEvents.observeChanges(this) { chatViewModel.onExternalEvent(it) }
+        result?.observe(this) { chatViewModel.onLoginResult(it) }
+        thirdViewModel.thirdEvents.observe(this) { chatViewModel.onExternalEvent(it) }
     }
 
     override fun getChatActorId(): Long {
@@ -119,7 +117,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     }
 
     fun openLogin(params: OpenLoginParams) {
-        ViewEvents.openLogin.log(AnalyticsHub.context)
+        ViewEvents.openLogin.track(AnalyticsHub.context)
         // When disabled, no login screen opens. Instead the profile may be revealed after 400 ms.
         if (AnalyticsHelper.settings.isEnabled) {
             findNavController().navigateTo {
@@ -203,7 +201,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     /* Animates the view in or out of its parent and runs [action] when the transition ends. */
     private fun View.transition(goneEnd: Boolean, action: () -> Unit) {
         (parent as? ViewGroup)?.let { parentView ->
-            val transitionRoot = createTransitionSet(FirstTransition(), q5.i_2())
+            val transitionRoot = transitionSetOf(FirstTransition(), q5.i_2())
             transitionRoot.addTarget(this)
             transitionRoot.setStartDelay(64L)
             transitionRoot.setDuration(700L)

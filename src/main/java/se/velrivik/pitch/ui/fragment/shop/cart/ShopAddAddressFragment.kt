@@ -13,16 +13,15 @@ import databinding.FragmentShopAddAddressBinding
 import se.velrivik.pitch.ui.fragment.shop.CityPickerDialogFragment
 import se.velrivik.pitch.ui.fragment.shop.CountryPickerDialogFragment
 import se.velrivik.pitch.ui.fragment.shop.DistrictPickerDialogFragment
-import se.velrivik.pitch.utils.BaseFragment
-import se.velrivik.pitch.utils.observeWith
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.runSafely
 import args.ShopAddAddressArgs
 import livedata.SingleLiveEvent
 import viewmodel.ShopAddressViewModel
 
-class ShopAddAddressFragment : BaseFragment(R.layout.fragment_shop_add_address) {
+class ShopAddAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_shop_add_address) {
 
-    override val showsTopBar: Boolean = true
+    override val isToolbarVisible: Boolean? = true
 
     override val instanceVariableId: Int = 61
 
@@ -46,18 +45,18 @@ class ShopAddAddressFragment : BaseFragment(R.layout.fragment_shop_add_address) 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentShopAddAddressBinding
 
-        addressViewModel.finishEvents.observeWith(this) {
+        addressViewModel.finishEvents.observe(this) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        addressViewModel.retryEvents.observeWith(this) {
+        addressViewModel.retryEvents.observe(this) {
             addressViewModel.submitAddress()
         }
-        addressViewModel.errorEvents.observeWith(this) { error ->
-            error ?: return@observeWith
+        addressViewModel.errorEvents.observe(this) { error ->
+            error ?: return@observe
 
             showErrorMessage(error)
         }
-        addressViewModel.pickerEvents.observeWith(this) { pickLevel ->
+        addressViewModel.pickerEvents.observe(this) { pickLevel ->
             pickLevel.level.let {
                 // Levels other than these three constants open no picker.
                 when (it) {
@@ -67,7 +66,7 @@ class ShopAddAddressFragment : BaseFragment(R.layout.fragment_shop_add_address) 
                 }
             }
         }
-        addressViewModel.districtEvents.observeWith(this) { district ->
+        addressViewModel.districtEvents.observe(this) { district ->
             addressViewModel.onSelectDistrict(district)
         }
 

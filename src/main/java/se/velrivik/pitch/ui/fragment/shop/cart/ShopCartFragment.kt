@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import adapter.ConcatAdapter
-import adapter.ConcatAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -20,7 +20,7 @@ import dialogs.ConfirmationDialogData
 import io.reactivex.rxjava3.disposables.Disposable
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import shop.CouponAdapterBuilder
@@ -32,11 +32,11 @@ import shop.PaymentAdapterBuilder
 import shop.SummaryAdapterBuilder
 import shop.TotalAdapterBuilder
 
-class ShopCartFragment : BaseFragment(R.layout.shop_fragment_cart) {
+class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment_cart) {
 
     private var snackbar: Snackbar? = null
 
-    override val retainBottomNav = true
+    override val showBottomNav = true
 
     val viewModel: CartViewModel by activityViewModels()
     private val addAddressViewModel: ShopAddAddressFragment.AddressEventsViewModel by activityViewModels()
@@ -95,11 +95,11 @@ class ShopCartFragment : BaseFragment(R.layout.shop_fragment_cart) {
     private val concatAdapter by lazy {
         val builder = ConcatAdapterBuilder()
         builder.lifecycleOwner = viewLifecycleOwner
-        builder.addAdapter(itemsAdapter)
-        builder.addAdapter(deliveryAdapter)
-        builder.addAdapter(summaryAdapter)
-        builder.addAdapter(paymentAdapter)
-        builder.addAdapter(totalAdapter)
+        builder.add(itemsAdapter)
+        builder.add(deliveryAdapter)
+        builder.add(summaryAdapter)
+        builder.add(paymentAdapter)
+        builder.add(totalAdapter)
         ConcatAdapter(builder)
     }
 
@@ -167,52 +167,52 @@ class ShopCartFragment : BaseFragment(R.layout.shop_fragment_cart) {
         LiveDataUtils.observe(pickAddressViewModel.backEvent, this) {
             viewModel.refresh(false)
         }
-        LocaleUtils.navigate(t_2.m(this), OpenAddressAction(type, address))
+        t_2.m(this).navigate(OpenAddressAction(type, address))
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val cartBinding = binding as ShopFragmentCartBinding
-        LiveDataUtils.observeData(viewModel.loading, this) {
+        LiveDataUtils.observe(viewModel.loading, this) {
             cartBinding.executePendingBindings()
         }
-        LiveDataUtils.observeData(viewModel.message, this) { message ->
+        LiveDataUtils.observe(viewModel.message, this) { message ->
             snackbar = message?.let {
                 Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).apply {
                     show()
                 }
             }
         }
-        LiveDataUtils.observeData(viewModel.addressEvent, this) { type ->
+        LiveDataUtils.observe(viewModel.addressEvent, this) { type ->
             if (type != null) {
                 openAddressFlow(viewModel.addressFor(type), type)
             }
         }
-        LiveDataUtils.observeData(viewModel.dialogEvent, this) { event ->
+        LiveDataUtils.observe(viewModel.dialogEvent, this) { event ->
             if (event.getContentIfNotHandled() != null) {
                 ShopCouponDialog().show(parentFragmentManager, null)
             }
         }
-        LiveDataUtils.observeData(viewModel.actionEvent, this) { data ->
+        LiveDataUtils.observe(viewModel.actionEvent, this) { data ->
             data?.let { showDialog(it) }
         }
-        LiveDataUtils.observeData(viewModel.exitEvent, this) {
+        LiveDataUtils.observe(viewModel.exitEvent, this) {
             // The callback has to be disabled before the back press is sent again. Otherwise
             // handleOnBackPressed would catch this press too and post exitEvent once more, looping
             // forever.
             backPressCallback.isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        LiveDataUtils.observeData(viewModel.alertDialog, this) {
+        LiveDataUtils.observe(viewModel.alertDialog, this) {
             showErrorDialog(it)
         }
-        LiveDataUtils.observeData(viewModel.refreshEvent, this) {
+        LiveDataUtils.observe(viewModel.refreshEvent, this) {
             viewModel.refresh(false)
             cartBinding.executePendingBindings()
         }
-        LiveDataUtils.observeData(viewModel.items, this) {
+        LiveDataUtils.observe(viewModel.items, this) {
             listAdapter.submitList(it)
         }
-        LiveDataUtils.observeData(viewModel.threadEvent, this) {
+        LiveDataUtils.observe(viewModel.threadEvent, this) {
             // Only keeps the LiveData observed.
         }
     }

@@ -4,10 +4,10 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import databinding.ShopErrorPurchaseFragmentBinding
 import navargs.ShopErrorPurchaseArgs
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LocaleUtils
 
-class ShopErrorPurchaseFragment : BaseFragment<ShopErrorPurchaseFragmentBinding>(R.layout.shop_error_purchase_fragment) {
+class ShopErrorPurchaseFragment : BaseBindingFragment<ShopErrorPurchaseFragmentBinding>(R.layout.shop_error_purchase_fragment) {
 
     override val shouldShowBack = true
 

@@ -17,14 +17,13 @@ import o60.ToAddressPickerDirections
 import r40.FragmentShopPickAddressBinding
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.navigateSafe
-import se.velrivik.pitch.utils.observeEvent
-import w50.ClickCallbackWrapper
-import w50.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.ClickAction
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import x60.LiveEvent
 
-class ShopPickAddressFragment : BaseFragment(R.layout.fragment_shop_pick_address) {
+class ShopPickAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_shop_pick_address) {
   override val showBottomNav: Boolean = true
   override val instanceVariableId: Int = 61
 
@@ -64,8 +63,8 @@ class ShopPickAddressFragment : BaseFragment(R.layout.fragment_shop_pick_address
   }
 
   fun observeViewModel() {
-    addAddressViewModel.finishEvent.observeEvent(this) { cartViewModel.pickAddress() }
-    addAddressViewModel.pickerEvent.observeEvent(this) { finishWithAddress() }
+    addAddressViewModel.finishEvent.observe(this) { cartViewModel.pickAddress() }
+    addAddressViewModel.pickerEvent.observe(this) { finishWithAddress() }
     // The second argument is true only when the cart has no addresses.
     findNavController().navigateSafe(ToAddressPickerDirections(null, cartViewModel.addresses.isEmpty()))
   }
@@ -86,8 +85,8 @@ class ShopPickAddressFragment : BaseFragment(R.layout.fragment_shop_pick_address
     val picker = AddressPicker()
     picker.lifecycleOwner = viewLifecycleOwner
     picker.navBar = 3
-    picker.putExtra(5, SelectionCallbackWrapper { address, _ -> cartViewModel.selectedAddress.value = address })
-    picker.putExtra(48, ClickCallbackWrapper { finishWithAddress() })
+    picker.putExtra(5, SelectionCallbackWrapper { address -> cartViewModel.selectedAddress.value = address })
+    picker.putExtra(48, ClickAction { finishWithAddress() })
     picker.putExtra(205, cartViewModel.selectedAddress)
     picker.build()
   }

@@ -9,10 +9,10 @@ import c80.ShopSucceedPurchaseViewModel
 import o60.ShopSucceedPurchaseArgs
 import r40.FragmentShopSucceedPurchaseBinding
 import se.velrivik.pitch.model.entities.response.shop.Purchase
-import se.velrivik.pitch.utils.BaseFragment
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.setBottomNavVisible
 
-class ShopSucceedPurchaseFragment : BaseFragment(R.layout.shop_succeed_purchase_fragment) {
+class ShopSucceedPurchaseFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_succeed_purchase_fragment) {
   override val showBottomNav: Boolean = true
   override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     binding as FragmentShopSucceedPurchaseBinding

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import destinations.MerchDestination

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
@@ -23,6 +23,7 @@ import n3.i0_2
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LocaleUtils
+import se.velrivik.pitch.utils.transitionSetOf
 import shopweb.ShopScrollProgressListener
 import shopweb.ShopWebViewClient
 
@@ -34,7 +35,7 @@ internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
         AnalyticsHelper.webShopConfig.homeUrl
     }
 
-    override val screenEvent = AnalyticsView.ShopScreenView
+    override val analyticsView = AnalyticsView.ShopScreenView
 
     val progressVisible = MutableLiveData<Boolean>(false)
 
@@ -50,7 +51,7 @@ internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
             // state.
             TransitionManager.beginDelayedTransition(
                 binding.container,
-                LocaleUtils.combineTransitions(Fade(), Slide(Gravity.BOTTOM)).apply {
+                transitionSetOf(Fade(), Slide(Gravity.BOTTOM)).apply {
                     addTarget(binding.progressLayout.progressBar)
                 }
             )

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import analytics.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.viewpager2.widget.ViewPager2
@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentShopWebHolderBinding
 import destinations.MerchDestination
 import destinations.TicketsDestination
-import reporting.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.PageTitle
 import shopweb.ShopWebPagerAdapter
-import tracking.AnalyticsEvent
+import se.velrivik.pitch.analytics.AnalyticsEvent
 
 /**
  * Default tabs are merch, then tickets. The list must not be empty, because tabType calls first().
@@ -40,7 +40,7 @@ abstract class ShopWebHolderFragment(
     layoutResId = R.layout.fragment_shop_web_holder
 ) {
 
-    override val screenEvent = AnalyticsView.ShopScreenView
+    override val analyticsView = AnalyticsView.ShopScreenView
 
     open val titleId = R.string.shop
 

@@ -1,19 +1,19 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import analyticshub.AnalyticsHub
+import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.gms.internal.ads.lj_2
 import databinding.FragmentSfcShopBinding
-import screenviews.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class SouthamptonShopWebHolderFragment :
     BaseBindingFragment<FragmentSfcShopBinding>(R.layout.fragment_sfc_shop) {
 
-    override val screenView = AnalyticsView.ShopScreenView
+    override val analyticsView = AnalyticsView.ShopScreenView
     private val navArgs: ShopWebArgs by navArgs()
 
     /**
@@ -22,7 +22,7 @@ class SouthamptonShopWebHolderFragment :
     fun openTab(tab: ShopTab) {
         lj_2.O(this, tab.redirectUrl)
         tab.analyticsView.also {
-            AnalyticsHub.context.tracker.logScreenView(
+            AnalyticsHub.context.logScreenView(
                 it.screenName,
                 SouthamptonShopWebHolderFragment::class.simpleName ?: it.screenName
             )

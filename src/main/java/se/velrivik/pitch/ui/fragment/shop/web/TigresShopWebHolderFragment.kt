@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.shop.web
 import be.cymevel.appsupporter.R
 import destinations.MerchDestination
 import destinations.TicketsDestination
-import screenviews.AnalyticsView
+import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.utils.AnalyticsHelper
 
 /**

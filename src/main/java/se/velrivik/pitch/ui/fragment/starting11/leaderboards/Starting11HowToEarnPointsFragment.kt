@@ -6,15 +6,15 @@ import be.cymevel.appsupporter.R
 import databinding.FragmentS11HowToEarnPointsBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
-class Starting11HowToEarnPointsFragment : BaseBindingFragment(R.layout.fragment_s11_how_to_earn_points) {
+class Starting11HowToEarnPointsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_s11_how_to_earn_points) {
 
-    override fun getToolbarColor() = R.color.primary
+    override val toolbarColor: Int? = R.color.primary
 
     /**
      * Assumes the layout inflates FragmentS11HowToEarnPointsBinding; any other binding throws
      * ClassCastException.
      */
-    override fun onBindingCreated(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as FragmentS11HowToEarnPointsBinding).run {
             setupContent()
         }

@@ -11,7 +11,7 @@ import leaderboarditems.HeaderBuilder
 import leaderboarditems.ShareSheetBuilder
 import leagueviewmodels.LeaguesViewModel
 import leagueviewmodels.RankViewModel
-import listeners.SelectionCallbackWrapper
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import scroll.VisibleRange
 import se.velrivik.pitch.model.entities.response.League
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
  * Recolours the activity window's status bar while this view exists and resets it when the view is
  * destroyed.
  */
-class Starting11SeasonLeaderboardsFragment : BaseBindingFragment(R.layout.fragment_s11_season_leaderboards) {
+class Starting11SeasonLeaderboardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_s11_season_leaderboards) {
 
     val leaguesViewModel: LeaguesViewModel by activityViewModels()
     val rankViewModel: RankViewModel by activityViewModels()

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.web.standard
 
-import actions.ClickAction
+import se.velrivik.pitch.itembinding.ClickAction
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
