@@ -13,7 +13,7 @@ import profilemodel.ProfileViewModel
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.observeData
+import se.velrivik.pitch.utils.observe
 import se.velrivik.pitch.utils.showChooseDialog
 import vouchermodel.VoucherViewModel
 
@@ -55,18 +55,18 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>
         savedInstanceState: Bundle?
     ) {
 
-        observeData(
+        observe(
             liveData = profileViewModel.user, lifecycleOwner = this,
             onChanged = ProfileObserver(this)
         )
 
-        observeData(
+        observe(
             liveData = settingsViewModel.vouchers, lifecycleOwner = this,
             onChanged = ProfileObserver2(this)
         )
 
         // Each emission replaces the whole list rather than merging into it.
-        observeData(
+        observe(
             liveData = profileViewModel.fanSettings, lifecycleOwner = this,
             onChanged = {
                 settingsList.value = it
