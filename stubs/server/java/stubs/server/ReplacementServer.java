@@ -1,6 +1,7 @@
 // Stands in for the club's servers on one local port: the club REST API (/api/...), the cashless API
 // (/cashless/...), the blob store that Pix/Grant hands out (/blob/...) and the OpenID sign-in provider
-// (/.well-known/openid-configuration, /connect/..., /Account/LogOff). Data lives in memory, loaded from stubs/server/seed.json.
+// (/.well-known/openid-configuration, /connect/..., /Account/LogOff), and the Kotlin app's API (/pitch/...). Data lives in
+// memory, loaded from stubs/server/seed.json (the Kotlin app's from stubs/server/pitch-seed.json).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -32,11 +33,13 @@ public class ReplacementServer {
     private final HttpServer http;
     final SignIn signIn;
     final ClubApi club;
+    final PitchApi pitch;
 
     private ReplacementServer(int port, JsonObject seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         signIn = new SignIn(this, seed);
         club = new ClubApi(this, seed);
+        pitch = new PitchApi(this, PitchApi.seed());
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -69,6 +72,7 @@ public class ReplacementServer {
         String base = server.baseUrl();
         System.out.println("Replacement server on " + base);
         System.out.println("  -Dsupporter.domainUrl=" + base + "/ -Dsupporter.cashlessApiUrl=" + base + "/cashless/ -Dsupporter.authIssuer=" + base);
+        System.out.println("  -Dpitch.apiUrl=" + base + "/pitch/");
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -79,6 +83,7 @@ public class ReplacementServer {
             if (p.startsWith("/api/")) reply = club.api(call);
             else if (p.startsWith("/cashless/")) reply = club.cashless(call);
             else if (p.startsWith("/blob/")) reply = club.blob(call);
+            else if (p.startsWith("/pitch/")) reply = pitch.handle(call);
             else if (p.startsWith("/connect/") || p.startsWith("/.well-known/") || p.startsWith("/Account/")) reply = signIn.handle(call);
             else throw new Fail(404, "No such path");
         } catch (Fail f) {
