@@ -1,10 +1,13 @@
-// Stand-in for the OneSignal 3.x SDK entry point: init keeps its settings in memory, and the
-// subscription state answers with a user id made on this device.
+// Stand-in for the OneSignal SDK entry point: the 3.x API (the supporter app) and the 5.x API (the
+// Kotlin app). init and initWithContext keep their settings in memory, and the subscription state
+// answers with a user id made on this device.
 package com.onesignal;
 
 import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
+
+import com.onesignal.notifications.DeviceNotifications;
 
 import java.util.UUID;
 
@@ -15,6 +18,16 @@ public class OneSignal {
 
     private static final String USER_ID = UUID.randomUUID().toString();
     private static Builder settings;
+    private static String appId;
+
+    /** 5.x: the push permission, asked of the system's notification settings. */
+    public static final DeviceNotifications Notifications = new DeviceNotifications();
+
+    /** 5.x: starts the SDK for the app id. */
+    public static void initWithContext(Context context, String appId) {
+        Notifications.context = context.getApplicationContext();
+        OneSignal.appId = appId;
+    }
 
     public static Builder startInit(Context context) {
         return new Builder(context);

@@ -1,0 +1,17 @@
+package events
+
+import se.velrivik.pitch.analytics.AnalyticsContext
+
+/** Analytics events of the onboarding. */
+enum class OnboardingEvents(val eventName: String) {
+    OPENED("onboarding_opened");
+
+    fun track(context: AnalyticsContext) = context.logEvent(eventName, emptyMap())
+}
+
+/** Analytics events of skipping the onboarding. */
+enum class SkipOnboardingEvents(val eventName: String) {
+    SKIPPED("onboarding_skipped");
+
+    fun track(context: AnalyticsContext) = context.logEvent(eventName, emptyMap())
+}
