@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.observeWith
 import se.velrivik.pitch.utils.observeWith
-import se.velrivik.pitch.utils.PagerTabs
+import se.velrivik.pitch.utils.PageTitle
 import viewmodels.DiscussViewModel
 
 class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss_paged) {
@@ -50,7 +50,7 @@ class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     /**
      * Starts as an empty list, so tab observers see no titles until the pager is set up.
      */
-    private val pageTitles = MutableLiveData<List<PagerTabs.PageTitle<MutableLiveData<Int>>>>(emptyList())
+    private val pageTitles = MutableLiveData<List<PageTitle.Holder<MutableLiveData<Int>>>>(emptyList())
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as PagedDiscussBinding).apply {
@@ -68,7 +68,7 @@ class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
                         1 -> getString(R.string.popular)
                         else -> getString(R.string.answered)
                     }
-                        .let { title -> PagerTabs.PageTitle<MutableLiveData<Int>>(null, title, null) }
+                        .let { title -> PageTitle.Holder<MutableLiveData<Int>>(null, title, null) }
                 })
             }
 

@@ -15,7 +15,7 @@ import interactions.SocialEvent
 import questions.QuestionFilters
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.TabBindings
+import se.velrivik.pitch.utils.PageTitle
 import se.velrivik.pitch.utils.ToolbarOwner
 import se.velrivik.pitch.utils.observe
 import tracking.dispatch
@@ -30,7 +30,7 @@ class SocialFragment : BaseBindingFragment<FragmentSocialBinding>(R.layout.fragm
     /**
      * The list starts empty rather than null, so observers always get a list.
      */
-    private val tabsLiveData = MutableLiveData<List<TabBindings.PageTitle<MutableLiveData<Int>>>>(listOf())
+    private val tabsLiveData = MutableLiveData<List<PageTitle.Holder<MutableLiveData<Int>>>>(listOf())
     private val bannerRequest by lazy {
         BannerRequestBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
@@ -58,19 +58,19 @@ class SocialFragment : BaseBindingFragment<FragmentSocialBinding>(R.layout.fragm
         binding.viewPagerSocial.adapter = SocialPagerAdapter(childFragmentManager)
         // The adapter was assigned on the line above, so it is non-null here.
         val pageTitles = with(binding.viewPagerSocial.adapter!!) {
-            List<TabBindings.PageTitle<MutableLiveData<Int>>>(count) { index ->
+            List<PageTitle.Holder<MutableLiveData<Int>>>(count) { index ->
                 when (index) {
                     // Only the first tab carries a count, the unanswered total.
-                    0 -> TabBindings.PageTitle(viewModel.unansweredCount, getString(R.string.unanswered), null)
-                    1 -> TabBindings.PageTitle(null, getString(R.string.answered), null)
+                    0 -> PageTitle.Holder(viewModel.unansweredCount, getString(R.string.unanswered), null)
+                    1 -> PageTitle.Holder(null, getString(R.string.answered), null)
                     // For index 2, the label follows the same role check that decides whether the
                     // forum is in pageTypes.
                     2 ->
                         if (CurrentUser.hasAllowedRole()) {
-                            TabBindings.PageTitle(null, getString(R.string.forum), null)
-                        } else TabBindings.PageTitle(null, getString(R.string.answered), null)
+                            PageTitle.Holder(null, getString(R.string.forum), null)
+                        } else PageTitle.Holder(null, getString(R.string.answered), null)
 
-                    else -> TabBindings.PageTitle(null, getString(R.string.answered), null)
+                    else -> PageTitle.Holder(null, getString(R.string.answered), null)
                 }
             }
         }
