@@ -82,10 +82,10 @@ class PitchApi {
         if (c.is("GET", 1, "config")) return Reply.json(config);
         if (c.is("GET", 1, "feed")) return Reply.json(page(c, feed(c.q("order"), c.q("type"))));
         if (c.is("GET", 1, "clubs")) return Reply.json(page(c, clubs));
-        if (c.is("POST", 1, "collectid/verify")) return verifyTag(user(c), c.json());
+        if (c.is("POST", 1, "collectid/verify")) return verifyTag(user(c), c);
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
-        if (c.is("POST", 1, "oauth/link")) return link(user(c), c.json());
+        if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
         throw fail(404, "not_found", "No such path");
     }
 
@@ -203,8 +203,8 @@ class PitchApi {
     // region CollectID
 
     /** The item whose tag was scanned; its first check registers it to the user, a later one by someone else is refused. */
-    private Reply verifyTag(String id, JsonObject body) {
-        String tag = ClubApi.str(body, "tag");
+    private Reply verifyTag(String id, Call c) {
+        String tag = c.q("tag");
         for (JsonObject item : collectIds) {
             if (!item.get("tag").getAsString().equals(tag)) continue;
             if (item.get("user_id").isJsonNull()) {
@@ -256,11 +256,11 @@ class PitchApi {
     }
 
     /** Links the provider of a state whose code was issued, for the user who asked for it. */
-    private Reply link(String id, JsonObject body) {
-        JsonObject s = oauthStates.get(ClubApi.str(body, "state"));
-        if (s == null || !s.has("code") || !s.get("code").getAsString().equals(ClubApi.str(body, "code")) || !s.get("user").getAsString().equals(id))
+    private Reply link(String id, String state, String code) {
+        JsonObject s = oauthStates.get(state);
+        if (s == null || !s.has("code") || !s.get("code").getAsString().equals(code) || !s.get("user").getAsString().equals(id))
             throw fail(422, "invalid_oauth_code", "The state or code is not valid");
-        oauthStates.remove(ClubApi.str(body, "state"));
+        oauthStates.remove(state);
         JsonArray linked = linked(id);
         if (!linked.contains(s.get("provider"))) linked.add(s.get("provider"));
         return Reply.json(userJson(id));

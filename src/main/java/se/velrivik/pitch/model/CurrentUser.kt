@@ -5,12 +5,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.map
-import bw.u
-import ew.c_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
-import network.PurchaseRepository
 import preferences.ShopPreferences
-import rx.a_2
+import repository.PurchaseRepository
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
@@ -19,35 +20,34 @@ import se.velrivik.pitch.utils.OptionalValue
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.toLiveData
 
-object CurrentUser : c_2 {
+object CurrentUser : Disposable {
 
 
-    private val userSubject = a_2<Result<User>>()
+    private val userSubject = BehaviorSubject.create<Result<User>>()
     /**
      * Failed results come out as null here, so observers cannot tell a failed load from no user.
      */
-    val userLiveData = toLiveData(userSubject.e()).map { it.getOrNull() }
+    val userLiveData = toLiveData(userSubject.hide()).map { it.getOrNull() }
 
-    private val shopStateSubject = ow.r_2(
-        ow.i_2(userSubject, { _: c_2 ->
-            val current = userSubject.J()
+    val shopStateSubject = userSubject
+        .doOnSubscribe {
+            val current = userSubject.value
             // A missing or failed result starts a fresh API fetch; a stored successful user is
             // reused.
             if (current == null || current.isFailure) refreshUser()
-        }, hw.a_2.c),
-        { result: Result<User> ->
-            if (result.isSuccess) u.g(result.getOrThrow()) else u.f(result.exceptionOrNull())
         }
-    )
+        .switchMapSingle { result: Result<User> ->
+            if (result.isSuccess) Single.just(result.getOrThrow()) else Single.error(result.exceptionOrNull())
+        }
 
     // Chỉ nhả ra khi có user trong phone
-    private val userStateSubject = ow.b0_2(ow.n_2(userSubject) { it.isSuccess }) { OptionalValue(it.getOrNull()) }
+    val userStateSubject = userSubject.filter { it.isSuccess }.map { OptionalValue(it.getOrNull()) }
     /**
      * Emits true only for a present user with CONFIRMED status; an empty OptionalValue yields
      * false.
      */
-    private val confirmedFlow = ow.b0_2(userStateSubject) { it.value?.status == UserStatus.CONFIRMED }
-    private val confirmedState = toLiveData(confirmedFlow)
+    val confirmedFlow = userStateSubject.map { it.value?.status == UserStatus.CONFIRMED }
+    val confirmedState = toLiveData(confirmedFlow)
 
     @Volatile
     lateinit var shopPreferences: ShopPreferences
@@ -56,20 +56,20 @@ object CurrentUser : c_2 {
     lateinit var api: PurchaseRepository
 
     @Volatile
-    private var subscription: jw.i_2? = null
+    private var subscription: Disposable? = null
 
     @Volatile
     private var gssStatusInvalid = false
 
 
     init {
-        toLiveData(ow.g_2(userSubject) { it }).map { it.exceptionOrNull() }
+        toLiveData(userSubject.map { it }).map { it.exceptionOrNull() }
     }
 
     /**
      * Null both before any result arrives and after a failed load.
      */
-    fun getCurrentUser(): User? = userSubject.J()?.getOrNull()
+    fun getCurrentUser(): User? = userSubject.value?.getOrNull()
 
     /**
      * With role access switched off nobody passes; with the whitelist switched off every user
@@ -82,14 +82,14 @@ object CurrentUser : c_2 {
                 val currentUser = getCurrentUser()
                 // Locale.ROOT keeps lowercasing independent of the device locale, e.g. Turkish
                 // dotted I.
-                if (currentUser?.role?.name?.lowercase(Locale.ROOT) !in allowedRoles) return false
+                if (currentUser?.getRole()?.name?.lowercase(Locale.ROOT) !in allowedRoles) return false
             }
             return true
         }
         return false
     }
 
-    fun observeShopState() = ow.i0_2(shopStateSubject.D(1))
+    fun observeShopState() = shopStateSubject.take(1).singleOrError()
 
     /**
      * Synchronized so that disposing and replacing the subscription cannot interleave and leave
@@ -98,11 +98,11 @@ object CurrentUser : c_2 {
     @Synchronized
     fun refreshUser() {
         subscription?.dispose()
-        subscription = kw.l_2(createUserObservable())
-            .i() as jw.i_2
+        subscription = createUserObservable().onErrorComplete()
+            .subscribe()
     }
 
-    private fun createUserObservable(): kw.j_2<*> = kw.j_2(createApiSource())
+    private fun createUserObservable(): Completable = createApiSource().ignoreElement()
 
     @SuppressLint("CheckResult")
     fun refreshGssLogin() {
@@ -110,14 +110,14 @@ object CurrentUser : c_2 {
             val currentUser = getCurrentUser()
             // An unconfirmed or missing user is not queried; the status is only marked invalid.
             if (currentUser?.status == UserStatus.CONFIRMED) {
-                pw.r_2(api.getGssLoginState(), null, GSSLoginState(false, false))
-                    .j({ state: GSSLoginState ->
+                api.getGssLoginState().onErrorReturnItem(GSSLoginState(false, false))
+                    .subscribe { state: GSSLoginState ->
                         logger(CurrentUser).info.log("User GSS status invalidated")
                         // Cleared once a state has been received and stored.
                         gssStatusInvalid = false
                         shopPreferences.gssLoginRequired.value = state.loginRequired
                         shopPreferences.gssLoginState.value = state
-                    }, hw.a_2.e)
+                    }
             } else gssStatusInvalid = true
         }
     }
@@ -125,9 +125,9 @@ object CurrentUser : c_2 {
     /**
      * API errors are published as Result.failure, which the success-only state flow filters out.
      */
-    private fun createApiSource() = pw.f_2(
-        pw.i_2(api.getUser(), { user: User -> setUser(user) }),
-        { error: Throwable -> userSubject.d(Result.failure(error)) })
+    private fun createApiSource() = api.getUser()
+        .doOnSuccess { user: User -> setUser(user) }
+        .doOnError { error: Throwable -> userSubject.onNext(Result.failure(error)) }
 
 
     fun hasStatusConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
@@ -149,7 +149,7 @@ object CurrentUser : c_2 {
     }
 
     fun setUser(user: User) {
-        userSubject.d(Result.success(user))
+        userSubject.onNext(Result.success(user))
         // A null isEmailConfirmed counts as pending.
         shopPreferences.emailConfirmationPending.value = user.isEmailConfirmed != true
     }

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model
 
-import d20.f0_2
+import okhttp3.Response
 import org.json.JSONObject
 import se.velrivik.pitch.utils.AppLoggers
 import se.velrivik.pitch.utils.logError
@@ -10,7 +10,7 @@ open class ForzaException : Exception {
     val code: Int
     val responseMessage: String
     private var errorType: String? = null
-    override val message: String
+    final override val message: String
 
     companion object {
         const val INTERNAL_SERVER_ERROR_TYPE = "internal_server_error"
@@ -25,11 +25,11 @@ open class ForzaException : Exception {
         this.message = fe.message
     }
 
-    constructor(response: f0_2) : super() {
-        this.code = response.e
-        this.responseMessage = response.d
+    constructor(response: Response) : super() {
+        this.code = response.code()
+        this.responseMessage = response.message()
         // A null body or a failed read falls back to the status message.
-        this.message = runCatching { response.h?.string() }.getOrNull() ?: responseMessage
+        this.message = runCatching { response.body()?.string() }.getOrNull() ?: responseMessage
 
         parseErrorType()
     }
@@ -76,22 +76,21 @@ open class ForzaException : Exception {
      * Tries errors.message, then top-level message, then error, and falls back to the raw message
      * when the text is not JSON or has none of these keys.
      */
-    override val localizedMessage: String
-        get() = when (code) {
-            in 500..599 -> "SERVER ERROR"
-            else -> {
-                runCatching {
-                    val errorObject = JSONObject(message)
-                    val errorNode = errorObject.optJSONObject("errors")
-                    var errorMessage: String? = null
-                    if (errorNode != null) {
-                        errorType = errorNode.optString("type", null)
-                        errorMessage = errorNode.optString("message", null)
-                    }
-                    errorMessage ?: errorObject.optString("message", null) ?: errorObject.getString("error")
-                }.getOrDefault(message)
-            }
+    override fun getLocalizedMessage(): String = when (code) {
+        in 500..599 -> "SERVER ERROR"
+        else -> {
+            runCatching {
+                val errorObject = JSONObject(message)
+                val errorNode = errorObject.optJSONObject("errors")
+                var errorMessage: String? = null
+                if (errorNode != null) {
+                    errorType = errorNode.optString("type", null)
+                    errorMessage = errorNode.optString("message", null)
+                }
+                errorMessage ?: errorObject.optString("message", null) ?: errorObject.getString("error")
+            }.getOrDefault(message)
         }
+    }
 
     override fun toString(): String {
         return super.toString()

@@ -3,16 +3,15 @@ package se.velrivik.pitch.model.entities
 import android.content.Context
 import android.os.Parcelable
 import be.cymevel.appsupporter.R
-import bw.u
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import java.util.concurrent.Callable
 import kotlinx.parcelize.Parcelize
-import pw.m_2
 import settings.CountrySettings
-import v20.b_2
 
 @Parcelize
 data class Country(
@@ -32,20 +31,20 @@ data class Country(
         }
 
     companion object {
-        fun getAll(context: Context): u<List<Country>> =
-            m_2(
+        fun getAll(context: Context): Single<List<Country>> =
+            Single.fromCallable(
                 Callable {
                     context
                         .resources
                         .openRawResource(R.raw.countries)
                         .use {
                             val gson = Gson()
-                            val jsonString: String = b_2.a(it, Charset.defaultCharset())
+                            val jsonString: String = it.bufferedReader(Charset.defaultCharset()).readText()
                             val itemType = object : TypeToken<List<Country>>() {}.type
                             return@use gson.fromJson<List<Country>>(jsonString, itemType)
                         }
                 }
-            ).l(qx.a_2.c)
+            ).subscribeOn(Schedulers.io())
 
         fun fromCountrySettings(settings: CountrySettings): Country =
             Country(settings.name, settings.dialCode, settings.code, settings.latitude, settings.longitude)

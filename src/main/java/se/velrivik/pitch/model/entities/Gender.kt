@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import be.cymevel.appsupporter.R
 import com.google.gson.annotations.SerializedName
-import j.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 enum class Gender(@StringRes val textResId: Int, @DrawableRes private val imageResId: Int) {
     @SerializedName("male")
@@ -33,7 +33,7 @@ enum class Gender(@StringRes val textResId: Int, @DrawableRes private val imageR
         else -> null
     }
 
-    fun getImage(context: Context) = a_2.a(context, imageResId)
+    fun getImage(context: Context) = AppCompatResources.getDrawable(context, imageResId)
 
     fun toAnalyticsGender(): AnalyticsGender =
         when (this) {

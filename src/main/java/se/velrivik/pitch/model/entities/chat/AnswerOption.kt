@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class AnswerOption(

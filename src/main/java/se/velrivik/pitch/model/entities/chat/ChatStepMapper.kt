@@ -37,22 +37,22 @@ object ChatStepMapper {
             serviceMessageIdList.contains(chatStep.stepId) -> Question(
                     chatStep.stepId, chatStep.message, Reaction.Type.SERVICE, chatStep.imageUrl, chatStep.createdAtDate,
                     chatStep, step = chatStep.step,
-                    showBlurFree = chatStep.premium
+                    premium = chatStep.premium
             )
             chatStep.message != null -> Question(
                     chatStep.stepId, chatStep.message, Reaction.Type.TEXT, chatStep.imageUrl, chatStep.createdAtDate,
                     chatStep, step = chatStep.step,
-                    showBlurFree = chatStep.premium
+                    premium = chatStep.premium
             )
             chatStep.imageUrl != null -> Question(
                     chatStep.stepId, chatStep.message, Reaction.Type.IMAGE, chatStep.imageUrl, chatStep.createdAtDate,
                     chatStep, step = chatStep.step,
-                    showBlurFree = chatStep.premium
+                    premium = chatStep.premium
             )
             else -> Question(
                     chatStep.stepId, chatStep.message, Reaction.Type.NO_MESSAGE, chatStep.imageUrl, chatStep.createdAtDate,
                     chatStep, step = chatStep.step,
-                    showBlurFree = chatStep.premium
+                    premium = chatStep.premium
             )
         }
     }

@@ -57,7 +57,7 @@ sealed class ChatKeyboards<F: ChatKeyboardFragment<*>>(
 
         // An empty argument map makes every parameter take its default value.
         val fragment = constructor.callBy(mapOf())
-        se.velrivik.pitch.model.entities.chat.AnswerOption = keyboardAnswers
+        fragment.answerOptions = keyboardAnswers
         fragment.step = keyboardStep
 
         return fragment
@@ -79,7 +79,7 @@ sealed class ChatKeyboards<F: ChatKeyboardFragment<*>>(
         // reflective path cannot supply.
         override fun getDisplayFragment(): SMAInputTextFragment {
             val fragment = SMAInputTextFragment(hint, validator, canGoBack, keyboardStep, stepId)
-            se.velrivik.pitch.model.entities.chat.AnswerOption = keyboardAnswers
+            fragment.answerOptions = keyboardAnswers
             fragment.step = keyboardStep
             return fragment
         }
@@ -96,7 +96,7 @@ sealed class ChatKeyboards<F: ChatKeyboardFragment<*>>(
          */
         override fun getDisplayFragment(): InputEmailFragment {
             val fragment = InputEmailFragment(hint, validator, canGoBack, keyboardStep)
-            se.velrivik.pitch.model.entities.chat.AnswerOption = keyboardAnswers
+            fragment.answerOptions = keyboardAnswers
             fragment.step = keyboardStep
             return fragment
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.chat.AnswerOption
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class OnboardingDetails(
 

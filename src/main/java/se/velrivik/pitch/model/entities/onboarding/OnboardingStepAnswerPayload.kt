@@ -45,7 +45,7 @@ sealed class OnboardingStepAnswerPayload : StepAnswerPayload {
         override fun getAsAnswerForDisplay(step: Step): Answer =
             selectedOption.copy(
                 text = (overrideLocalText ?: selectedOption.text),
-                date = Date()
+                createdAt = Date()
             )
     }
 
@@ -105,7 +105,7 @@ sealed class OnboardingStepAnswerPayload : StepAnswerPayload {
     ) : OnboardingStepAnswerPayload(), JsonPayloadHolder {
 
         override fun getAsAnswerForDisplay(step: Step) =
-            Answer.makeLocal(firstName, step = step, answerId = answer.id, serverId = firstName)
+            Answer.makeLocal(firstName, step = step, id = answer.id, value = firstName)
 
         override fun getJsonObject() = JsonObject().apply {
             putAll("first_name" to firstName)

@@ -59,12 +59,12 @@ enum class PlayersOrder(
             R.drawable.ic_icon_height,
             R.string.height,
             R.string.cm,
-            visible = AnalyticsHelper.settings().showHeight),
+            visible = AnalyticsHelper.instance.settings().showHeight),
     WEIGHT(
             R.drawable.ic_icon_weight,
             R.string.weight,
             R.string.kg,
-            visible = AnalyticsHelper.settings().showWeight),
+            visible = AnalyticsHelper.instance.settings().showWeight),
     AGE(
             R.drawable.ic_icon_birthday,
             R.string.age,
@@ -86,9 +86,9 @@ enum class PlayersOrder(
 
     @SuppressLint("DefaultLocale")
     fun getTitle(context: Context): CharSequence =
-            if (AnalyticsHelper.settings().formatTopTitle) {
+            if (AnalyticsHelper.instance.settings().formatTopTitle) {
                 // The label is lowercased and placed into the "top" string.
-                context.getString(R.string.top, context.getText(label).toString().toLowerCase(Locale.getDefault()))
+                context.getString(R.string.top, context.getText(label).toString().lowercase(Locale.getDefault()))
             } else {
                 // Otherwise only the first character is title-cased in the context's locale, e.g.
                 // "goals" becomes "Goals"; an empty label is returned unchanged.

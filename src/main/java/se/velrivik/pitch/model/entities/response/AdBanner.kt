@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AdBanner(
     @b_2(value = "identifier") val identifier: String,

@@ -56,10 +56,10 @@ data class Comment(
     /**
      * Falls back to the club display name when the user is missing or the full name is blank.
      */
-    fun getCommentatorName(context: Context): String? = if (mUser?.getFullName().isNullOrBlank())
+    fun getCommentatorName(context: Context): String? = if (mUser?.fullName.isNullOrBlank())
         context.getString(R.string.club_display_name)
     else
-        mUser?.getFullName()
+        mUser?.fullName
 
     fun isFromAdmin(): Boolean = mUser?.isAdmin() ?: false
 

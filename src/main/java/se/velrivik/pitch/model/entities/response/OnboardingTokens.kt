@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their JSON keys: access comes from "token" and refresh from

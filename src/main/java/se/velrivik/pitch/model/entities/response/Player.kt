@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Player(
     @b_2("name")

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class PostOnboardingMessages(

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Tokens is nullable, so data can arrive without any tokens.

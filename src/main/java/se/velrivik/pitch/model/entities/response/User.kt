@@ -11,6 +11,8 @@ import notifications.NotificationChannel
 
 import com.google.gson.Gson
 
+import kotlinx.parcelize.parcelableCreator
+
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -23,9 +25,9 @@ import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.FormatUtils
 import se.velrivik.pitch.utils.LocaleUtils
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
-import xk.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 data class User(
     @b_2("id") val id: String = "",
@@ -80,7 +82,7 @@ data class User(
     // Upper-casing follows the app setting. When the setting is off, the title-cased name is
     // returned unchanged.
     val firstNameUpperCase: String?
-        get() = if (AnalyticsHelper.holder.appSettings().uppercaseNames) {
+        get() = if (AnalyticsHelper.instance.appSettings().uppercaseNames) {
             firstName?.uppercase(Locale.getDefault())
         } else {
             firstName
@@ -91,7 +93,7 @@ data class User(
         get() = _lastName?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     val lastNameUpperCase: String?
-        get() = if (AnalyticsHelper.holder.appSettings().uppercaseNames) {
+        get() = if (AnalyticsHelper.instance.appSettings().uppercaseNames) {
             lastName?.uppercase(Locale.getDefault())
         } else {
             lastName
@@ -106,7 +108,7 @@ data class User(
     // Gold members always have access. Everyone else has access only while premium content is not
     // restricted.
     val canAccessPremiumContent: Boolean
-        get() = isGoldMember || !AnalyticsHelper.holder.premiumSettings().restricted
+        get() = isGoldMember || !AnalyticsHelper.instance.premiumSettings().restricted
 
     val ageMillis: Long
         get() = birthday?.let { System.currentTimeMillis() - it.time } ?: 0L
@@ -145,7 +147,7 @@ data class User(
     // The admin label replaces the name only when the roles setting reports an admin role and this
     // user's own role is ADMIN, MODERATOR or CLUB. Otherwise fullName is used, which may be null.
     fun getTitleFullName(context: Context): String? =
-        if (AnalyticsHelper.holder.roles().isAdminRole() && this.isAdmin()) context.getString(R.string.comment_admin_name) else this.fullName
+        if (AnalyticsHelper.instance.roles().isAdminRole() && this.isAdmin()) context.getString(R.string.comment_admin_name) else this.fullName
 
     // The role arrives as a raw JSON string; anything that fails to parse yields no role.
     fun getRole(): Role? =
@@ -178,7 +180,7 @@ data class User(
     // never see them.
     fun shouldShowAds(): Boolean {
         return !canAccessPremiumContent &&
-            AnalyticsHelper.holder.adSettings().adsEnabled
+            AnalyticsHelper.instance.adSettings().adsEnabled
     }
 
     // Identity is the id alone, so two Users with the same id are equal even if every other field
@@ -368,12 +370,12 @@ data class User(
                 isLastJerseyOwner = if (readInt() == 0) null else readInt() != 0,
                 isPlayer = if (readInt() == 0) null else readInt() != 0,
                 status = if (readInt() == 0) null else UserStatus.valueOf(readString()!!),
-                stats = if (readInt() == 0) null else UserStats.createFromParcel(this),
-                team = if (readInt() == 0) null else Team.createFromParcel(this),
-                tokens = if (readInt() == 0) null else Tokens.createFromParcel(this),
+                stats = if (readInt() == 0) null else UserStats.CREATOR.createFromParcel(this),
+                team = if (readInt() == 0) null else Team.CREATOR.createFromParcel(this),
+                tokens = if (readInt() == 0) null else Tokens.CREATOR.createFromParcel(this),
                 profileCompleteness = readFloat(),
                 isGoldMember = readInt() != 0,
-                activeSubscription = if (readInt() == 0) null else ActiveSubscription.createFromParcel(this),
+                activeSubscription = if (readInt() == 0) null else ActiveSubscription.CREATOR.createFromParcel(this),
                 roleString = readString(),
                 notificationsMuted = readInt() != 0,
                 fanSinceImageUrl = readString(),
@@ -391,8 +393,8 @@ data class User(
                     // writeToParcel.
                     if (readInt() == 0) null else NotificationChannel.valueOf(readString()!!)
                 },
-                onboardingDetails = if (readInt() == 0) null else OnboardingDetails.createFromParcel(this),
-                oauthProviders = if (readInt() == 0) null else MutableList(readInt()) { OauthProvider.createFromParcel(this)},
+                onboardingDetails = if (readInt() == 0) null else OnboardingDetails.CREATOR.createFromParcel(this),
+                oauthProviders = if (readInt() == 0) null else MutableList(readInt()) { parcelableCreator<OauthProvider>().createFromParcel(this)},
             )
         }
 

@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class UserGamificationInfo(
 

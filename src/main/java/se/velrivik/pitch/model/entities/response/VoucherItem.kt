@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Date
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two write and read methods must keep the same field order, since a Parcel holds no field

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.chat.response
 
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ChatActiveStep(
     @b_2("noninteractive_steps")
@@ -34,9 +34,9 @@ data class ChatActiveStep(
         active?.let {
             // The interactive step is appended as a copy marked active, carrying the step counters
             val activeStep = it.copy(
-                isActive = true,
-                stepNumber = stepNumber,
-                totalStepCount = totalStepCount
+                active = true,
+                currentStepNumber = stepNumber,
+                totalSteps = totalStepCount
             )
             steps.add(activeStep)
         }

@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Question
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.model.entities.response.onboarding.Timer
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

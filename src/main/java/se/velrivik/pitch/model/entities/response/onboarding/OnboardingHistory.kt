@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class OnboardingHistory(
   @b_2("last_answered_step_number") val lastAnsweredStepNumber: Int,
@@ -19,18 +19,20 @@ data class OnboardingHistory(
       Reaction.Type.ANSWER -> Answer(
           id = it.id,
           text = it.text,
-          insertedAt = it.insertedAt,
-          questionId = it.step
+          type = null,
+          imageUrl = it.imageUrl,
+          createdAt = it.insertedAt,
+          step = it.step
       )
       else -> Question(
           id = it.id,
           text = it.text,
           type = it.type,
           imageUrl = it.imageUrl,
-          insertedAt = it.insertedAt,
-          name = it.contactName,
-          avatar = it.contactAvatarUrl,
-          questionId = it.step
+          createdAt = it.insertedAt,
+          mContactName = it.contactName,
+          mContactAvatarUrl = it.contactAvatarUrl,
+          step = it.step
       )
     }
   } ?: emptyList()

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class OnboardingStep(
     @b_2("answer_options") val answerOptions: List<Answer>,

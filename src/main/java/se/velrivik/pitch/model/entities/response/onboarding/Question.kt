@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.response.ChatStep
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
 import se.velrivik.pitch.utils.AppSupporter
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class Question(@SerializedName("id")

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Common fields of chat items such as Question and Timer.

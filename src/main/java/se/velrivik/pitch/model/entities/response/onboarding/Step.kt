@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.EmailValidator
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Constructor arguments are evaluated once, when the enum class is first initialised. For example,
@@ -64,7 +64,7 @@ enum class Step(val needCard: Boolean = false,
     SELECT_FAVORITE_PLAYER(
         stepId = "onboarding_choose_favorite_player",
         keyboard = ChatKeyboards.FavouritePlayer,
-        shouldShowLogin = AnalyticsHelper.getInstance().isEnabled
+        shouldShowLogin = AnalyticsHelper.instance.isEnabled
     ),
 
     @b_2("input_user_name")
@@ -98,8 +98,8 @@ enum class Step(val needCard: Boolean = false,
     ACCEPT_TERMS_CONDITIONS(
             stepId = "onboarding_toc",
             keyboard = ChatKeyboards.OptionsList(
-                    onEmpty = { it.type == Answer.Type.POSITIVE },
-                    shouldInclude = { it.type != Answer.Type.NEGATIVE }
+                    isSelected = { it.type == Answer.Type.POSITIVE },
+                    answerValidator = { it.type != Answer.Type.NEGATIVE }
             ),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
@@ -108,8 +108,8 @@ enum class Step(val needCard: Boolean = false,
     ACCEPT_PRIVACY_POLICY(
             stepId = "onboarding_privacy_policy",
             keyboard = ChatKeyboards.OptionsList(
-                    onEmpty = { it.type == Answer.Type.POSITIVE },
-                    shouldInclude = { it.type != Answer.Type.NEGATIVE }
+                    isSelected = { it.type == Answer.Type.POSITIVE },
+                    answerValidator = { it.type != Answer.Type.NEGATIVE }
             ),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
@@ -142,7 +142,7 @@ enum class Step(val needCard: Boolean = false,
     ALLOW_CLUB_UPDATES(
         stepId = "onboarding_allow_updates",
         keyboard = ChatKeyboards.OptionsList(
-            onEmpty = { it.type == Answer.Type.POSITIVE }
+            isSelected = { it.type == Answer.Type.POSITIVE }
         ),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
@@ -184,10 +184,10 @@ enum class Step(val needCard: Boolean = false,
     SEND_TEXT_ATTACHMENT(
         stepId = "send_attachment",
         keyboard = ChatKeyboards.SMAInputText(
-            hintRes = R.string.message,
-            checkInputValid = { it.isNotBlank() },
-            allowShortcut = true,
-            smaKey = "sma_content_input"
+            hint = R.string.message,
+            validator = { it.isNotBlank() },
+            canGoBack = true,
+            stepId = "sma_content_input"
         )
     ),
 
@@ -209,10 +209,10 @@ enum class Step(val needCard: Boolean = false,
     SMA_ENTER_TITLE(
         stepId = "sma_title",
         keyboard = ChatKeyboards.SMAInputText(
-            hintRes = R.string.send_me_anything_enter_title_hint,
-            checkInputValid = { it.isNotBlank() },
-            allowShortcut = false,
-            smaKey = "sma_title"
+            hint = R.string.send_me_anything_enter_title_hint,
+            validator = { it.isNotBlank() },
+            canGoBack = false,
+            stepId = "sma_title"
         )
     ),
 

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import bw.Single
+import io.reactivex.Single
 
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.Gender
@@ -9,15 +9,15 @@ object UserGetTokenBodyMapper {
 
     fun getTokenBody(): Single<GetTokenBody> {
         return CurrentUser
-            .singleUser()
+            .observeShopState()
             .map {
                 // Only the two names are checked. Email still goes through !!, so a null email
                 // throws instead of mapping to null.
                 if (it.firstName != null && it.lastName != null) {
                     GetTokenBody(
-                        name = it.firstName!!,
+                        firstName = it.firstName!!,
                         lastName = it.lastName!!,
-                        email = it.email!!
+                        username = it.email!!
                     )
                 } else {
                     null
@@ -27,14 +27,14 @@ object UserGetTokenBodyMapper {
 
     fun getTicketsBody(token: String): Single<GetTicketsBody> {
         return CurrentUser
-            .singleUser()
+            .observeShopState()
             .map {
                 if (it.email != null && it.gender != null) {
-                    // tipoId is 1 only for Gender.MALE; any other gender gives 0.
+                    // categoria is 1 only for Gender.MALE; any other gender gives 0.
                     GetTicketsBody(
-                        ownerUid = token,
-                        ownerEmail = it.email,
-                        tipoId = if (it.gender == Gender.MALE) 1 else 0
+                        token = token,
+                        jid = it.email,
+                        categoria = if (it.gender == Gender.MALE) 1 else 0
                     )
                 } else {
                     null

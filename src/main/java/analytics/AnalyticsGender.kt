@@ -1,0 +1,8 @@
+package analytics
+
+/** The gender values that analytics take. */
+enum class AnalyticsGender {
+    MALE,
+    FEMALE,
+    OTHER,
+}

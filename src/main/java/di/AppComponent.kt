@@ -1,0 +1,26 @@
+package di
+
+import j70.SecurePrefs
+import repository.AbRepository
+import repository.AccountHelper
+import repository.AuthRepository
+import repository.CollectIdRepository
+import repository.PurchaseRepository
+import repository.PushRepository
+import repository.ShareManager
+import repository.TokenStore
+import se.velrivik.pitch.db.ForzaDatabase
+
+/** The app's objects, one each per process. */
+interface AppComponent {
+    fun purchaseRepository(): PurchaseRepository
+    fun authRepository(): AuthRepository
+    fun pushRepository(): PushRepository
+    fun collectIdRepository(): CollectIdRepository
+    fun abRepository(): AbRepository
+    fun tokenStore(): TokenStore
+    fun securePreferences(): SecurePrefs
+    fun accountHelper(): AccountHelper
+    fun shareManager(): ShareManager
+    fun database(): ForzaDatabase
+}

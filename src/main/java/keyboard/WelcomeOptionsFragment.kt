@@ -1,0 +1,4 @@
+package keyboard
+
+/** The options of the welcome step. */
+class WelcomeOptionsFragment : OptionsListFragment()

@@ -1,0 +1,50 @@
+package modules
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.schedulers.Schedulers
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import repository.TokenStore
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import se.velrivik.pitch.api.ForzaApi
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.utils.DateTypeAdapter
+import java.util.Date
+
+/** The API client: Gson with the app's dates, OkHttp with the user's token, Retrofit with RxJava 2 calls on the IO scheduler. */
+class NetworkModule {
+
+    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter()).create()
+
+    /**
+     * Signed-in calls carry the stored token (unless they set their own Authorization); an answer
+     * other than 2xx fails the call with a [ForzaException] of its status and body.
+     */
+    fun provideOkHttpClient(tokenStore: TokenStore): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(Interceptor { chain ->
+            val token = tokenStore.getAuthToken()
+            val request = if (token != null && chain.request().header("Authorization") == null) {
+                chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+            } else chain.request()
+            val response = chain.proceed(request)
+            if (!response.isSuccessful) throw ForzaException(response)
+            response
+        })
+        .build()
+
+    fun provideApi(client: OkHttpClient, gson: Gson): ForzaApi = Retrofit.Builder()
+        .baseUrl(apiUrl())
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .build()
+        .create(ForzaApi::class.java)
+
+    companion object {
+        /** The API's base URL: the setting pitch.apiUrl. */
+        fun apiUrl(): String = System.getProperty("pitch.apiUrl", "https://api.pitch.example/")
+    }
+}

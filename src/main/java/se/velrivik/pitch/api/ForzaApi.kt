@@ -1,0 +1,48 @@
+package se.velrivik.pitch.api
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.RegisterPushRequest
+import se.velrivik.pitch.model.entities.response.AbConfig
+import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.model.entities.response.ClubTeam
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.collectid.CollectId
+import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+
+/** The app's API (base URL: the setting pitch.apiUrl); the signed-in user's calls carry their Bearer token. */
+interface ForzaApi {
+
+    @POST("auth/refresh")
+    fun refreshToken(@Header("Authorization") authorization: String, @Body body: RefreshToken): Single<AuthToken>
+
+    @GET("user")
+    fun getUser(): Single<User>
+
+    @GET("user/gss-login-state")
+    fun getGssLoginState(): Single<GSSLoginState>
+
+    @POST("push/register")
+    fun registerPush(@Body request: RegisterPushRequest): Completable
+
+    @GET("config")
+    fun getAbConfig(): Single<AbConfig>
+
+    @GET("clubs")
+    fun getClubs(@Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<ClubTeam>>
+
+    /** The CollectID item of a scanned NFC tag (its URI). */
+    @POST("collectid/verify")
+    fun verifyNfcTag(@Query("tag") tag: String): Single<CollectId>
+
+    /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
+    @POST("oauth/link")
+    fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+}

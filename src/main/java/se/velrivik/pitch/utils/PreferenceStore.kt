@@ -1,0 +1,22 @@
+package se.velrivik.pitch.utils
+
+import io.reactivex.Single
+import repository.AbRepository
+import se.velrivik.pitch.model.entities.response.AbConfig
+
+/**
+ * The A/B config: values by key, as the last fetch gave them (none before the first fetch).
+ */
+object PreferenceStore {
+
+    @Volatile
+    private var values: Map<String, Any?> = emptyMap()
+
+    /** Fetches the A/B config (and the remote config with it) and keeps its values. */
+    fun fetchAbConfig(repository: AbRepository): Single<AbConfig> =
+        repository.fetchConfig().doOnSuccess { values = it.values }
+
+    fun getValue(key: String): Any? = values[key]
+
+    fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
+}
