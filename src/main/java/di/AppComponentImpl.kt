@@ -1,0 +1,53 @@
+package di
+
+import android.app.Application
+import modules.DatabaseModule
+import modules.NetworkModule
+import modules.RepositoryModule
+import modules.ServiceModule
+import modules.StorageModule
+import se.velrivik.pitch.model.entities.response.ClubTeam
+
+/** The app's component: each object is made by its module on first use and kept. */
+class AppComponentImpl(
+    private val networkModule: NetworkModule,
+    private val databaseModule: DatabaseModule,
+    private val repositoryModule: RepositoryModule,
+    private val storageModule: StorageModule,
+    private val serviceModule: ServiceModule,
+    private val application: Application,
+) : AppComponent {
+
+    private val securePrefs by lazy { storageModule.provideSecurePrefs(application) }
+    private val tokenStore by lazy { storageModule.provideTokenStore(securePrefs) }
+    private val gson by lazy { networkModule.provideGson() }
+    private val api by lazy { networkModule.provideApi(networkModule.provideOkHttpClient(tokenStore), gson) }
+    private val database by lazy { databaseModule.provideDatabase(application) }
+    private val accountHelper by lazy { serviceModule.provideAccountHelper(application) }
+    private val shareManager by lazy { serviceModule.provideShareManager() }
+    private val purchaseRepository by lazy { repositoryModule.providePurchaseRepository(api) }
+    private val authRepository by lazy { repositoryModule.provideAuthRepository(api, tokenStore, accountHelper) }
+    private val pushRepository by lazy { repositoryModule.providePushRepository(api) }
+    private val collectIdRepository by lazy { repositoryModule.provideCollectIdRepository(api) }
+    private val abRepository by lazy { repositoryModule.provideAbRepository(api) }
+
+    override fun purchaseRepository() = purchaseRepository
+    override fun authRepository() = authRepository
+    override fun pushRepository() = pushRepository
+    override fun collectIdRepository() = collectIdRepository
+    override fun abRepository() = abRepository
+    override fun tokenStore() = tokenStore
+    override fun securePreferences() = securePrefs
+    override fun accountHelper() = accountHelper
+    override fun shareManager() = shareManager
+    override fun database() = database
+
+    /** The synced lists' repositories, made when the subcomponent is. */
+    inner class AppSubcomponentImpl : AppSubcomponent {
+        private val clientRepository = repositoryModule.provideClientRepository(
+            api, storageModule.providePageDao<ClubTeam>(application, "clients", gson))
+
+        override fun clientRepository() = clientRepository
+        override fun shareManager() = shareManager
+    }
+}
