@@ -1,8 +1,8 @@
 package se.velrivik.pitch.model.entities
 
 import android.content.Context
-import sharing.ShareExtraKey
-import sharing.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareableContent
 
 class ApiVariantBranchObject(
     val branchObject: ShareableContent,
@@ -14,5 +14,5 @@ class ApiVariantBranchObject(
     override val defLocalIndexMode = branchObject.defLocalIndexMode
 
     // Uses the interface's default extras, not the wrapped object's
-    override fun getExtras(context: Context): Map<ShareExtraKey, String> = super.getExtras(context)
+    override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> = super.getExtras(context)
 }

@@ -1,8 +1,8 @@
 package se.velrivik.pitch.model.entities
 
 import android.content.Context
-import sharing.ShareableContent
-import uu.a_2
+import se.velrivik.pitch.share.ShareableContent
+import io.branch.indexing.BranchUniversalObject as a_2
 
 object Profile : ShareableContent {
 
@@ -13,21 +13,21 @@ object Profile : ShareableContent {
     override val apiVariant: String?
         get() = null
 
-    override val defContentIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: a_2.CONTENT_INDEX_MODE
+        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE
+        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2,
+        contentIndexMode: a_2.CONTENT_INDEX_MODE,
+        localIndexMode: a_2.CONTENT_INDEX_MODE,
     ): a_2 = cachedBranchUniversalObject ?: a_2().apply {
-        a = deeplinkPath
-        c = "" + deeplinkPath
-        h = contentIndexMode
-        k = localIndexMode
+        setCanonicalIdentifier(deeplinkPath)
+        setCanonicalUrl("" + deeplinkPath)
+        setContentIndexingMode(contentIndexMode)
+        setLocalIndexMode(localIndexMode)
         cachedBranchUniversalObject = this
     }
 

@@ -23,10 +23,10 @@ import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
 import se.velrivik.pitch.model.entities.response.content.PaidContent
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.FeatureFlags
-import sharing.ShareExtraKey
-import sharing.ShareLauncher
-import sharing.ShareTextFormatter
-import sharing.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareLauncher
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.analytics.AnalyticsHub
 
 data class Feed(@SerializedName("id")
@@ -275,7 +275,7 @@ data class Feed(@SerializedName("id")
             newObject = BranchUniversalObject()
             newObject.setCanonicalIdentifier(deeplinkPath)
             newObject.setCanonicalUrl("" + deeplinkPath)
-            newObject.setTitle(mTitle)
+            newObject.setTitle(mTitle.orEmpty())
             newObject.setContentDescription(when (type) {
                 Type.VIDEO         -> {
                     val body = context.getString(R.string.share_video_description)
@@ -303,7 +303,7 @@ data class Feed(@SerializedName("id")
         return newObject
     }
 
-    override fun getExtras(context: Context): Map<ShareExtraKey, String?> = ShareableContent.getCommonDefaults(context).apply {
+    override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> = ShareableContent.defaultExtras(context).apply {
         put(ShareExtraKey.TITLE, mTitle)
     }
 
@@ -326,7 +326,7 @@ data class Feed(@SerializedName("id")
         }
     }
 
-    override fun getLinkTextSuffix(context: Context): String? = ShareableContent.getShareCTA(context)
+    override fun getLinkTextSuffix(context: Context): String? = ShareableContent.defaultLinkTextSuffix(context)
 
     fun canAccess(): Boolean =
             (!isPremium || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true) &&
@@ -348,7 +348,7 @@ data class Feed(@SerializedName("id")
     }
 
     fun onVideoShare(activity: Activity) {
-        ShareLauncher.launch(
+        ShareLauncher.share(
                 activity,
                 this,
                 FirebaseEvents.SharedEventNames.VIDEO_SHARED,

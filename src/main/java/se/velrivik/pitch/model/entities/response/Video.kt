@@ -21,13 +21,13 @@ import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
 import se.velrivik.pitch.model.entities.response.content.PaidContent
 import se.velrivik.pitch.utils.AppLoggers
 import series.SeriesEvents
-import share.ShareExtraKey
-import share.ShareLauncher
-import share.ShareTextFormatter
-import share.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareLauncher
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.analytics.AnalyticsHub
 import uk.b_2
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject as a_2
 
 data class Video(
   @field:b_2("id")
@@ -105,26 +105,26 @@ data class Video(
   }
 
   override fun getLinkTextSuffix(context: Context): String? {
-    return ShareableContent.ShareDefaults.linkTextSuffix(context)
+    return ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
   }
 
-  override fun getDeeplinkPath(): String {
-    return "${getContentType()}/$id"
+  override val deeplinkPath: String get() {
+    return "$contentType/$id"
   }
 
-  override fun getOverrideLink(): String? {
+  override val overrideLink: String? get() {
     return null
   }
 
-  fun getExtras(context: Context): Map<ShareExtraKey, String?> {
+  override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
     val map = ShareableContent.ShareDefaults.defaultExtras(context)
     map[ShareExtraKey.TITLE] = title
     return map
   }
 
-  override fun getApiVariant() = null
+  override val apiVariant: String? get() = null
 
-  override fun getContentType(): String {
+  override val contentType: String get() {
     return when (type) {
       Type.VIDEO -> type.name
       Type.LIVESTREAM,
@@ -133,19 +133,19 @@ data class Video(
     }
   }
 
-  override fun getObjectId(): String {
+  override val objectId: String get() {
     return id.toString()
   }
 
-  override fun getDefContentIndexMode(): a_2.b_2 {
-    return a_2.b_2.PUBLIC
+  override val defContentIndexMode: a_2.CONTENT_INDEX_MODE get() {
+    return a_2.CONTENT_INDEX_MODE.PUBLIC
   }
 
-  override fun getDefLocalIndexMode(): a_2.b_2 {
-    return a_2.b_2.PUBLIC
+  override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE get() {
+    return a_2.CONTENT_INDEX_MODE.PUBLIC
   }
 
-  override fun isBranchObjectPremium(): Boolean {
+  override val isBranchObjectPremium: Boolean get() {
     return isPremium
   }
 
@@ -164,16 +164,16 @@ data class Video(
   }
 
   override fun getBranchUniversalObject(context: Context,
-                                        contentIndexMode: a_2.b_2,
-                                        localIndexMode: a_2.b_2): a_2 {
+                                        contentIndexMode: a_2.CONTENT_INDEX_MODE,
+                                        localIndexMode: a_2.CONTENT_INDEX_MODE): a_2 {
     var localBuo: a_2? = buo
 
     // Built once and cached for later shares
     if (localBuo == null) {
       localBuo = a_2()
-      localBuo.a = getDeeplinkPath()
-      localBuo.c = "" + getDeeplinkPath()
-      localBuo.d = title
+      localBuo.setCanonicalIdentifier(deeplinkPath)
+      localBuo.setCanonicalUrl("" + deeplinkPath)
+      localBuo.setTitle(title.orEmpty())
 
       val descriptionFormat = when (type) {
         Type.VIDEO -> R.string.share_video_description
@@ -186,11 +186,11 @@ data class Video(
       }
       descriptionFormat?.let {
         val description = context.getString(it)
-        localBuo.e = ShareTextFormatter.format(description, getExtras(context))
+        localBuo.setContentDescription(ShareTextFormatter.format(description, getExtras(context)))
       }
-      (largeThumbnailUrl ?: smallThumbnailUrl)?.let { localBuo.f = it }
-      localBuo.h = contentIndexMode
-      localBuo.k = localIndexMode
+      (largeThumbnailUrl ?: smallThumbnailUrl)?.let { localBuo.setContentImageUrl(it) }
+      localBuo.setContentIndexingMode(contentIndexMode)
+      localBuo.setLocalIndexMode(localIndexMode)
 
       buo = localBuo
     }

@@ -8,13 +8,13 @@ import androidx.lifecycle.map
 import be.cymevel.appsupporter.R
 import kotlin.math.roundToInt
 import uk.SerializedName
-import uu.BranchUniversalObject
+import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import se.velrivik.pitch.itembinding.ItemBinding
-import z60.ShareExtraKey
-import z60.ShareTextFormatter
-import z60.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 
 class ManOfTheMatch constructor(
     title: String,
@@ -62,10 +62,10 @@ class ManOfTheMatch constructor(
                 get() = typeName
             override val deeplinkPath: String
                 get() = dlPath
-            override val defContentIndexMode: BranchUniversalObject.ContentIndexMode
-                get() = BranchUniversalObject.ContentIndexMode.PUBLIC
-            override val defLocalIndexMode: BranchUniversalObject.ContentIndexMode
-                get() = BranchUniversalObject.ContentIndexMode.PUBLIC
+            override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+                get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+            override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+                get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
             override val overrideLink: String?
                 get() = null
             override val objectId: String
@@ -75,38 +75,38 @@ class ManOfTheMatch constructor(
 
             override fun getBranchUniversalObject(
                 context: Context,
-                contentIndexMode: BranchUniversalObject.ContentIndexMode,
-                localIndexMode: BranchUniversalObject.ContentIndexMode
+                contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+                localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
             ): BranchUniversalObject =
 
                 buo ?: BranchUniversalObject().also {
-                    it.canonicalIdentifier = deeplinkPath
-                    it.canonicalUrl = deeplinkPath
-                    it.title = title
-                    backgroundImage?.let { path -> it.imageUrl = path }
-                    it.description = ShareTextFormatter.format(
+                    it.setCanonicalIdentifier(deeplinkPath)
+                    it.setCanonicalUrl(deeplinkPath)
+                    it.setTitle(title)
+                    backgroundImage?.let { path -> it.setContentImageUrl(path) }
+                    it.setContentDescription(ShareTextFormatter.format(
                         context.getString(R.string.share_poll_description),
                         getExtras(context)
-                    )
-                    it.contentIndexMode = contentIndexMode
-                    it.localIndexMode = localIndexMode
+                    ))
+                    it.setContentIndexingMode(contentIndexMode)
+                    it.setLocalIndexMode(localIndexMode)
                     buo = it
                 }
 
             override fun getLinkTextSuffix(context: Context): String =
-                ShareableContent.ShareDefaults.shareText(context)
+                ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
 
             override fun getLinkTextPrefix(context: Context): String =
                 ShareTextFormatter.format(context.getString(R.string.share_poll_text), getExtras(context))
 
-            fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
-                return ShareableContent.ShareDefaults.getExtras(context).apply {
+            override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
+                return ShareableContent.ShareDefaults.defaultExtras(context).apply {
                     put(ShareExtraKey.POLL_OPTION, options.find { it.id == selectedAnswerId }?.text)
                     put(ShareExtraKey.TITLE, title)
                 }
             }
 
-            override fun getApiVariant(): String? = null
+            override val apiVariant: String? get() = null
         }
 
     private fun getInitState(): ManOfTheMatchState =

@@ -22,9 +22,9 @@ import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.User
-import share.ShareExtraKey
-import share.ShareTextFormatter
-import share.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -73,15 +73,15 @@ class Poll(
     override val isBranchObjectPremium: Boolean
         get() = premium
 
-    override fun getDefLocalIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE {
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
         return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     }
 
-    override fun getDefContentIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE {
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
         return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     }
 
-    override fun getObjectId(): String = id.toString()
+    override val objectId: String get() = id.toString()
 
     override val contentType: String?
         get() = type.name
@@ -96,14 +96,14 @@ class Poll(
         )
     }
 
-    override fun getLinkTextSuffix(context: Context): String {
+    override fun getLinkTextSuffix(context: Context): String? {
         return super<ShareableContent>.getLinkTextSuffix(context)
     }
 
     override val overrideLink: String?
         get() = null
 
-    override fun getDeeplinkPath(): String = "${type.name}/$id"
+    override val deeplinkPath: String get() = "${type.name}/$id"
 
     @Transient
     private var buo: BranchUniversalObject? = null
@@ -115,8 +115,8 @@ class Poll(
     ): BranchUniversalObject {
         // Built once and cached for later shares
         return buo ?: BranchUniversalObject().apply {
-            setCanonicalIdentifier(getDeeplinkPath())
-            setCanonicalUrl("" + getDeeplinkPath())
+            setCanonicalIdentifier(deeplinkPath)
+            setCanonicalUrl("" + deeplinkPath)
             setTitle(this@Poll.title)
             this@Poll.backgroundImage?.let {
                 setContentImageUrl(it)

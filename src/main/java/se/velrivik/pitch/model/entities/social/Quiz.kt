@@ -10,13 +10,13 @@ import java.util.Date
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import uk.SerializedName
-import uu.BranchUniversalObject
+import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import w50.SubscribeClickListener
 import se.velrivik.pitch.itembinding.ItemBinding
-import z60.ShareExtraKey
-import z60.ShareTextFormatter
-import z60.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 
 class Quiz(
     type: QuestionType,
@@ -85,17 +85,17 @@ class Quiz(
         } else true
     }
 
-    override fun getDeeplinkPath() = "${type.name}/$id"
+    override val deeplinkPath get() = "${type.name}/$id"
 
-    override fun getOverrideLink(): String? = null
+    override val overrideLink: String? get() = null
 
-    override fun getObjectId(): String = id.toString()
+    override val objectId: String get() = id.toString()
 
-    override fun getContentType(): String = type.name
+    override val contentType: String get() = type.name
 
-    override fun getApiVariant(): String? = null
+    override val apiVariant: String? get() = null
 
-    override fun isBranchObjectPremium(): Boolean = premium
+    override val isBranchObjectPremium: Boolean get() = premium
 
     fun answerOnQuestion(questionId: Int, answerId: Int) {
         val question = steps.find { it.id == questionId }
@@ -124,23 +124,23 @@ class Quiz(
         var buo = this.buo
         if (buo == null) {
             buo = BranchUniversalObject()
-            buo.a = getDeeplinkPath()
-            buo.c = "" + getDeeplinkPath()
-            buo.d = title
-            backgroundImage?.let { buo.f = it }
-            buo.e = ShareTextFormatter.format(
+            buo.setCanonicalIdentifier(deeplinkPath)
+            buo.setCanonicalUrl("" + deeplinkPath)
+            buo.setTitle(title)
+            backgroundImage?.let { buo.setContentImageUrl(it) }
+            buo.setContentDescription(ShareTextFormatter.format(
                 context.getString(R.string.share_quiz_description),
                 getExtras(context)
-            )
-            buo.h = contentIndexMode
-            buo.k = localIndexMode
+            ))
+            buo.setContentIndexingMode(contentIndexMode)
+            buo.setLocalIndexMode(localIndexMode)
             this.buo = buo
         }
         return buo
     }
 
-    fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
-        val extras = ShareableContent.ShareDefaults.getExtras(context)
+    override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
+        val extras = ShareableContent.ShareDefaults.defaultExtras(context)
 
         extras[ShareExtraKey.TITLE] = title
         extras[ShareExtraKey.QUIZ_SCORE] = score?.let {
@@ -169,6 +169,6 @@ class Quiz(
     }
 
     override fun getLinkTextSuffix(context: Context): String {
-        return ShareableContent.ShareDefaults.getTextSuffix(context)
+        return ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
     }
 }

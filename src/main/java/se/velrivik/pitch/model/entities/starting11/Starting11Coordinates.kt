@@ -4,7 +4,7 @@ import android.os.Build
 
 import ay.k_2
 
-import text.LinkTextBuilder
+import se.velrivik.pitch.share.LinkTextBuilder
 
 import direction.Direction
 
@@ -46,7 +46,7 @@ object Starting11Coordinates {
         formation: Starting11Formation,
         direction: Direction
     ): List<Starting11PlayerHolder> {
-        val formationValue = LinkTextBuilder.orDefault("", formation.displayName)
+        val formationValue = LinkTextBuilder.build("", formation.displayName)
         val formationList = formationValue.split("-").map { it.toInt() }
         val formationLogList = if (direction.isAway) formationList.reversed() else formationList
         val formationPosition = formationLogList.map { playerCount ->

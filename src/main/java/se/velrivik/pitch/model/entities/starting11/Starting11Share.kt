@@ -3,10 +3,10 @@ package se.velrivik.pitch.model.entities.starting11
 import android.content.Context
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.model.CurrentUser
-import uu.BranchUniversalObject
-import z60.ShareExtraKey
-import z60.ShareableContent
-import z60.ShareableContent.ShareDefaults
+import io.branch.indexing.BranchUniversalObject
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareableContent
+import se.velrivik.pitch.share.ShareableContent.ShareDefaults
 
 class Starting11Share(
     val matchId: Long,
@@ -21,34 +21,34 @@ class Starting11Share(
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: BranchUniversalObject.b_2,
-        localIndexMode: BranchUniversalObject.b_2,
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
     ): BranchUniversalObject = buo
         ?: BranchUniversalObject().apply {
-            a = getDeeplinkPath()
-            c = "" + getDeeplinkPath()
-            h = contentIndexMode
-            k = localIndexMode
+            setCanonicalIdentifier(deeplinkPath)
+            setCanonicalUrl("" + deeplinkPath)
+            setContentIndexingMode(contentIndexMode)
+            setLocalIndexMode(localIndexMode)
             buo = this
         }
 
-    override fun getContentType(): String = "STARTING_11"
+    override val contentType: String get() = "STARTING_11"
 
-    override fun getDeeplinkPath(): String = "STARTING_11/$matchId${userId ?: CurrentUser.getCurrentUser()?.id}"
+    override val deeplinkPath: String get() = "STARTING_11/$matchId${userId ?: CurrentUser.getCurrentUser()?.id}"
 
-    override fun getDefContentIndexMode(): BranchUniversalObject.b_2 = BranchUniversalObject.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getDefLocalIndexMode(): BranchUniversalObject.b_2 = BranchUniversalObject.b_2.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getLinkTextPrefix(context: Context) = context.resources.getString(R.string.s11_link_text_prefix)
 
-    override fun getLinkTextSuffix(context: Context) = ShareDefaults.getLinkTextSuffix(context)
+    override fun getLinkTextSuffix(context: Context) = ShareDefaults.defaultLinkTextSuffix(context)
 
-    override fun getObjectId() = ""
+    override val objectId get() = ""
 
-    override fun isBranchObjectPremium(): Boolean = false
+    override val isBranchObjectPremium: Boolean get() = false
 
-    override fun getOverrideLink(): String? = null
+    override val overrideLink: String? get() = null
 
-    fun getExtras(context: Context): Map<ShareExtraKey, String> = ShareDefaults.getExtras(context)
+    override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> = ShareDefaults.defaultExtras(context)
 }

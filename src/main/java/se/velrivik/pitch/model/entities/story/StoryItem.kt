@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.story
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import links.LinkTextBuilder
+import se.velrivik.pitch.share.LinkTextBuilder
 import java.io.Serializable
 import java.util.Date
 import se.velrivik.pitch.model.CurrentUser
@@ -10,10 +10,10 @@ import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.User
 import uk.b_2
-import uu.a_2
-import share.ShareableContent
-import share.ShareTextFormatter
-import share.ShareExtraKey
+import io.branch.indexing.BranchUniversalObject as a_2
+import se.velrivik.pitch.share.ShareableContent
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareExtraKey
 
 data class StoryItem(
     @b_2("id")
@@ -143,21 +143,21 @@ data class StoryItem(
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2
+        contentIndexMode: a_2.CONTENT_INDEX_MODE,
+        localIndexMode: a_2.CONTENT_INDEX_MODE
     ): a_2 {
         var obj = branchUniversalObject
         if (obj == null) {
             obj = a_2()
-            obj.a = deeplinkPath
-            obj.c = LinkTextBuilder.build("", deeplinkPath)
-            obj.d = mStoryCollection?.title?.value ?: mTitle
-            obj.e = ShareTextFormatter.format(
+            obj.setCanonicalIdentifier(deeplinkPath)
+            obj.setCanonicalUrl(LinkTextBuilder.build("", deeplinkPath))
+            obj.setTitle(mStoryCollection?.title?.value ?: mTitle.orEmpty())
+            obj.setContentDescription(ShareTextFormatter.format(
                 context.getString(type.shareDescriprion),
                 getExtras(context)
-            )
-            obj.h = contentIndexMode
-            obj.k = localIndexMode
+            ))
+            obj.setContentIndexingMode(contentIndexMode)
+            obj.setLocalIndexMode(localIndexMode)
             branchUniversalObject = obj
         }
         return obj
@@ -181,11 +181,11 @@ data class StoryItem(
     override val deeplinkPath: String
         get() = "${contentType}/${storyCollectionId}/$id"
 
-    override val defContentIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: a_2.CONTENT_INDEX_MODE
+        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE
+        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
         val extras = super.getExtras(context)

@@ -18,7 +18,7 @@ import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.response.AttachedLivestream
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.defaultLocale
-import share.ShareableContent
+import se.velrivik.pitch.share.ShareableContent
 
 data class Match(
         @SerializedName("attendance") val attendance: Any? = null,
@@ -173,17 +173,17 @@ data class Match(
     @Transient
     private var buo: BranchUniversalObject? = null
 
-    override fun getContentType(): String = "MATCH"
+    override val contentType: String get() = "MATCH"
 
-    override fun getDeeplinkPath(): String = getContentType() + "/" + id
+    override val deeplinkPath: String get() = contentType + "/" + id
 
-    override fun getDefContentIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getDefLocalIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getLinkTextPrefix(context: Context): String? = null
 
-    override fun getObjectId(): String = id.toString()
+    override val objectId: String get() = id.toString()
 
     override val views: MutableLiveData<Long>
         get() {
@@ -215,9 +215,9 @@ data class Match(
             return m
         }
 
-    override fun getApiVariant(): String? = null
+    override val apiVariant: String? get() = null
 
-    override fun getOverrideLink(): String? = null
+    override val overrideLink: String? get() = null
 
     val latestComments: MutableLiveData<List<Comment>?>
         get() {
@@ -246,8 +246,8 @@ data class Match(
         if (buo == null) {
             buo = BranchUniversalObject()
             with(buo) {
-                setCanonicalIdentifier(getDeeplinkPath())
-                setCanonicalUrl("" + getDeeplinkPath())
+                setCanonicalIdentifier(deeplinkPath)
+                setCanonicalUrl("" + deeplinkPath)
                 setTitle(matchTitle())
                 setContentDescription(SimpleDateFormat("hh:mm dd MMM yyyy", context.defaultLocale).format(kickoffAt))
                 stadiumBackgroundUrl?.let {
@@ -261,5 +261,5 @@ data class Match(
         return buo
     }
 
-    override fun isBranchObjectPremium(): Boolean = false
+    override val isBranchObjectPremium: Boolean get() = false
 }

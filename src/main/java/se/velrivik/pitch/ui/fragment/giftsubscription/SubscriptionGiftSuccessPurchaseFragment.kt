@@ -10,7 +10,7 @@ import be.cymevel.appsupporter.R
 import databinding.FragmentSubscriptionGiftSuccessPurchaseBinding
 import gift.GiftSuccessPurchaseArgs
 import se.velrivik.pitch.utils.BaseBindingFragment
-import share.ShareLauncher
+import se.velrivik.pitch.share.ShareLauncher
 import viewmodel.PurchaseViewModel
 import viewmodel.PurchasedGiftsViewModel
 
@@ -30,7 +30,7 @@ class SubscriptionGiftSuccessPurchaseFragment : BaseBindingFragment<FragmentSubs
 
         // When the callback fires, the activity-scoped gift list is reloaded.
         // PurchasedGiftsListFragment shares that view model and then shows the new gift.
-        ShareLauncher.launch(requireActivity(), args.giftId) {
+        ShareLauncher.share(requireActivity(), args.giftId) {
             giftIdResult.postValue(it)
             purchasedGiftsViewModel.loadGifts()
         }

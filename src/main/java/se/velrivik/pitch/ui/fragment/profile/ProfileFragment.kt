@@ -91,7 +91,7 @@ import se.velrivik.pitch.utils.NotificationUtils
 import se.velrivik.pitch.utils.observeSubject
 import se.velrivik.pitch.utils.openLink
 import settings.AppSettings
-import sharing.ShareLauncher
+import se.velrivik.pitch.share.ShareLauncher
 import subscriptions.ViewModelSubscription
 import tickets.ViewModelTicket
 import se.velrivik.pitch.analytics.AnalyticsHub

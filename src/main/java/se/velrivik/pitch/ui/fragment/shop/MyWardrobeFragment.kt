@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.observe
 import y70.VoucherViewModel
-import z60.ShareLauncher
+import se.velrivik.pitch.share.ShareLauncher
 
 class MyWardrobeFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment_my_wardrobe) {
     private val wardrobeViewModel: WardrobeViewModel by viewModels()

@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
-import sharing.ShareLauncher
+import se.velrivik.pitch.share.ShareLauncher
 import socialadapters.AdapterConfig
 import socialadapters.BannerAdapterBuilder
 import socialadapters.ItemDiffCallback

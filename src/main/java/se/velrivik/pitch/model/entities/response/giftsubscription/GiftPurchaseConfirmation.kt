@@ -5,9 +5,9 @@ import android.os.Parcelable
 import be.cymevel.appsupporter.R
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import uu.BranchUniversalObject
-import z60.ShareTextFormatter
-import z60.ShareableContent
+import io.branch.indexing.BranchUniversalObject
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 
 @Parcelize
 data class GiftPurchaseConfirmation(
@@ -37,14 +37,14 @@ data class GiftPurchaseConfirmation(
         // different context or index modes.
         if (buo == null) {
             buo = BranchUniversalObject().also {
-                it.canonicalIdentifier = deeplinkPath
-                it.canonicalUrl = "exampleapp://$deeplinkPath"
-                it.title = ShareTextFormatter.format(
+                it.setCanonicalIdentifier(deeplinkPath.orEmpty())
+                it.setCanonicalUrl("exampleapp://$deeplinkPath")
+                it.setTitle(ShareTextFormatter.format(
                     format = context.getString(R.string.subscription_gift_share_message),
                     extras = getExtras(context)
-                )
-                it.contentIndexMode = contentIndexMode
-                it.localIndexMode = localIndexMode
+                ))
+                it.setContentIndexingMode(contentIndexMode)
+                it.setLocalIndexMode(localIndexMode)
             }
         }
         // The !! cannot fail: buo was set above or on an earlier call, and nothing in this class
@@ -68,7 +68,7 @@ data class GiftPurchaseConfirmation(
     override val apiVariant: String?
         get() = null
 
-    fun getExtras(context: Context) = ShareableContent.ShareDefaults.extras(context)
+    override fun getExtras(context: Context) = ShareableContent.ShareDefaults.defaultExtras(context)
 
     /**
      * Uses the same format and extras as the cached title, so the link text matches it.
@@ -79,7 +79,7 @@ data class GiftPurchaseConfirmation(
             extras = getExtras(context)
         )
 
-    override fun getLinkTextSuffix(context: Context): String = ShareableContent.ShareDefaults.linkTextSuffix(context)
+    override fun getLinkTextSuffix(context: Context): String = ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
 
     override val objectId: String
         get() = transactionDetails.id

@@ -5,8 +5,8 @@ import be.cymevel.appsupporter.R
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 import se.velrivik.pitch.model.entities.billing.Gift
-import z60.BaseShareableContent
-import z60.ShareTextFormatter
+import se.velrivik.pitch.share.BaseShareableContent
+import se.velrivik.pitch.share.ShareTextFormatter
 
 /**
  * The share link comes from the server's branch_link, not from a built object.

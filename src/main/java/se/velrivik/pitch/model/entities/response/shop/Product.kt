@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import be.cymevel.appsupporter.R
-import ic.LinkTextBuilder
+import se.velrivik.pitch.share.LinkTextBuilder
 import se.velrivik.pitch.utils.AnalyticsHelper
 import uk.SerializedName
-import uu.BranchUniversalObject
-import z60.ShareExtraKey
-import z60.ShareTextFormatter
-import z60.ShareableContent
+import io.branch.indexing.BranchUniversalObject
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 
 data class Product(
         @SerializedName("id") val id: Int,
@@ -93,9 +93,7 @@ data class Product(
     private var branchUniversalObject: BranchUniversalObject? = null
 
     @Transient
-    private var isBranchObjectPremium = false
-
-    override fun isBranchObjectPremium() = isBranchObjectPremium
+    override val isBranchObjectPremium = false
 
     class Creator : Parcelable.Creator<Product> {
         override fun createFromParcel(`in`: Parcel): Product {
@@ -141,26 +139,26 @@ data class Product(
         val CREATOR: Parcelable.Creator<Product> = Creator()
     }
 
-    override fun getContentType() = "SHOP_PRODUCT"
+    override val contentType get() = "SHOP_PRODUCT"
 
     override fun getLinkTextPrefix(context: Context): String = ShareTextFormatter.format(context.getString(R.string.share_product_link_text), getExtras(context))
 
     override fun getLinkTextSuffix(context: Context): String = ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
 
-    override fun getApiVariant(): String? = null
+    override val apiVariant: String? get() = null
 
-    override fun getObjectId(): String = id.toString()
+    override val objectId: String get() = id.toString()
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: BranchUniversalObject.ContentIndexMode, localIndexMode: BranchUniversalObject.ContentIndexMode) = branchUniversalObject
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE, localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE) = branchUniversalObject
         ?: BranchUniversalObject()
             .apply {
-                contentId = this@Product.getDeeplinkPath()
-                canonicalIdentifier = LinkTextBuilder.build("", this@Product.getDeeplinkPath())
-                title = this@Product.name
-                this@Product.images.firstOrNull()?.let { imageUrl = it.mediumImageUrl }
-                description = ShareTextFormatter.format(context.getString(R.string.share_product_description), this@Product.getExtras(context))
-                this.contentIndexMode = contentIndexMode
-                this.localIndexMode = localIndexMode
+                setCanonicalIdentifier(this@Product.deeplinkPath)
+                setCanonicalUrl(LinkTextBuilder.build("", this@Product.deeplinkPath))
+                setTitle(this@Product.name)
+                this@Product.images.firstOrNull()?.let { setContentImageUrl(it.mediumImageUrl) }
+                setContentDescription(ShareTextFormatter.format(context.getString(R.string.share_product_description), this@Product.getExtras(context)))
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
                 branchUniversalObject = this
             }
 
@@ -168,11 +166,11 @@ data class Product(
         put(ShareExtraKey.TITLE, name)
     }
 
-    override fun getDefContentIndexMode() = BranchUniversalObject.ContentIndexMode.PUBLIC
+    override val defContentIndexMode get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getDefLocalIndexMode() = BranchUniversalObject.ContentIndexMode.PUBLIC
+    override val defLocalIndexMode get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getDeeplinkPath(): String = "${getContentType()}/$id"
+    override val deeplinkPath: String get() = "$contentType/$id"
 
-    override fun getOverrideLink(): String? = null
+    override val overrideLink: String? get() = null
 }

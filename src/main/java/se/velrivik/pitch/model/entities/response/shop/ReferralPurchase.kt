@@ -4,12 +4,12 @@ import android.content.Context
 
 import be.cymevel.appsupporter.R
 
-import links.LinkTextBuilder
+import se.velrivik.pitch.share.LinkTextBuilder
 
-import branch.BranchUniversalObject
+import io.branch.indexing.BranchUniversalObject
 
-import share.ShareTextFormatter
-import share.ShareableContent
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 
 data class ReferralPurchase(val productImageUrl: String?) : ShareableContent {
 
@@ -36,35 +36,35 @@ data class ReferralPurchase(val productImageUrl: String?) : ShareableContent {
     @Transient
     override val isBranchObjectPremium: Boolean = false
 
-    override val defContentIndexMode: BranchUniversalObject.ContentIndexMode
-        get() = BranchUniversalObject.ContentIndexMode.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: BranchUniversalObject.ContentIndexMode
-        get() = BranchUniversalObject.ContentIndexMode.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     @Transient
     private var cachedBranchObject: BranchUniversalObject? = null
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: BranchUniversalObject.ContentIndexMode,
-        localIndexMode: BranchUniversalObject.ContentIndexMode
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
     ): BranchUniversalObject {
         val currentBranchObject = cachedBranchObject
         if (currentBranchObject != null) return currentBranchObject
         // Built on first request and reused afterwards
         val branchObject = BranchUniversalObject()
-        branchObject.canonicalIdentifier = deeplinkPath
-        branchObject.canonicalUrl = LinkTextBuilder.build("", deeplinkPath)
-        branchObject.title = ShareTextFormatter.format(
+        branchObject.setCanonicalIdentifier(deeplinkPath)
+        branchObject.setCanonicalUrl(LinkTextBuilder.build("", deeplinkPath))
+        branchObject.setTitle(ShareTextFormatter.format(
             context.getString(R.string.share_shop_order_description),
             getExtras(context)
-        )
+        ))
         if (productImageUrl != null) {
-            branchObject.contentImageUrl = productImageUrl
+            branchObject.setContentImageUrl(productImageUrl)
         }
-        branchObject.contentIndexMode = contentIndexMode
-        branchObject.localIndexMode = localIndexMode
+        branchObject.setContentIndexingMode(contentIndexMode)
+        branchObject.setLocalIndexMode(localIndexMode)
         cachedBranchObject = branchObject
         return branchObject
     }

@@ -7,8 +7,9 @@ import be.cymevel.appsupporter.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import share.ShareTextFormatter
-import share.ShareableContent
+import io.branch.indexing.BranchUniversalObject
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 import uk.b_2
 
 data class WardrobeItem(
@@ -43,46 +44,46 @@ data class WardrobeItem(
     val isPromotionItem: Boolean get() = wardrobeId == PROMOTION_WARDROBE_ID
 
     @Transient
-    private var buo: uu.a_2? = null
+    private var buo: BranchUniversalObject? = null
 
     @Transient
     override val isBranchObjectPremium = false
 
     override val apiVariant: String? = null
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: uu.a_2.b_2, localIndexMode: uu.a_2.b_2) =
-            buo ?: uu.a_2().apply {
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE, localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE) =
+            buo ?: BranchUniversalObject().apply {
 
-                a = getDeeplinkPath()
-                c = "" + getDeeplinkPath()
+                setCanonicalIdentifier(deeplinkPath)
+                setCanonicalUrl("" + deeplinkPath)
 
-                d = productName
-                f = mediumImageUrl
-                e = ShareTextFormatter.format(context.getString(R.string.share_shop_order_description), getExtras(context))
+                setTitle(productName)
+                setContentImageUrl(mediumImageUrl)
+                setContentDescription(ShareTextFormatter.format(context.getString(R.string.share_shop_order_description), getExtras(context)))
 
-                h = contentIndexMode
-                k = localIndexMode
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
 
                 buo = this
             }
 
-    override fun getContentType() = "SHOP_PRODUCT"
+    override val contentType get() = "SHOP_PRODUCT"
 
-    override fun getDeeplinkPath() = "${getContentType()}/$productId"
+    override val deeplinkPath get() = "$contentType/$productId"
 
-    override fun getDefContentIndexMode() = uu.a_2.b_2.PUBLIC
+    override val defContentIndexMode get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getDefLocalIndexMode() = uu.a_2.b_2.PUBLIC
+    override val defLocalIndexMode get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getExtras(context: Context) = ShareableContent.ShareDefaults.getMap(context)
+    override fun getExtras(context: Context) = ShareableContent.ShareDefaults.defaultExtras(context)
 
     override fun getLinkTextPrefix(context: Context) = ShareTextFormatter.format(context.getString(R.string.share_product_link_text), getExtras(context))
 
-    override fun getLinkTextSuffix(context: Context) = ShareableContent.ShareDefaults.getLinkTextSuffix(context)
+    override fun getLinkTextSuffix(context: Context) = ShareableContent.ShareDefaults.defaultLinkTextSuffix(context)
 
-    override fun getObjectId() = "$productId"
+    override val objectId get() = "$productId"
 
-    override fun getOverrideLink() = null
+    override val overrideLink: String? get() = null
 
     override fun describeContents(): Int {
         return 0
