@@ -7,6 +7,7 @@ import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
 import se.velrivik.pitch.model.entities.response.ClubTeam
+import se.velrivik.pitch.model.entities.response.Feed
 
 /** The app's component: each object is made by its module on first use and kept. */
 class AppComponentImpl(
@@ -44,9 +45,12 @@ class AppComponentImpl(
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {
+        private val orderRepository = repositoryModule.provideOrderRepository(
+            api, storageModule.providePageDao<Feed>(application, "orders", gson))
         private val clientRepository = repositoryModule.provideClientRepository(
             api, storageModule.providePageDao<ClubTeam>(application, "clients", gson))
 
+        override fun orderRepository() = orderRepository
         override fun clientRepository() = clientRepository
         override fun shareManager() = shareManager
     }

@@ -1,10 +1,12 @@
 package di
 
 import repository.ClientRepository
+import repository.OrderRepository
 import repository.ShareManager
 
 /** The objects of the app's background work: the synced lists, and the shares. */
 interface AppSubcomponent {
+    fun orderRepository(): OrderRepository
     fun clientRepository(): ClientRepository
     fun shareManager(): ShareManager
 }

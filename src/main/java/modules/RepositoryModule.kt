@@ -5,12 +5,14 @@ import repository.AccountHelper
 import repository.AuthRepository
 import repository.ClientRepository
 import repository.CollectIdRepository
+import repository.OrderRepository
 import repository.PageDao
 import repository.PurchaseRepository
 import repository.PushRepository
 import repository.TokenStore
 import se.velrivik.pitch.api.ForzaApi
 import se.velrivik.pitch.model.entities.response.ClubTeam
+import se.velrivik.pitch.model.entities.response.Feed
 
 /** The repositories over the API. */
 class RepositoryModule {
@@ -25,6 +27,8 @@ class RepositoryModule {
     fun provideCollectIdRepository(api: ForzaApi) = CollectIdRepository(api)
 
     fun provideAbRepository(api: ForzaApi) = AbRepository(api)
+
+    fun provideOrderRepository(api: ForzaApi, orderDao: PageDao<Feed>) = OrderRepository(api, orderDao)
 
     fun provideClientRepository(api: ForzaApi, clientDao: PageDao<ClubTeam>) = ClientRepository(api, clientDao)
 }

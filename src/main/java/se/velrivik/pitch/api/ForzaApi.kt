@@ -13,6 +13,7 @@ import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
@@ -34,6 +35,15 @@ interface ForzaApi {
 
     @GET("config")
     fun getAbConfig(): Single<AbConfig>
+
+    /** A page of feed items of a type ([se.velrivik.pitch.model.entities.response.Type.strId]), newest or most liked first. */
+    @GET("feed")
+    fun getFeed(
+        @Query("order") order: String,
+        @Query("type") type: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+    ): Single<DataResponse<Feed>>
 
     @GET("clubs")
     fun getClubs(@Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<ClubTeam>>

@@ -330,16 +330,16 @@ data class Feed(@SerializedName("id")
 
     fun canAccess(): Boolean =
             (!isPremium || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true) &&
-                    (!paid || CurrentUser.isConfirmed())
+                    (!paid || CurrentUser.hasStatusConfirmed())
 
-    val paid: Boolean get() = !paidContent?.productId.isNullOrBlank()
+    val paid: Boolean get() = !paidContent?.getProductId().isNullOrBlank()
 
     // Routes the url through the account login page when that redirect is enabled
     val redirectedUrl: String? get() {
         val appEntryPath: String = when {
-            AnalyticsHelper.zephrSettings()?.enabled == true -> when {
-                FeatureFlags.experimentOnAccount() -> AnalyticsHelper.zephrSettings()?.experimentBaseUrl
-                else -> AnalyticsHelper.zephrSettings()?.baseUrl
+            AnalyticsHelper.instance.zephrSettings()?.enabled == true -> when {
+                FeatureFlags.experimentOnAccount() -> AnalyticsHelper.instance.zephrSettings()?.experimentBaseUrl
+                else -> AnalyticsHelper.instance.zephrSettings()?.baseUrl
             }
             else -> null
         } ?: return url

@@ -26,7 +26,7 @@ import se.velrivik.pitch.share.ShareLauncher
 import se.velrivik.pitch.share.ShareTextFormatter
 import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.analytics.AnalyticsHub
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import io.branch.indexing.BranchUniversalObject as a_2
 
 data class Video(
@@ -88,7 +88,7 @@ data class Video(
   @Transient
   private var buo: a_2? = null
 
-  override fun getCommentsCount(): MutableLiveData<Long> {
+  override val commentsCount: MutableLiveData<Long> get() {
     if (commentsCountLiveData == null) {
       commentsCountLiveData = MutableLiveData(mCommentsCount)
     }
@@ -149,14 +149,14 @@ data class Video(
     return isPremium
   }
 
-  override fun getLikes(): MutableLiveData<Long> {
+  override val likes: MutableLiveData<Long> get() {
     if (likesLiveData == null) {
       likesLiveData = MutableLiveData(mLikes)
     }
     return likesLiveData!!
   }
 
-  override fun getViews(): MutableLiveData<Long> {
+  override val views: MutableLiveData<Long> get() {
     if (viewsLiveData == null) {
       viewsLiveData = MutableLiveData(mViews)
     }
@@ -232,15 +232,15 @@ data class Video(
 
   fun canAccess(): Boolean {
     if (isPremium) {
-      val currentUser = CurrentUser.currentUser
+      val currentUser = CurrentUser.getCurrentUser()
       if (currentUser == null || !currentUser.canAccessPremiumContent) {
         return false
       }
     }
-    return !(isPaidContentType() && !CurrentUser.isConfirmed() || type in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) && !CurrentUser.isConfirmed())
+    return !(isPaidContentType() && !CurrentUser.hasStatusConfirmed() || type in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) && !CurrentUser.hasStatusConfirmed())
   }
 
-  fun isPaidContentType() = paidContent?.productId != null
+  fun isPaidContentType() = paidContent?.getProductId() != null
 
   fun onVideoShare(activity: Activity) {
     ShareLauncher.share(activity, this, FirebaseEvents.SharedEventNames.VIDEO_SHARED, null) {

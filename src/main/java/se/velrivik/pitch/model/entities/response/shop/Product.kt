@@ -7,7 +7,7 @@ import android.os.Parcelable
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.share.LinkTextBuilder
 import se.velrivik.pitch.utils.AnalyticsHelper
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.share.ShareExtraKey
 import se.velrivik.pitch.share.ShareTextFormatter
@@ -51,7 +51,7 @@ data class Product(
         Bundle().apply {
             putString("item_id", id.toString())
             putString("item_name", name)
-            AnalyticsHelper.instance().flush()
+            AnalyticsHelper.instance.getCurrency()
             putString("currency", "")
             putDouble("price", listPrice.toString().toDouble())
             return this

@@ -80,7 +80,7 @@ data class ProductInfo(
 			with (Bundle()) {
 				putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())
 				putString(FirebaseAnalytics.Param.ITEM_NAME, name)
-				AnalyticsHelper.getInstance().getCurrency()
+				AnalyticsHelper.instance.getCurrency()
 				putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
 				// Converting through the string keeps the decimal form. For example, 19.99f
 				// widened directly gives 19.989999771118164, but through toString it gives 19.99.

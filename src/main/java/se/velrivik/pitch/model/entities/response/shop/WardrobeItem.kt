@@ -10,7 +10,7 @@ import java.util.Locale
 import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.share.ShareTextFormatter
 import se.velrivik.pitch.share.ShareableContent
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class WardrobeItem(
         @b_2("id") val wardrobeId: Int,

@@ -132,7 +132,7 @@ data class TicketDetailUiModel(
             // Season tickets always use the type label, even when the config asks for the
             // description as title.
             this.type == TicketType.SEASON -> context.getString(type.resId)
-            AnalyticsHelper.ticketConfig().useDescriptionAsTitle -> description
+            AnalyticsHelper.instance.ticketConfig().useDescriptionAsTitle -> description
             else -> context.getString(type.resId)
         }
     }
