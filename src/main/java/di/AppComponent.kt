@@ -7,9 +7,9 @@ import repository.AuthRepository
 import repository.CollectIdRepository
 import repository.PurchaseRepository
 import repository.PushRepository
-import repository.ShareManager
 import repository.TokenStore
 import se.velrivik.pitch.db.ForzaDatabase
+import se.velrivik.pitch.share.ShareLauncher
 
 /** The app's objects, one each per process. */
 interface AppComponent {
@@ -21,6 +21,6 @@ interface AppComponent {
     fun tokenStore(): TokenStore
     fun securePreferences(): SecurePrefs
     fun accountHelper(): AccountHelper
-    fun shareManager(): ShareManager
+    fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
 }

@@ -2,11 +2,11 @@ package di
 
 import repository.ClientRepository
 import repository.OrderRepository
-import repository.ShareManager
+import se.velrivik.pitch.share.ShareLauncher
 
 /** The objects of the app's background work: the synced lists, and the shares. */
 interface AppSubcomponent {
     fun orderRepository(): OrderRepository
     fun clientRepository(): ClientRepository
-    fun shareManager(): ShareManager
+    fun shareManager(): ShareLauncher
 }

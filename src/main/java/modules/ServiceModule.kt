@@ -2,12 +2,12 @@ package modules
 
 import android.content.Context
 import repository.AccountHelper
-import repository.ShareManager
+import se.velrivik.pitch.share.ShareLauncher
 
-/** The app's services on the device: its account, and the shares it hands out. */
+/** The app's services on the device: its account, and the share sheet that content is shared through. */
 class ServiceModule {
 
     fun provideAccountHelper(context: Context) = AccountHelper(context)
 
-    fun provideShareManager() = ShareManager()
+    fun provideShareManager() = ShareLauncher
 }
