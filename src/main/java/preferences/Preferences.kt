@@ -11,6 +11,8 @@ class Preferences private constructor(context: Context) : ShopPreferences {
     override val gssLoginRequired = StoredValue.of(prefs, "gss_login_required", false)
     override val gssLoginState = StoredValue.of<GSSLoginState?>(prefs, "gss_login_state", null)
     override val emailConfirmationPending = StoredValue.of(prefs, "email_confirmation_pending", false)
+    val inviteCode = StoredValue.of<String?>(prefs, "invite_code", null)
+    val skippedOnboarding = StoredValue.of(prefs, "skipped_onboarding", false)
 
     companion object {
         @Volatile

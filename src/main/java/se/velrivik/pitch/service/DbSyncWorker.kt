@@ -3,9 +3,10 @@ package se.velrivik.pitch.service
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import pw.l_2
 import se.velrivik.pitch.model.entities.request.Order
+import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -23,17 +24,15 @@ class DbSyncWorker(appContext: Context, workerParams: WorkerParameters) :
 
       // Each blocking get yields the sync error, or null when the page was stored
       val orderSyncHandler = OrderSyncHandler(orderRepository)
-      val orderSyncError = l_2(
-        orderRepository.getOrders(Order.INSERTED, page = 1, limit = 10, type = Type.ALL)
-      ) { response: DataResponse -> orderSyncHandler(response) }
-        .g()
+      val orderSyncError = orderRepository.getOrders(Order.INSERTED, page = 1, limit = 10, type = Type.ALL)
+        .flatMapCompletable { response: DataResponse<Feed> -> orderSyncHandler(response) }
+        .blockingGet()
 
       // Clients are synced even when the order sync returned an error.
       val clientSyncHandler = ClientSyncHandler(clientRepository)
-      val clientSyncError = l_2(
-        clientRepository.getClients(page = 1, limit = 10)
-      ) { response: DataResponse -> clientSyncHandler(response) }
-        .g()
+      val clientSyncError = clientRepository.getClients(page = 1, limit = 10)
+        .flatMapCompletable { response: DataResponse<ClubTeam> -> clientSyncHandler(response) }
+        .blockingGet()
 
       // Succeeds only when both pages were stored. One error fails the whole run.
       return if (orderSyncError == null && clientSyncError == null) {

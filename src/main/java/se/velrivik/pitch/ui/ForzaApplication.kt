@@ -6,19 +6,21 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
-import android.os.Build
-import android.renderscript.RenderScript
-import android.text.TextUtils
-import android.util.Log
-import androidx.biometric.v_2
+import androidx.multidex.MultiDex
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import be.cymevel.appsupporter.R
 import com.facebook.stetho.Stetho
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.cast.b0_2
-import com.google.android.gms.internal.cast.d0_2
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import common.AppInitializer
 import se.velrivik.pitch.utils.FunctionAdapter
@@ -27,22 +29,29 @@ import config.PushProvider
 import di.AppComponent
 import di.AppComponentImpl
 import di.AppSubcomponent
+import com.onesignal.OneSignal
+import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 import flags.Flags
-import g10.d
-import g10.f0_2
-import g10.v1_2
+import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
-import java.io.File
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import l10.m_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
+import main.viewModelsModule
 import modules.DatabaseModule
 import modules.NetworkModule
 import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
-import o7.f_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import preferences.Preferences
 import se.velrivik.pitch.analytics.AwsAnalyticsProvider
 import se.velrivik.pitch.analytics.CrashlyticsProvider
@@ -56,12 +65,11 @@ import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.utils.UnhandledTypeLogger
 import se.velrivik.pitch.analytics.AnalyticsContext
 import se.velrivik.pitch.analytics.AnalyticsProvider
-import v5.e_2
-import v5.p_2
-import v5.t_2
-import vu.h_2
+import usertoken.UserTokenAuth
+import usertoken.UserTokenEnvironment
+import usertoken.UserTokenSession
 
-class ForzaApplication : Application(), f0_2 {
+class ForzaApplication : Application(), CoroutineScope, WorkConfiguration.Provider {
 
   @Suppress("LateinitUsage")
   lateinit var component: AppComponentImpl
@@ -75,62 +83,34 @@ class ForzaApplication : Application(), f0_2 {
   fun getAppComponent(): AppSubcomponent =
     checkNotNull(appSubcomponent ?: component.AppSubcomponentImpl().also { appSubcomponent = it })
 
-  private val localeHelper = b0_2()
+  /** The activity in front, kept by ActivityTracker. */
+  var activity: Activity? = null
 
-  private val mainDispatcher: v1_2 = m_2.a
+  private val localeHelper = LocaleHelperApplicationDelegate()
 
-  override fun h(): gy.f_2 = mainDispatcher
+  private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+
+  override val coroutineContext = mainDispatcher
 
   /**
-   * When an app locale is set, it is written to "pref_language" (mode 0 is private) before the
-   * base context is wrapped.
+   * When an app locale is set, the locale helper keeps it before the base context is wrapped.
    */
   override fun attachBaseContext(base: Context) {
     val locale = AppConfig.currentLocale()
     if (locale != null) {
-      base.getSharedPreferences("pref_language", 0).edit()
-        .putString("key_default_language", locale.toString()).apply()
-      super.attachBaseContext(f_2.b(base))
+      LocaleHelper.setLocale(base, locale)
+      super.attachBaseContext(localeHelper.attachBaseContext(base))
     } else {
       super.attachBaseContext(base)
     }
 
-    // MultiDex installation
-    Log.i("MultiDex", "Installing application")
-    // On a VM with built-in multidex support, no patching is needed.
-    if (o4.a_2.b) {
-      Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
-    } else {
-      try {
-        val info: ApplicationInfo? = try {
-          getApplicationInfo()
-        } catch (e: RuntimeException) {
-          Log.w(
-            "MultiDex",
-            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-            e,
-          )
-          null
-        }
-        if (info == null) {
-          Log.i(
-            "MultiDex",
-            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.",
-          )
-          // Leaves attachBaseContext early. The locale step above has already run.
-          return
-        }
-        o4.a_2.b(this, File(info.sourceDir), File(info.dataDir))
-      } catch (e: Exception) {
-        Log.e("MultiDex", "MultiDex installation failure", e)
-        // Rethrowing aborts startup, because classes in secondary dex files would be missing.
-        throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-      }
-      Log.i("MultiDex", "install done")
-    }
+    MultiDex.install(this)
   }
 
   fun component(): AppComponent = component
+
+  /** WorkManager starts on first use, with the default configuration. */
+  override fun getWorkManagerConfiguration(): WorkConfiguration = WorkConfiguration.Builder().build()
 
   /**
    * Configuration contexts get the app locale applied only when one is set.
@@ -138,7 +118,7 @@ class ForzaApplication : Application(), f0_2 {
   override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
     var context = super.createConfigurationContext(overrideConfiguration)
     if (AppConfig.currentLocale() != null) {
-      context = f_2.a(context)
+      context = LocaleHelper.onAttach(context)
     }
     return context
   }
@@ -149,7 +129,7 @@ class ForzaApplication : Application(), f0_2 {
   override fun getApplicationContext(): Context {
     val appContext = super.getApplicationContext()
     if (AppConfig.currentLocale() != null) {
-      return f_2.a(appContext)
+      return localeHelper.getApplicationContext(appContext)
     }
     return appContext
   }
@@ -157,7 +137,7 @@ class ForzaApplication : Application(), f0_2 {
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
     if (AppConfig.currentLocale() != null) {
-      f_2.b(this)
+      localeHelper.onConfigurationChanged(this)
     }
   }
 
@@ -166,15 +146,10 @@ class ForzaApplication : Application(), f0_2 {
 
     // This must come first. Everything below, and getAppComponent, reads component.
     component = AppComponentImpl(
-      d0_2(),
-      a.a_2(),
-      af.n_2(null),
-      v_2(0),
       NetworkModule(),
       DatabaseModule(),
       RepositoryModule(),
       StorageModule(),
-      d0_2(),
       ServiceModule(),
       this,
     )
@@ -187,10 +162,17 @@ class ForzaApplication : Application(), f0_2 {
     // sees them together.
     synchronized(CurrentUser::class.java) {
       CurrentUser.api = purchase
-      CurrentUser.preferences = prefs
+      CurrentUser.shopPreferences = prefs
     }
 
     AppInitializer.init(this)
+    // Koin gives MainActivity its view models, from this application object (one that an earlier
+    // application object of the process started is stopped first).
+    stopKoin()
+    startKoin {
+      androidContext(this@ForzaApplication)
+      modules(viewModelsModule)
+    }
     Places.initialize(this, getString(R.string.google_api_key))
     Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
 
@@ -198,105 +180,27 @@ class ForzaApplication : Application(), f0_2 {
       Stetho.initializeWithDefaults(this)
     }
 
-    // Branch setup: resolve the branch key from manifest meta-data or string resources
-    val isProduction = !vu.n_2.a(this)
-    // Branch is set up only once per process.
-    if (vu.c_2.u == null) {
-      vu.c_2.u = vu.c_2(applicationContext)
-      val testMode = vu.n_2.a(this)
-      // A production build always turns test mode off.
-      vu.n_2.a = if (isProduction) false else testMode
-      var branchKey: String?
-      if (TextUtils.isEmpty(null)) {
-        // Test mode looks up the test key name.
-        val keyName = if (vu.n_2.a) "io.branch.sdk.BranchKey.test" else "io.branch.sdk.BranchKey"
-        branchKey = try {
-          // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
-          val info = packageManager.getApplicationInfo(packageName, 128)
-          info.metaData?.let { metaData ->
-            var key = metaData.getString(keyName)
-            try {
-              // Falls back to the live key when the test key is not in the manifest.
-              if (key == null && vu.n_2.a) {
-                key = info.metaData.getString("io.branch.sdk.BranchKey")
-              }
-            } catch (e: Exception) {
-            }
-            key
-          }
-        } catch (e: Exception) {
-          null
-        }
-        // Falls back to a string resource with the same name as the key.
-        if (TextUtils.isEmpty(branchKey)) {
-          try {
-            val resources = resources
-            branchKey = resources.getString(resources.getIdentifier(keyName, "string", packageName))
-          } catch (e: Exception) {
-          }
-        }
-      } else {
-        branchKey = null
-      }
-      val branch = vu.c_2.u
-      if (if (TextUtils.isEmpty(branchKey)) branch.b.n("bnc_no_value") else branch.b.n(branchKey)) {
-        branch.i.clear()
-        branch.f.a()
-      }
-      branch.d = applicationContext
-      try {
-        branch.r = vu.d_2()
-        // Unregistering first keeps the callbacks from being registered twice.
-        unregisterActivityLifecycleCallbacks(branch.r)
-        registerActivityLifecycleCallbacks(branch.r)
-      } catch (e: NoSuchMethodError) {
-      } catch (e: NoClassDefFoundError) {
-      }
-    }
-    val branch = vu.c_2.u
-    if (branch != null) {
-      var preinstallPath: String? = null
-      try {
-        // SystemProperties is a hidden API, so it is reached through reflection. Any failure
-        // leaves the path null and skips the thread.
-        preinstallPath = Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
-          .invoke(null, "io.branch.preinstall.apps.path") as String?
-      } catch (e: Exception) {
-      }
-      if (!TextUtils.isEmpty(preinstallPath)) {
-        Thread(h_2(preinstallPath, branch, this)).start()
-      }
-    }
+    // Branch setup: the key comes from the manifest meta-data or a string resource (the test key
+    // in test mode); it is set up only once per process.
+    Branch.getAutoInstance(this)
 
-    val workManager = w5.b0_2.e(applicationContext)
+    val workManager = WorkManager.getInstance(applicationContext)
 
-    // A connected network is required. Content URI triggers are passed only on API 24 and above.
-    val contentUriTriggers = LinkedHashSet<Nothing>()
-    val constraints = v5.c_2(
-      p_2.CONNECTED,
-      false,
-      false,
-      false,
-      false,
-      -1L,
-      -1L,
-      if (Build.VERSION.SDK_INT >= 24) contentUriTriggers.toSet() else emptySet(),
-    )
+    // A connected network is required.
+    val constraints = Constraints.Builder()
+      .setRequiredNetworkType(NetworkType.CONNECTED)
+      .build()
 
     // Once a day
-    val dbSyncRequestBuilder = (t_2.a_2(
-      DbSyncWorker::class.java,
-      1L,
-      TimeUnit.DAYS,
-    )
-      .e(1L, TimeUnit.DAYS) as t_2.a_2)
-      .d(constraints) as t_2.a_2
-    dbSyncRequestBuilder.d.add("DbSyncWorker-Periodic")
-    val dbSyncRequest = dbSyncRequestBuilder.a() as t_2
+    val dbSyncRequest = PeriodicWorkRequest.Builder(DbSyncWorker::class.java, 1L, TimeUnit.DAYS)
+      .setInitialDelay(1L, TimeUnit.DAYS)
+      .setConstraints(constraints)
+      .addTag("DbSyncWorker-Periodic")
+      .build()
 
     // A unique work name keeps one periodic sync across app starts. REPLACE swaps in the new
     // request each launch.
-    workManager.c("DbSyncWorker-Periodic", e_2.REPLACE, dbSyncRequest)
+    workManager.enqueueUniquePeriodicWork("DbSyncWorker-Periodic", ExistingPeriodicWorkPolicy.REPLACE, dbSyncRequest)
 
     registerActivityLifecycleCallbacks(ActivityTracker)
     UnhandledTypeLogger("FFCAnalytics", false, false)
@@ -324,32 +228,30 @@ class ForzaApplication : Application(), f0_2 {
       .executor(Executors.newSingleThreadExecutor())
       .build()
 
-    Picasso.setSingletonInstance(picasso)
+    // Set once per process: an application object made again in the same process (as the test host
+    // does for each test) keeps the first one.
+    runCatching { Picasso.setSingletonInstance(picasso) }
 
-    // The RenderScript context is created only once per process.
-    if (tu.a_2.a == null) {
-      tu.a_2.a = tu.a_2()
-      tu.a_2.b = RenderScript.create(applicationContext)
+    FirebaseApp.initializeApp(this)
+    val firebaseInstance = FirebaseRemoteConfig.getInstance()
+    MobileAds.initialize(this, AdsInitializationListener())
+    FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
+      LocaleUtils.logger(ForzaApplication).info.log("Firebase installation: ${task.result}")
     }
 
-    ji.e_2.h(this)
-    val firebaseInstance: qi.c_2 = ji.e_2.d().b(qi.c_2::class.java)
-    MobileAds.a(this, AdsInitializationListener())
-    (ji.e_2.d().b(bk.f_2::class.java) as bk.e_2).id.b(dc.x_2(this, 6))
-
-    // firebaseInstance.b() runs only when the app version resolves to Latest.
+    // The remote config is fetched only when the app version resolves to Latest.
     if (MinSupportedVersions.getLatestVersions(Environment.getAppVersion()) is MinSupportedVersions.Latest) {
-      firebaseInstance.b()
+      firebaseInstance.fetchAndActivate()
     }
 
     if (AppConfig.getAuthSettings().enabled) {
-      (bu.a_2.a_3.b.value as bu.a_2).c(
+      UserTokenAuth.instance.init(
         this,
         null,
         null,
-        if (Environment.isStaging()) cu.a_2.STAGING else cu.a_2.PRODUCTION,
+        if (Environment.isStaging()) UserTokenEnvironment.STAGING else UserTokenEnvironment.PRODUCTION,
       )
-      val authSdk = yt.a_2.a_3.b.value as yt.a_2
+      val authSdk = UserTokenSession.instance
       val authKey = if (Environment.isStaging()) {
         AppConfig.getAuthSettings().stagingKey
       } else {
@@ -357,9 +259,9 @@ class ForzaApplication : Application(), f0_2 {
       }
       // When auth is enabled without a key for this environment, onCreate throws.
       if (authKey == null) {
-        throw ay.j_2("Auth not set up")
+        throw NotImplementedError("Auth not set up")
       }
-      authSdk.c(authKey, "lang=" + Locale.getDefault().language)
+      authSdk.setup(authKey, "lang=" + Locale.getDefault().language)
     }
 
     // OneSignal starts only if a ONE_SIGNAL provider is listed and it has an app id for the
@@ -374,21 +276,21 @@ class ForzaApplication : Application(), f0_2 {
           it.productionAppId
         }
       }?.let { id ->
-        gp.b_2.a().initWithContext(this, id)
-        d {
-          gp.b_2.a().notifications.requestPermission(true)
+        OneSignal.initWithContext(this, id)
+        launch {
+          OneSignal.Notifications.requestPermission(true)
         }
       }
   }
 
   companion object {
     /**
-     * Runs once when the class loads, so errors passed to ww.a_2.a are reported as non-fatal.
+     * Runs once when the class loads, so errors RxJava cannot deliver are reported as non-fatal.
      */
     init {
-      ww.a_2.a = FunctionAdapter(5) { throwable: Throwable ->
+      RxJavaPlugins.setErrorHandler(FunctionAdapter(5) { throwable: Throwable ->
         LocaleUtils.logger(ForzaApplication).reporter.reportNonFatalError(throwable.toString(), throwable)
-      }
+      })
     }
 
     /**
@@ -402,5 +304,10 @@ class ForzaApplication : Application(), f0_2 {
         is Service -> fromContext(context.application)
         else -> fromContext(context.applicationContext)
       }
+
+    // The other forms its callers use: ForzaApplication[context], ForzaApplication.from(context)
+    operator fun get(context: Context) = fromContext(context)
+
+    fun from(context: Context) = fromContext(context)
   }
 }

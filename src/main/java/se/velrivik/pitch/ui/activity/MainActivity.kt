@@ -8,12 +8,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
-import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -22,13 +22,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.transition.ChangeBounds
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
 import be.cymevel.appsupporter.R
 import cast.CastHelper
 import chat.ChatViewModel
@@ -40,14 +45,13 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import content.ContentType
-import databinding.ActivityMainBinding
+import se.velrivik.pitch.databinding.ActivityMainBinding
 import deeplink.DeepLinkDestination
 import deeplink.OnboardingDeepLinkDestination
-import directions.ChatDirections
-import directions.FeedSocialDirections
-import directions.LeaderboardDirections
-import directions.SocialDirections
 import directions.WebPageDirections
 import events.OnboardingEvents
 import events.SkipOnboardingEvents
@@ -56,6 +60,9 @@ import host.MainNavHostFragment
 import host.OnboardingHostFragment
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import main.BiometricCheckFailed
 import main.BiometricCheckSucceeded
 import main.MainActivityVM
@@ -78,6 +85,9 @@ import mainactions.OpenChatsAction
 import mainactions.ReopenOnboardingAction
 import mainactions.ShopLoginResultObserver
 import mainactions.UpdateClickListener
+import navdirections.ActionGlobalToLineupsRevealed
+import navdirections.ActionGlobalToSmaChatFragment
+import navdirections.ActionGlobalToSocial
 import onboarding.OnboardingViewModel
 import onboardingflow.OnboardingResult
 import org.json.JSONObject
@@ -121,9 +131,10 @@ import se.velrivik.pitch.utils.slideOut
 import se.velrivik.pitch.utils.transitionSetOf
 import trackingevents.OpenFromNotificationEvent
 import trackingevents.ShareEvent
+import usertoken.UserTokenSession
 import java.lang.ref.WeakReference
 
-class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.OnDestinationChangedListener, o7.g_2 {
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.OnDestinationChangedListener {
 
     /**
      * Null until onCreate, so every use goes through safe calls.
@@ -143,8 +154,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
      */
     var isShopLoginOpen: Boolean = false
 
-    var wrappedDelegate: i.a0_2? = null
-
     /**
      * Assigned in onCreate before any observer uses it.
      */
@@ -156,7 +165,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     val sharedViewModel: MainSharedViewModel by viewModel()
 
-    val shopLoginViewModel: ShopLoginDialogFragment.ShopLoginViewModel by viewModel()
+    val shopLoginViewModel: ShopLoginDialogFragment.ResultViewModel by viewModel()
 
     val onboardingViewModel: OnboardingViewModel by viewModel()
 
@@ -186,7 +195,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     var animateBottomNavigation: Boolean = true
 
-    val activityLocaleDelegate = o7.c_2(this)
+    val activityLocaleDelegate = LocaleHelperActivityDelegateImpl()
 
     val statusLiveData = MutableLiveData(StartPage.MAIN)
 
@@ -236,7 +245,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
      */
     val handleBranchError: (JSONObject?, BranchError?) -> Unit = { referringParams: JSONObject?, error: BranchError? ->
         if (error == null) {
-            dj.e_2.a().b("branchInit without errors")
+            FirebaseCrashlytics.getInstance().log("branchInit without errors")
 
             // A missing tag reads as "" and never matches. A matching OAuth callback does not stop
             // the deep link handling below.
@@ -273,7 +282,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 viewModel.navigateTo(modifiedDeepLink, isPremium, apiVariant.teamSlug)
             }
         } else {
-            dj.e_2.a().b("branchInit with error: ${error.message} code=${error.errorCode}")
+            FirebaseCrashlytics.getInstance().log("branchInit with error: ${error.message} code=${error.errorCode}")
             logError(AppLoggers.general, "BRANCH ERROR: ${error.message} code=${error.errorCode}")
         }
     }
@@ -333,7 +342,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 val bundle = Bundle()
                 bundle.putParcelable(
                     "args",
-                    NavigationUtils.HostArgs(R.navigation.onboarding_v2_graph, R.id.nav_host_fragment, null, null)
+                    NavigationUtils.HostArgs(R.xml.onboarding_v2_graph, R.id.nav_host_fragment, null, null)
                 )
                 bundle.putBoolean("login", showLogin)
                 bundle.putBoolean("is_required", false)
@@ -353,7 +362,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     fun showChatBubble(snackText: String?, clickable: Boolean = true, bottomMargin: Int = 0) {
         if (!FeatureFlags.isSkipOnboardingAllowed()) {
-            dj.e_2.a().b("Tried to show chat bubble but skip onboarding not allowed")
+            FirebaseCrashlytics.getInstance().log("Tried to show chat bubble but skip onboarding not allowed")
         } else {
             setSnack(snackText, clickable, bottomMargin, chatViewModel.bubbleTag.value, OpenChatsAction(this))
         }
@@ -395,9 +404,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         if ((tag ?: binding.bottomNavigation.visibility) != visibility) {
             binding.bottomNavigation.setTag(R.id.tag_visibility, visibility)
             if (animateBottomNavigation) {
-                val transition = transitionSetOf(q5.i_2(), q5.w_2(80))
-                transition.H(binding.bottomNavigation)
-                q5.b0_2.a(binding.mainLayout, transition)
+                val transition = transitionSetOf(ChangeBounds(), Slide(Gravity.BOTTOM))
+                transition.addTarget(binding.bottomNavigation)
+                TransitionManager.beginDelayedTransition(binding.mainLayout, transition)
             }
             binding.bottomNavigation.visibility = visibility
         }
@@ -503,19 +512,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
      */
     override fun attachBaseContext(newBase: Context) {
         if (Settings.current.storeLocale() != null) {
-            o7.c_2.c(newBase)
+            super.attachBaseContext(activityLocaleDelegate.attachBaseContext(newBase))
+        } else {
+            super.attachBaseContext(newBase)
         }
-        super.attachBaseContext(newBase)
-    }
-
-    override fun c() {
-        logger(this).info.log("Locale changed")
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         val configurationContext = super.createConfigurationContext(overrideConfiguration)
         return if (Settings.current.storeLocale() != null) {
-            o7.f_2.b(configurationContext)
+            LocaleHelper.onAttach(configurationContext)
         } else {
             configurationContext
         }
@@ -523,37 +529,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     override fun getApplicationContext(): Context {
         return if (Settings.current.storeLocale() != null) {
-            o7.f_2.b(super.getApplicationContext())
+            activityLocaleDelegate.getApplicationContext(super.getApplicationContext())
         } else {
             super.getApplicationContext()
         }
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        // Wrapped once and cached, so every call returns the same delegate.
-        var delegate = wrappedDelegate
-        if (delegate == null) {
-            delegate = i.a0_2(super.getDelegate()) { context: Context ->
-                if (Settings.current.storeLocale() != null) {
-                    o7.f_2.b(context)
-                } else {
-                    context
-                }
-            }
-            wrappedDelegate = delegate
-        }
-        return delegate
-    }
-
-    override fun getResources(): Resources {
+        // Wrapped once and cached by the locale helper, so every call returns the same delegate.
         return if (Settings.current.storeLocale() != null) {
-            activityLocaleDelegate.b(super.getResources())
+            activityLocaleDelegate.getAppCompatDelegate(super.getDelegate())
         } else {
-            super.getResources()
+            super.getDelegate()
         }
     }
-
-    override fun k() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -585,7 +574,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
         // A non-OK result for request code 1 is only logged.
         if (requestCode == 1 && resultCode != Activity.RESULT_OK) {
-            dj.e_2.a().b("Update flow failed! Result code: $resultCode. Requesting again")
+            FirebaseCrashlytics.getInstance().log("Update flow failed! Result code: $resultCode. Requesting again")
         }
     }
 
@@ -632,22 +621,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             setTheme(R.style.AppTheme)
         }
 
-        // Runs only with a stored locale. The changed-locale extra is removed once read, so it is
-        // acted on only once.
+        // Runs only with a stored locale.
         if (Settings.current.storeLocale() != null) {
-            val delegate = activityLocaleDelegate
-            delegate.c.add(this)
-            val delegateActivity = delegate.d
-            val language = o7.a_2.b(delegateActivity)
-            if (language != null) {
-                delegate.b = language
-            } else {
-                delegate.a(delegateActivity)
-            }
-            if (delegateActivity.intent?.getBooleanExtra("activity_locale_changed", false) == true) {
-                delegate.a = true
-                delegateActivity.intent?.removeExtra("activity_locale_changed")
-            }
+            activityLocaleDelegate.onCreate(this)
         }
 
         super.onCreate(savedInstanceState)
@@ -670,8 +646,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         }
 
         // Each owner is active only for its own StartPage value.
-        contentLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData) { it == StartPage.MAIN }
-        onboardingLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData) { it == StartPage.ONBOARDING }
+        contentLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData, StartPageResumeRule)
+        onboardingLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData, StartPageCreatedRule)
 
         // The restored status arrives through postValue, so MAIN stays in effect until the main
         // thread next runs. Only names written by onSaveInstanceState are expected, since valueOf
@@ -682,8 +658,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 statusLiveData.postValue(StartPage.valueOf(status))
             }
         }
-        // No-op observer that keeps statusLiveData observed for this activity's lifecycle.
-        observeNonNull(statusLiveData, this) { }
+        // Each status becomes the start page that startPageSubject publishes.
+        observeNonNull(statusLiveData, this, Observer { StartPageSelector(it) })
 
         // On a fresh start, leftover fragments are removed and executed before the new host is
         // added. On restore, the fragment manager recreates the host itself.
@@ -725,8 +701,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             builder.setMessage(message)
             val close = getString(R.string.close)
             builder.setPositiveButton(close, DismissListeners.dismissListener)
-            builder.setPositiveButton(R.string.update, UpdateClickListener(this, 0))
-            builder.setNegativeButton(R.string.cancel, CancelUpdateClickListener(this, 0))
+            builder.setPositiveButton(R.string.update, UpdateClickListener(this))
+            builder.setNegativeButton(R.string.cancel, CancelUpdateClickListener(this))
             // Not cancelable, so it closes only through a button.
             builder.setCancelable(false)
             errorDialog = builder.show()
@@ -752,11 +728,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                     // any other value makes valueOf throw.
                     when (DeepLinkDestination.valueOf(authority)) {
                         DeepLinkDestination.TOPIC -> {
-                            if (CurrentUser.isAdmin()) {
+                            if (CurrentUser.getCurrentUser()?.isAdmin() == true) {
                                 navigateToDestination(
                                     navController,
                                     R.id.social,
-                                    SocialDirections(-1L, -1L, true, SocialPagerFragment.SocialPageType.UNANSWERED)
+                                    ActionGlobalToSocial(-1L, -1L, true, SocialPagerFragment.SocialPageType.UNANSWERED)
                                 )
                             } else {
                                 navigateToDestination(
@@ -775,9 +751,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                             val inviteCode = uri.path?.replace("/", "")
                             val preferences = viewModel.preferences.value
                             if (inviteCode == null) {
-                                preferences.inviteCode.delete()
+                                preferences.inviteCode.clear()
                             } else {
-                                preferences.inviteCode.setValue(inviteCode)
+                                preferences.inviteCode.value = inviteCode
                             }
                             // INVITE neither navigates nor posts DeepLinkHandledAction, so it
                             // restores the animation flag itself and returns.
@@ -794,7 +770,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                                 if (navController.currentDestination?.id in verificationFragments) {
                                     navController.popBackStack()
                                 }
-                                CurrentUser.refresh()
+                                CurrentUser.refreshUser()
                             }
                         }
 
@@ -802,13 +778,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                             // "/42" gives chat id 42 and no path gives -1. A non-numeric path
                             // makes toLong throw.
                             val chatId = uri.path?.let { it.replace("/", "").toLong() } ?: -1L
-                            navigateToDestination(navController, R.id.smaChatFragment, ChatDirections(chatId))
+                            navigateToDestination(navController, R.id.smaChatFragment, ActionGlobalToSmaChatFragment(chatId))
                         }
 
                         DeepLinkDestination.STARTING_11_LEADERBOARDS -> {
                             // An absent position_delta becomes -1.
                             val positionDelta = uri.getQueryParameter("position_delta")?.toLong() ?: -1L
-                            navigateToDestination(navController, R.id.feed, LeaderboardDirections(positionDelta))
+                            navigateToDestination(navController, R.id.feed, ActionGlobalToLineupsRevealed(positionDelta))
                         }
 
                         DeepLinkDestination.SOCIAL -> {
@@ -817,7 +793,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                             val pageType = SocialPagerFragment.SocialPageType.values()
                                 .firstOrNull { it.name == uri.lastPathSegment }
                                 ?: SocialPagerFragment.SocialPageType.UNANSWERED
-                            navigateToDestination(navController, R.id.feed, FeedSocialDirections(-1L, -1L, false, pageType))
+                            navigateToDestination(navController, R.id.feed, ActionGlobalToSocial(-1L, -1L, false, pageType))
                         }
 
                         else -> {
@@ -896,7 +872,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             if (fragment is OnboardingHostFragment) {
                 val preferences = fragment.preferences.value
-                preferences.skippedOnboarding.setValue(true)
+                preferences.skippedOnboarding.value = true
                 fragment.hostViewModel().finish(OnboardingResult.SKIPPED_ONBOARDING)
                 SkipOnboardingEvents.SKIPPED.track(AnalyticsHub.context)
             }
@@ -905,7 +881,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         val userTokenFeature = Settings.current.userTokenFeature()
         // When the feature is on, the token is refreshed on every confirmation-state emission.
         if (userTokenFeature != null && userTokenFeature.enabled) {
-            observeNonNull(CurrentUser.isConfirmed, this) {
+            observeNonNull(CurrentUser.confirmedState, this) {
                 userTokenViewModel.refresh()
             }
         }
@@ -914,7 +890,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             if (entered.first.isBlank()) {
                 Toast.makeText(this, "userToken not entered", Toast.LENGTH_SHORT).show()
             } else {
-                (yt.a_2.a_3.b.value as yt.a_2).b(entered.first, UserTokenLoginSuccess, UserTokenLoginFailure)
+                UserTokenSession.instance.login(entered.first, UserTokenLoginSuccess, UserTokenLoginFailure)
             }
         }
     }
@@ -954,9 +930,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 val repository = nfcViewModel.repository()
                 val request = repository.api.verifyNfcTag(tag)
                 val onVerified = NfcTagVerifiedHandler(nfcViewModel)
-                val withSuccessHandler = pw.i_2(request) { onVerified(it) }
+                val withSuccessHandler = request.doOnSuccess { onVerified(it) }
                 val onError = NfcTagErrorHandler(nfcViewModel)
-                nfcViewModel.addDisposable("verify_nfc_tag", pw.f_2(withSuccessHandler) { onError(it) }.i())
+                nfcViewModel.addDisposable("verify_nfc_tag", withSuccessHandler.doOnError { onError(it) }.subscribe())
             } else {
                 val message = resources.getString(R.string.collect_id_cant_read_tag)
                 nfcViewModel.errorMessage.postValue(message)
@@ -970,7 +946,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         // All three parameters are required. A non-matching tag still returns early, so Branch is
         // not reinitialised.
         if (tag != null && state != null && code != null) {
-            dj.e_2.a().b("branchInit without errors")
+            FirebaseCrashlytics.getInstance().log("branchInit without errors")
             if (tag == resources.getString(R.string.social_login_oauth_callback)) {
                 linkingViewModel.linkOAuthAccount(state, code)
             }
@@ -1002,20 +978,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         if (currentFragment is MainNavHostFragment) {
             setupBottomNavigation(currentFragment)
         } else if (currentFragment is OnboardingHostFragment) {
-            currentFragment.lifecycle.addObserver(object : androidx.lifecycle.g_2 {
-                override fun b(owner: LifecycleOwner) {}
-
-                override fun k(owner: LifecycleOwner) {}
-
-                override fun n(owner: LifecycleOwner) {}
-
-                override fun q(owner: LifecycleOwner) {
+            currentFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
                     updateBottomNavigationVisibility(true)
                 }
 
-                override fun t(owner: LifecycleOwner) {}
-
-                override fun x(owner: LifecycleOwner) {
+                override fun onDestroy(owner: LifecycleOwner) {
                     updateBottomNavigationVisibility(false)
                 }
             })
@@ -1032,7 +1000,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             // Requests that arrive while the flag is set are dropped.
             if (!isShopLoginOpen) {
                 isShopLoginOpen = true
-                val loginResult = toLiveData(shopLoginViewModel.loginResult)
+                val loginResult = toLiveData(shopLoginViewModel.resultSubject)
                 val resultObserver = ShopLoginResultObserver(onLoggedIn, this)
                 val owner = ManualLifecycleOwner(this)
                 // One-time observer on a manual owner, so the login result is delivered once.
@@ -1045,7 +1013,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             navController.navigate(WebPageDirections(request.value, false))
         }
 
-        observeNonNull(CurrentUser.isConfirmed, this) { confirmed ->
+        observeNonNull(CurrentUser.confirmedState, this) { confirmed ->
             logger(this).info.log("User confirmed: $confirmed")
         }
 
@@ -1058,34 +1026,34 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         }
     }
 
-    override fun onResume() {
+    // Public: the splash's retry runs it again.
+    public override fun onResume() {
         super.onResume()
 
         // Runs on every resume. Push registration and socket reconnects are stored under the fixed
         // keys "push" and "socket_reconnect".
         val viewModel = viewModel
-        val userUpdates = CurrentUser.userUpdates
-        val validUsers = ow.n_2(userUpdates) { ValidUserFilter(it) }
-        val userIds = ow.g_2(validUsers) { UserIdMapper(it) }
+        val userUpdates = CurrentUser.userStateSubject
+        val validUsers = userUpdates.filter { ValidUserFilter(it) }
+        val userIds = validUsers.map { UserIdMapper(it) }
         val pushRegistration = PushTokenRegistration(viewModel)
         viewModel.addDisposable(
             "push",
-            px.a_2.d(
-                ow.q_2(userIds) { pushRegistration(it) },
-                PushRegistrationFailed(viewModel),
-                PushRegistrationDone(viewModel)
+            userIds.flatMapCompletable { pushRegistration(it) }.subscribeBy(
+                onError = PushRegistrationFailed(viewModel),
+                onComplete = PushRegistrationDone(viewModel)
             )
         )
         viewModel.refreshConnection()
-        val reconnects = bw.o_2.i(CurrentUser.sessionChanges, viewModel.socketService().connectionState, SocketReconnectTrigger())
+        val reconnects = Observable.combineLatest(CurrentUser.confirmedFlow, viewModel.socketService().connectionState, SocketReconnectTrigger())
         viewModel.addDisposable(
             "socket_reconnect",
-            px.a_2.i(ow.n_2(reconnects) { SocketReconnectFilter(it) }, null, SocketReconnected(viewModel), 3)
+            reconnects.filter { SocketReconnectFilter(it) }.subscribeBy(onNext = SocketReconnected(viewModel))
         )
 
         if (Settings.current.storeLocale() != null) {
             val delegate = activityLocaleDelegate
-            Handler(Looper.getMainLooper()).post(o7.b_2(delegate, this))
+            Handler(Looper.getMainLooper()).post { delegate.onResumed(this) }
         }
 
         // Re-register the cast listener
@@ -1171,7 +1139,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
             // A graph that starts at the splash screen is moved to start at the feed and then
             // navigated there.
-            if (navController.graph.startDestinationId == R.id.splash_fragment) {
+            if (navController.graph.startDestination == R.id.splash_fragment) {
                 navController.graph.setStartDestination(R.id.feed)
                 navController.navigate(R.id.action_global_to_feed)
             }
@@ -1186,7 +1154,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                     if (biometricLogin && viewModel.biometricSettings().isAvailable) {
                         viewModel.addDisposable(
                             "check_biometric",
-                            px.a_2.e(CurrentUser.fetch(), BiometricCheckSucceeded(viewModel), BiometricCheckFailed(viewModel))
+                            CurrentUser.observeShopState().subscribeBy(onSuccess = BiometricCheckSucceeded(viewModel), onError = BiometricCheckFailed(viewModel))
                         )
                     }
                 }, 200L)
@@ -1196,7 +1164,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     companion object {
         @JvmField
-        val startPageSubject = rx.a_2.I(StartPage.ONBOARDING)
+        val startPageSubject: BehaviorSubject<StartPage> = BehaviorSubject.createDefault(StartPage.ONBOARDING)
+
+        /** Publishes the page the activity shows, main content or onboarding. */
+        @JvmStatic
+        fun selectStartPage(startPage: StartPage) = startPageSubject.onNext(startPage)
 
         @JvmStatic
         fun hideSystemUi(activity: MainActivity) {

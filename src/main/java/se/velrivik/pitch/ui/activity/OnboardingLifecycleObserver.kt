@@ -21,7 +21,7 @@ class OnboardingLifecycleObserver(private val activity: MainActivity) : DefaultL
 	}
 
 	override fun onPause(owner: LifecycleOwner) {
-		activity.setBottomNavVisibility(show = true)
+		activity.updateBottomNavigationVisibility(true)
 	}
 
 	override fun onStop(owner: LifecycleOwner) {
@@ -29,6 +29,6 @@ class OnboardingLifecycleObserver(private val activity: MainActivity) : DefaultL
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
-		activity.setBottomNavVisibility(show = false)
+		activity.updateBottomNavigationVisibility(false)
 	}
 }

@@ -72,7 +72,7 @@ class SplashFragment : Fragment() {
         }
         LiveDataUtils.observe(viewModel.errorEvent, this) { error ->
 
-            if (AnalyticsHelper.Holder.getInstance().useSavedTickets) {
+            if (AnalyticsHelper.instance.useSavedTickets) {
                 GeneralErrorDialog.show(
                     parentFragmentManager,
                     titleRes = R.string.undefined_error_short,

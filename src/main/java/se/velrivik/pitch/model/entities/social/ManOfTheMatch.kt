@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import be.cymevel.appsupporter.R
 import kotlin.math.roundToInt
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper

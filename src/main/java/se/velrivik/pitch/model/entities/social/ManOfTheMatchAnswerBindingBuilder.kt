@@ -17,7 +17,7 @@ class ManOfTheMatchAnswerBindingBuilder(val layoutResId: Int) : ItemBinding.Feed
     private val mClickListeners = SparseArray<(View, ManOfTheMatch.ManOfTheMatchAnswer) -> Unit>()
     private var mDiffCallback: DiffUtil.ItemCallback<*>? = null
     private var mBinder: (ViewDataBinding, ManOfTheMatch.ManOfTheMatchAnswer, Int, Int) -> Unit =
-        { _, __, ___, ____ -> Unit }
+        { _, _, _, _ -> }
 
     override fun setItemVariableId(variableId: Int): ItemBinding.FeedItemBuilderBase<ManOfTheMatch.ManOfTheMatchAnswer> {
         this.mVariableId = variableId
@@ -109,8 +109,8 @@ class ManOfTheMatchAnswerBindingBuilder(val layoutResId: Int) : ItemBinding.Feed
                 for (i in 0 until clickListeners.size()) {
                     val resId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
-                    val foundView: View = if (resId == -1) view else view.findViewById(resId)
-                    foundView.setOnClickListener { listener(it, item as ManOfTheMatch.ManOfTheMatchAnswer) }
+                    val foundView: View? = if (resId == -1) view else view.findViewById(resId)
+                    foundView?.setOnClickListener { listener(it, item as ManOfTheMatch.ManOfTheMatchAnswer) }
                 }
             }
         }

@@ -17,7 +17,7 @@ class ManOfTheMatchBindingBuilder(val layoutResId: Int) : ItemBinding.FeedItemBu
     private val mClickListeners = SparseArray<(View, Question) -> Unit>()
     private var mDiffCallback: DiffUtil.ItemCallback<*>? = null
     private var mBinder: (ViewDataBinding, Question, Int, Int) -> Unit =
-        { _, __, ___, ____ -> Unit }
+        { _, _, _, _ -> }
 
     override fun setItemVariableId(variableId: Int): ItemBinding.FeedItemBuilderBase<Question> {
         this.mVariableId = variableId
@@ -109,8 +109,8 @@ class ManOfTheMatchBindingBuilder(val layoutResId: Int) : ItemBinding.FeedItemBu
                 for (i in 0 until clickListeners.size()) {
                     val resId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
-                    val foundView: View = if (resId == -1) view else view.findViewById(resId)
-                    foundView.setOnClickListener { listener(it, item as Question) }
+                    val foundView: View? = if (resId == -1) view else view.findViewById(resId)
+                    foundView?.setOnClickListener { listener(it, item as Question) }
                 }
             }
         }

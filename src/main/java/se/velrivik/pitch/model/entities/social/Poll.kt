@@ -12,10 +12,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.DiffUtil
 import banner.BannerState
+import se.velrivik.pitch.itembinding.ClickAction
+import se.velrivik.pitch.itembinding.ClickHandler
 import be.cymevel.appsupporter.R
-import callback.FunctionItemCallback
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
-import callback.OnClickCallback
 import callback.ValueProvider
 import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
@@ -57,8 +57,7 @@ class Poll(
 
     val answerCount: MutableLiveData<Int> = MutableLiveData(options.sumOf { it.answers })
 
-    override val isAnswered: Boolean
-        get() = answered || selectedOption != null
+    override fun isAnswered(): Boolean = answered || selectedOption != null
 
     override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
         return super<ShareableContent>.getExtras(context).apply {
@@ -222,7 +221,7 @@ class Poll(
             fragment: Fragment,
             onShare: ItemBindingDefaults<Poll>,
             onSkipShare: ItemBindingDefaults<Poll>,
-            onSubscribeClick: OnClickCallback,
+            onSubscribeClick: ClickAction,
             banner: MutableLiveData<AdBanner>?,
             secondBanner: MutableLiveData<AdBanner>?,
             onBannerClick: ItemBindingDefaults<AdBanner>,
@@ -239,9 +238,9 @@ class Poll(
                 .putExtra(61, fragment)
                 .putExtra(166, onShare)
                 .putExtra(168, onSkipShare)
-                .putExtra(170, object : OnClickCallback {
+                .putExtra(170, object : ClickAction {
                     override fun onClick() {
-                        val user: User? = CurrentUser.user
+                        val user: User? = CurrentUser.getCurrentUser()
                         if (user == null || !user.canAccessPremiumContent) {
                             onSubscribeClick.onClick()
                         }
@@ -260,7 +259,7 @@ class Poll(
             lifecycleOwner: LifecycleOwner,
             isPollBackgroundLight: ValueProvider<Long>,
             onAnswer: (PollAnswer) -> Unit,
-            onSubscribeClick: OnClickCallback,
+            onSubscribeClick: ClickAction,
         ): ItemBinding<se.velrivik.pitch.model.entities.social.Poll.PollAnswer> {
             return PollItemBuilder(
                 R.layout.item_poll_question,
@@ -268,7 +267,7 @@ class Poll(
             )
                 .setItemVariableId(84)
                 .setLifecycleOwner(lifecycleOwner)
-                .putExtra(117, FunctionItemCallback { item: PollAnswer -> onAnswer(item) })
+                .putExtra(117, ClickHandler { item: PollAnswer -> onAnswer(item) })
                 .putExtra(74, isPollBackgroundLight)
                 .putExtra(170, onSubscribeClick)
                 .build()
@@ -307,7 +306,7 @@ class Poll(
                         val id = clickListeners.keyAt(i)
                         val result = clickListeners.valueAt(i)
                         val target = if (id == -1) view else view.findViewById<View>(id)
-                        target.setOnClickListener { newItem -> result(newItem, item as T) }
+                        target?.setOnClickListener { newItem -> result(newItem, item as T) }
                     }
                 }
 

@@ -9,10 +9,10 @@ import java.io.Serializable
 import java.util.Date
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
+import se.velrivik.pitch.itembinding.ClickAction
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
-import w50.SubscribeClickListener
 import se.velrivik.pitch.itembinding.ItemBinding
 import se.velrivik.pitch.share.ShareExtraKey
 import se.velrivik.pitch.share.ShareTextFormatter
@@ -30,7 +30,7 @@ class Quiz(
     @SerializedName("participants") val participants: Int? = null,
     @SerializedName("published") val published: Boolean? = null,
     @SerializedName("steps") val steps: List<QuizQuestion> = emptyList(),
-    @SerializedName("score") var score: QuizScore? = QuizScore(steps = steps.size),
+    @SerializedName("score") var score: QuizScore? = QuizScore(totalAnswers = steps.size),
     publishedAt: Date?
 ) : Question(
     type = type,
@@ -64,7 +64,7 @@ class Quiz(
             fragment: Fragment,
             onOpenQuiz: ItemBindingDefaults<Quiz>,
             onShareQuiz: ItemBindingDefaults<Quiz>,
-            onSubscribeClick: SubscribeClickListener
+            onSubscribeClick: ClickAction
         ): ItemBinding<Question> {
             return ItemBinding.builder<Question>(R.layout.listitem_quiz).apply {
                 setHandler { it.type == QuestionType.QUIZ }
@@ -79,7 +79,7 @@ class Quiz(
     }
 
 
-    val canAccess: LiveData<Boolean> = CurrentUser.currentUserLiveData.map { currentUser: User? ->
+    val canAccess: LiveData<Boolean> = CurrentUser.userLiveData.map { currentUser: User? ->
         if (premium) {
             currentUser?.canAccessPremiumContent == true
         } else true
@@ -107,7 +107,7 @@ class Quiz(
 
     fun endQuiz(result: Int) {
         score?.endQuiz(result)
-        setAnswered(true)
+        answered = true
     }
 
     override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class QuizAnswerBody(
     @SerializedName("completion_time") val completionTime: Int?,

@@ -8,8 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
 import be.cymevel.appsupporter.R
-import databinding.FragmentShopLoginBinding
-import rx.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import se.velrivik.pitch.databinding.FragmentShopLoginBinding2 as FragmentShopLoginBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import se.velrivik.pitch.utils.LiveDataUtils
@@ -30,9 +32,9 @@ class ShopLoginDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.lay
     super.onBindingCreated(loginBinding, savedInstanceState)
     val viewModel = loginViewModel
     viewModel.loginSubject.value = true
-    val user = CurrentUser.shopStateSubject.B(qx.a_2.c).w(dw.a_2.a())
+    val user = CurrentUser.shopStateSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     // Registered under the key "user" in the view model's disposables.
-    viewModel.addDisposable("user", user.z { viewModel.onUserUpdated(it) })
+    viewModel.addDisposable("user", user.subscribe { viewModel.onUserUpdated(it) })
     LiveDataUtils.observeNonNull(loginViewModel.resultMessages, this) { result ->
       if (result.data == true) {
         dismiss()
@@ -40,17 +42,17 @@ class ShopLoginDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.lay
         resultDelivered = true
       }
       // Every result is forwarded, not only success.
-      resultViewModel.resultSubject.d(result.data)
+      resultViewModel.resultSubject.onNext(result.data)
     }
   }
 
   class ResultViewModel(app: Application) : AndroidViewModel(app) {
-    val resultSubject = c_2<Boolean>()
+    val resultSubject: PublishSubject<Boolean> = PublishSubject.create()
   }
 
   override fun onDismiss(dialog: DialogInterface) {
     // Closing without a successful result reports false.
-    if (!resultDelivered) resultViewModel.resultSubject.d(false)
+    if (!resultDelivered) resultViewModel.resultSubject.onNext(false)
     super.onDismiss(dialog)
   }
 }

@@ -12,12 +12,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
-import callbacks.ActionWrapper
+import se.velrivik.pitch.itembinding.ClickAction
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
-import feed.FeedViewModel
-import layouts.FragmentSocialPageBinding
 import premium.PremiumSource
+import premium.navigateToPremium
+import se.velrivik.pitch.databinding.FragmentSocialPageBinding
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
@@ -30,14 +30,14 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.share.ShareLauncher
-import socialadapters.AdapterConfig
+import se.velrivik.pitch.ui.activity.mainActivity
 import socialadapters.BannerAdapterBuilder
 import socialadapters.ItemDiffCallback
 import socialadapters.PageEventObserver
 import socialadapters.PageItemsObserver
 import socialadapters.PageStateObserver
 import socialadapters.PlaceholderAdapterBuilder
-import socialadapters.ViewTypeMatcher
+import viewmodel.FeedViewModel
 
 class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social_page) {
 
@@ -75,7 +75,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      * Marks the poll shared, locally and in the view model, only the first time; the share sheet
      * opens on every call, even for polls already shared.
      */
-    private val onPollShared = SelectionCallbackWrapper<Poll> { item ->
+    private val onPollShared = ItemBindingDefaults<Poll> { item ->
         if (!item.shared) {
             item.setShared()
             viewModel.markPollShared(item)
@@ -90,17 +90,17 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      * Only confirmed users can answer a quiz; guests get a prompt instead.
      */
     private val quizAnswered: (Quiz) -> Unit = { quiz ->
-        if (CurrentUser.isConfirmed()) {
+        if (CurrentUser.hasStatusConfirmed()) {
             viewModel.answerQuiz(quiz.id)
         } else {
-            mainActivity?.showChatBubbleIfAllowed(getString(R.string.guest_user_poll_quiz))
+            mainActivity?.showChatBubble(getString(R.string.guest_user_poll_quiz))
         }
     }
 
     /**
      * Same once-only shared marking as onPollShared, but without opening a share sheet.
      */
-    private val onPollAnswered = SelectionCallbackWrapper<Poll> { item ->
+    private val onPollAnswered = ItemBindingDefaults<Poll> { item ->
         if (!item.shared) {
             item.setShared()
             viewModel.markPollShared(item)
@@ -110,9 +110,9 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     /**
      * Unconfirmed users are asked to finish registration before they can reach premium.
      */
-    private val onPremiumClick = ActionWrapper {
-        if (!CurrentUser.isConfirmed()) {
-            mainActivity?.showChatBubbleIfAllowed(getString(R.string.guest_user_finish_registration))
+    private val onPremiumClick = ClickAction {
+        if (!CurrentUser.hasStatusConfirmed()) {
+            mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         } else {
             LocaleUtils.navigateToPremium(findNavController(), PremiumSource(SubscriptionSourceView.SOCIAL))
         }
@@ -131,7 +131,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     }
 
     private val onManOfTheMatchShared =
-        SelectionCallbackWrapper<ManOfTheMatch> { item ->
+        ItemBindingDefaults<ManOfTheMatch> { item ->
             ShareLauncher.share(requireActivity(), item.socialBranchObject)
         }
 
@@ -177,7 +177,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
                 viewModel.secondBanner,
                 bannerClickListener,
                 feedViewModel.feedState,
-                SelectionCallbackWrapper<Long>(SocialIdHandler(this)),
+                SocialIdHandler(this),
                 SocialItemFactory(this),
             )
         )
@@ -186,17 +186,14 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         builder.add(ManOfTheMatch.binding(viewLifecycleOwner, onManOfTheMatchShared, ManOfTheMatchHandler(this)))
         // items are diffed by their key
         val keySelector = SocialItemKeySelector
-        // One key selector feeds both the diff callback and the view-type matcher.
-        builder.config = AdapterConfig(
-            ItemDiffCallback(keySelector),
-            ViewTypeMatcher(arrayOf(SocialItemKeyProperty), keySelector)
-        )
+        builder.diffCallback = ItemDiffCallback(keySelector)
         builder.lifecycleOwner = viewLifecycleOwner
         ConcatAdapter(builder)
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         val socialBinding = binding as FragmentSocialPageBinding
+        socialBinding.recyclerView.adapter = socialFeedAdapter
         LiveDataUtils.observe(viewModel.unansweredPageState, this, PageStateObserver(socialBinding))
         val pageLiveData = when (pageType) {
             SocialPageType.ANSWERED -> viewModel.answeredItems

@@ -1,0 +1,7 @@
+package se.velrivik.pitch.ui.activity
+
+import androidx.fragment.app.Fragment
+
+/** The MainActivity a screen is shown in, or null in any other activity or once detached. */
+val Fragment.mainActivity: MainActivity?
+    get() = activity as? MainActivity
