@@ -62,6 +62,7 @@ class AnalyticsHelper private constructor() {
         @SerializedName("show_height") val showHeight: Boolean = true,
         @SerializedName("show_weight") val showWeight: Boolean = true,
         @SerializedName("format_top_title") val formatTopTitle: Boolean = false,
+        @SerializedName("preload_enabled") val isPreloadEnabled: Boolean = false,
     )
 
     data class AppSettings(@SerializedName("uppercase_names") val uppercaseNames: Boolean = false)

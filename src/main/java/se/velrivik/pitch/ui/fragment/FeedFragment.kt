@@ -18,10 +18,10 @@ import banner.FirstBannerClickEvent
 import banner.SecondBannerClickEvent
 import banner.ThirdBannerClickEvent
 import be.cymevel.appsupporter.R
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import databinding.FragmentFeedBinding
+import se.velrivik.pitch.databinding.FragmentFeedBinding
 import feed.BannerAdapterBuilder
 import feed.CardAdapterBuilder
 import feed.DiffRule
@@ -29,7 +29,6 @@ import feed.FeaturedAdapterBuilder
 import feed.FeedAdapterBuilder
 import feed.FeedDataObserver
 import feed.HeaderListener
-import feed.MatchDirections
 import feed.NetworkErrorObserver
 import feed.PromoAdapterBuilder
 import feed.RefreshingObserver
@@ -44,19 +43,22 @@ import feed.SeriesSameItemCheck
 import feed.SpacerBuilder
 import feed.UiStateObserver
 import listener.ActionListenerWrapper
-import se.velrivik.pitch.itembinding.ClickHandler
+import se.velrivik.pitch.itembinding.ClickAction
 import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import loader.LoadRequest
 import match.MatchClickEvent
 import review.RequestReviewViewModel
 import se.velrivik.pitch.analytics.AnalyticsView
+import navdirections.ActionGlobalToMatchDetails
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.ApiVariant
 import se.velrivik.pitch.model.entities.FilterTag
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.ui.activity.mainActivity
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.FilterTagStyle
@@ -142,8 +144,8 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         val likeAction = LikeAction(this, feed)
         // Guests get a snackbar instead of a like. If mainActivity is null, nothing is shown.
         // The series event above is tracked either way.
-        if (CurrentUser.isLoggedIn()) likeAction.invoke()
-        else mainActivity?.showSnackBar(getString(R.string.guest_user_like_message))
+        if (CurrentUser.getCurrentUser() != null) likeAction.invoke()
+        else mainActivity?.showChatBubble(getString(R.string.guest_user_like_message))
     }
 
     /**
@@ -156,9 +158,9 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
             AnalyticsHub.track(MatchClickEvent(MatchClickEvent.Source.FEED))
             // Falls back to the default API variant when the match's team has no slug
             val slug = feedViewModel.clubTeams.value?.firstOrNull { it.id == match.teamId }?.slug
-                ?: AnalyticsHelper.getDefaultApiVariant()
+                ?: ApiVariant.DEFAULT.teamSlug
             findNavController().navigateSafe(
-                MatchDirections(match.id, slug, false, false, -1L, -1L, "", -1L, null)
+                ActionGlobalToMatchDetails(match.id, slug, false, false, -1L, -1L, "", -1L, null)
             )
         })
         setItemVariableId(103)
@@ -293,10 +295,11 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         }
 
         b.setFragment(this)
+        b.feedList.adapter = concatAdapter
 
-        b.feedHeader.a(HeaderListener(b))
+        b.feedHeader.addOnOffsetChangedListener(HeaderListener(b))
 
-        b.o()
+        b.executePendingBindings()
         // Balances postponeEnterTransition in onCreateView; without it the enter transition stays
         // postponed.
         startPostponedEnterTransition()
@@ -307,7 +310,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         LiveDataUtils.observe(feedViewModel.feedItems, this, FeedDataObserver(b))
 
         // Guests have no tickets to fetch.
-        if (CurrentUser.isLoggedIn()) ticketViewModel.fetchTotalTickets()
+        if (CurrentUser.getCurrentUser() != null) ticketViewModel.fetchTotalTickets()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -372,7 +375,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         feedViewModel.refresh()
 
         // Preloading runs only when the settings flag is on. refresh() above runs regardless.
-        if (AnalyticsHelper.getSettings().isPreloadEnabled) {
+        if (AnalyticsHelper.instance.settings().isPreloadEnabled) {
             feedViewModel.getLoader().load(LoadRequest.Builder(), LoadCallback(feedViewModel))
         }
     }

@@ -82,7 +82,7 @@ class PinnedMatchBuilder() : ItemBinding.FeedItemBuilderBase<Match> {
                     if (id == RecyclerView.NO_ID.toInt()) {
                         view.setOnClickListener { listener(it, item as Match) }
                     } else {
-                        view.findViewById<View>(id).setOnClickListener { listener(it, item as Match) }
+                        view.findViewById<View>(id)?.setOnClickListener { listener(it, item as Match) }
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.request
 
 import se.velrivik.pitch.model.entities.team.CheckinPlace
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds a single CheckinPlace under the "place" key and nothing else.

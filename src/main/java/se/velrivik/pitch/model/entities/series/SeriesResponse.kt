@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.series
 
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 data class SeriesResponse(
@@ -26,10 +26,10 @@ data class SeriesResponse(
     fun toSeries(): Series =
             Series(
                     id = id,
-                    name = name,
-                    episodeCount = episodeCount,
-                    imageUrl = imageUrl ?: "",
-                    updatedAt = updatedAt,
+                    title = name,
+                    episodes = episodeCount,
+                    thumbnailUrl = imageUrl ?: "",
+                    uploadedAtDate = updatedAt,
                     isNew = isNew
             )
 }

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.team
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.itembinding.ItemBinding
 

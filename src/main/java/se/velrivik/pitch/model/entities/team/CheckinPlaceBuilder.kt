@@ -113,13 +113,13 @@ class CheckinPlaceBuilder(private val layoutResId: Int) : ItemBinding.FeedItemBu
                 val viewId = clickListeners.keyAt(i)
                 val listener = clickListeners.valueAt(i)
                 // -1 targets the item's root view
-                val target: View = when (viewId) {
+                val target: View? = when (viewId) {
                     -1 -> view
                     else -> view.findViewById<View>(viewId)
                 }
                 // The listener keeps this item, so a reused view must be set up again or clicks
                 // report the previous item.
-                target.setOnClickListener { listener(it, item as CheckinPlace) }
+                target?.setOnClickListener { listener(it, item as CheckinPlace) }
             }
         }
     }

@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities.team
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.TimeUtils
+import se.velrivik.pitch.utils.TimeUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import be.cymevel.appsupporter.R

@@ -1,0 +1,94 @@
+package se.velrivik.pitch
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.ui.ForzaApplication
+import stubs.server.ReplacementServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the Kotlin app as a user would under Robolectric: the replacement server on the port the build
+ * reserved (surefire points pitch.apiUrl at its /pitch/ API), the main looper driven while the app's
+ * requests run on their own threads, a seed user signed in through the app's own token store.
+ */
+object PitchHarness {
+    /** A fresh server with the seed data, on the port of -Dsupporter.port. */
+    fun startServer(): ReplacementServer = ReplacementServer.start(Integer.getInteger("supporter.port", 0))
+
+    fun app(): ForzaApplication = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (at most 20 s). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lets the app run for about [millis], the main looper included. */
+    fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Logs the seed user in at the server (POST /pitch/auth/login) and keeps the tokens as the app's login does. */
+    fun signIn(email: String, password: String) {
+        val login = URL(System.getProperty("pitch.apiUrl") + "auth/login").openConnection() as HttpURLConnection
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write(Gson().toJson(mapOf("email" to email, "password" to password)).toByteArray()) }
+        val token = login.inputStream.reader().use { Gson().fromJson(it, AuthToken::class.java) }
+        app().component.authRepository().saveToken(token)
+    }
+
+    /** The screen on top of the activity's nav host (the host itself when it shows none). */
+    fun topFragment(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(be.cymevel.appsupporter.R.id.nav_host_fragment)
+        return host?.childFragmentManager?.fragments?.lastOrNull() ?: host
+    }
+
+    /** The texts a user sees on the screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+
+    /** Draws the screen into target/screens/[name].png (real pixels where Robolectric's native graphics run). */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens", "$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Ends what the application started for the process (Koin), as a new process would not have it. */
+    fun tearDown() {
+        stopKoin()
+    }
+}
