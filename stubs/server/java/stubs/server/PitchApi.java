@@ -1,6 +1,6 @@
 // Stands in for the Kotlin app's API (/pitch/...): its sign-in tokens (log in, refresh), the signed-in user,
-// the shop's login state, push registration, the A/B and remote config, the feed, the clubs, CollectID's NFC tag
-// check and OAuth account linking. Answers are computed from stubs/server/pitch-seed.json and from what the app
+// the shop's login state, push registration, the A/B and remote config, the registration chat's first step, the feed,
+// the clubs, CollectID's NFC tag check and OAuth account linking. Answers are computed from stubs/server/pitch-seed.json and from what the app
 // posted; tokens are issued here and checked as Bearer tokens.
 package stubs.server;
 
@@ -37,6 +37,8 @@ class PitchApi {
     private final ReplacementServer server;
     private final long start = System.currentTimeMillis();
     private final JsonObject config;
+    /** The first step of the registration chat that a new install gets. */
+    private final JsonObject onboarding;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
@@ -48,6 +50,7 @@ class PitchApi {
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
         config = seed.getAsJsonObject("config");
+        onboarding = seed.getAsJsonObject("onboarding");
         for (JsonObject u : ClubApi.objects(seed, "users")) {
             users.put(u.get("id").getAsString(), u);
             // A seed user with a token starts signed in.
@@ -80,6 +83,7 @@ class PitchApi {
         if (c.is("POST", 1, "push/register")) return registerPush(user(c), c.json());
         if (c.is("GET", 1, "push/devices")) return Reply.json(devices.getOrDefault(user(c), List.of()));
         if (c.is("GET", 1, "config")) return Reply.json(config);
+        if (c.is("GET", 1, "onboarding/step")) return Reply.json(onboarding);
         if (c.is("GET", 1, "feed")) return Reply.json(page(c, feed(c.q("order"), c.q("type"))));
         if (c.is("GET", 1, "clubs")) return Reply.json(page(c, clubs));
         if (c.is("POST", 1, "collectid/verify")) return verifyTag(user(c), c);

@@ -68,7 +68,9 @@ object PitchHarness {
     }
 
     /** The texts a user sees on the screen, top to bottom. */
-    fun visibleTexts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    fun visibleTexts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (!view.isShown) return

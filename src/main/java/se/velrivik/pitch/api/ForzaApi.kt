@@ -16,6 +16,7 @@ import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
+import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 
 /** The app's API (base URL: the setting pitch.apiUrl); the signed-in user's calls carry their Bearer token. */
@@ -35,6 +36,10 @@ interface ForzaApi {
 
     @GET("config")
     fun getAbConfig(): Single<AbConfig>
+
+    /** The registration chat's step for a new install: its messages and the answers it offers. */
+    @GET("onboarding/step")
+    fun getOnboardingStep(): Single<OnboardingStep>
 
     /** A page of feed items of a type ([se.velrivik.pitch.model.entities.response.Type.strId]), newest or most liked first. */
     @GET("feed")

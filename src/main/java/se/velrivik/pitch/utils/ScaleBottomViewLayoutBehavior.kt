@@ -19,8 +19,8 @@ class ScaleBottomViewLayoutBehavior : CoordinatorLayout.Behavior<View> {
     var minScale: Float = 0f
     var pivotXFraction: Float = PIVOT_CENTER
     var pivotYFraction: Float = PIVOT_CENTER
-    private var scrollListener: BottomScrollListener? = null
-    private var recyclerView: RecyclerView? = null
+    var scrollListener: BottomScrollListener? = null
+    var recyclerView: RecyclerView? = null
     private var totalDy = 0
     /**
      * Every adapter change ends in onChanged(), which posts notifyChanged. The gap is then measured later,

@@ -11,12 +11,14 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import be.cymevel.appsupporter.R
 import c60.BaseChatFragment
 import f40.TrackedProperties
+import f40.put
 import f40.ViewEvents
 import gu.FirstTransition
 import h40.OnboardingTracking
@@ -24,14 +26,14 @@ import k60.AnswersFragment
 import se.velrivik.pitch.analytics.AnalyticsHub
 import se.velrivik.pitch.analytics.AnalyticsView
 import p70.SecondViewModel
-import r40.FragmentRegisterBinding
+import loginsheet.LoginBottomSheetFragmentArgs
+import se.velrivik.pitch.databinding.FragmentRegisterBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.ScaleBottomViewLayoutBehavior
 import se.velrivik.pitch.utils.transitionSetOf
 import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.liveDataUtilsChatRecyclerView
-import se.velrivik.pitch.utils.navigateTo
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 import w70.ChatViewModel
 import v70.ThirdViewModel
@@ -68,7 +70,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
 
         // The login result is read from the top back stack entry. With an empty queue, no result
         // is observed.
-        val navBackStackEntry: NavBackStackEntry? = findNavController().backQueue.lastOrNull()
+        val navBackStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
         val result: MutableLiveData<Any?>? = navBackStackEntry?.savedStateHandle?.getLiveData("result")
         result?.observe(this) { chatViewModel.onLoginResult(it) }
         thirdViewModel.thirdEvents.observe(this) { chatViewModel.onExternalEvent(it) }
@@ -79,13 +81,13 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
         return CurrentUser.getCurrentUser()?.onboardingDetails?.chatActorId?.toLong() ?: -1
     }
 
-    override fun getAnalyticsView(): AnalyticsView = AnalyticsView.Onboarding.CHAT
+    override val analyticsView: AnalyticsView = AnalyticsView.Onboarding
 
     override fun getChatRecyclerView(): RecyclerView = binding.chat
 
     override fun observeCurrentUser() {
-        val userObserver = object : Observer<se.velrivik.pitch.model.entities.response.User> {
-            override fun onChanged(value: se.velrivik.pitch.model.entities.response.User) {
+        val userObserver = object : Observer<se.velrivik.pitch.model.entities.response.User?> {
+            override fun onChanged(value: se.velrivik.pitch.model.entities.response.User?) {
                 if (chatViewModel.user.user != null) {
                     // The observer removes itself at the first user change after chatViewModel's
                     // user is non-null. Later updates are then ignored.
@@ -119,10 +121,8 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     fun openLogin(params: OpenLoginParams) {
         ViewEvents.openLogin.track(AnalyticsHub.context)
         // When disabled, no login screen opens. Instead the profile may be revealed after 400 ms.
-        if (AnalyticsHelper.settings.isEnabled) {
-            findNavController().navigateTo {
-                setPendingResult(params)
-            }
+        if (AnalyticsHelper.instance.isEnabled) {
+            findNavController().navigate(R.id.login, LoginBottomSheetFragmentArgs(params).toBundle())
         } else {
             baseViewModel.scheduleReveal(
                 block = {
@@ -201,7 +201,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     /* Animates the view in or out of its parent and runs [action] when the transition ends. */
     private fun View.transition(goneEnd: Boolean, action: () -> Unit) {
         (parent as? ViewGroup)?.let { parentView ->
-            val transitionRoot = transitionSetOf(FirstTransition(), q5.i_2())
+            val transitionRoot = transitionSetOf(FirstTransition(), ChangeBounds())
             transitionRoot.addTarget(this)
             transitionRoot.setStartDelay(64L)
             transitionRoot.setDuration(700L)

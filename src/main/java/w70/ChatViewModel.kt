@@ -1,0 +1,95 @@
+package w70
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.viewmodel.BaseViewModel
+import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
+
+/**
+ * The registration chat: it starts with the server's first step (its messages, then the answers it
+ * offers); an answer the user picks joins the chat, and "log in" opens the login.
+ */
+class ChatViewModel(application: Application) : BaseViewModel(application) {
+    sealed class Events {
+        class ShowProfile(val user: User) : Events()
+    }
+
+    /** The registered user's card below the chat. */
+    class Profile {
+        val events = MutableLiveData<Unit>()
+        var hasAnimatedProfile = false
+        var user: User? = null
+            private set
+
+        fun setUser(user: User) {
+            this.user = user
+        }
+
+        fun onProfileAnimationFinished() = logger(this).info.log("Profile card shown")
+    }
+
+    /** The user the chat registers, once there is one. */
+    class UserHolder {
+        var user: User? = null
+    }
+
+    val answers = MutableLiveData<List<Answer>>()
+    val scrollEvents = MutableLiveData<Unit>()
+    val profile = Profile()
+    val user = UserHolder()
+    val openLoginEvents = MutableLiveData<OpenLoginParams>()
+    val errors = MutableLiveData<Throwable>()
+    val loading = MutableLiveData<Boolean>()
+    val messageEvents = MutableLiveData<Reaction>()
+
+    init {
+        loading.value = true
+        addDisposable(
+            "step",
+            ForzaApplication.fromContext(application).component.authRepository().api.getOnboardingStep()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onSuccess = { step ->
+                        loading.value = false
+                        step.messages.forEach { messageEvents.value = it }
+                        answers.value = step.answerOptions
+                    },
+                    onError = { error ->
+                        loading.value = false
+                        errors.value = error
+                    },
+                )
+        )
+    }
+
+    /** The user picked [answer]: it joins the chat; "log in" opens the login. */
+    fun onAnswerSelected(answer: Answer) {
+        messageEvents.value = answer
+        answers.value = emptyList()
+        if (answer.type == Answer.Type.LOG_IN) openLoginEvents.value = OpenLoginParams()
+        scrollEvents.value = Unit
+    }
+
+    fun onTypingChanged(typing: Boolean) {
+        if (typing) scrollEvents.value = Unit
+    }
+
+    /** The login came back: a logged-in user's card shows. */
+    fun onLoginResult(result: Any?) {
+        (result as? User)?.let {
+            user.user = it
+            profile.setUser(it)
+        }
+    }
+
+    fun onExternalEvent(event: Any) = logger(this).info.log("Chat event: $event")
+
+    fun shouldShowProfile() = user.user != null
+}
