@@ -22,7 +22,7 @@ class AppComponentImpl(
     private val securePrefs by lazy { storageModule.provideSecurePrefs(application) }
     private val tokenStore by lazy { storageModule.provideTokenStore(securePrefs) }
     private val gson by lazy { networkModule.provideGson() }
-    private val api by lazy { networkModule.provideApi(networkModule.provideOkHttpClient(tokenStore), gson) }
+    private val api by lazy { networkModule.provideApi(networkModule.provideOkHttpClient(application, tokenStore), gson) }
     private val database by lazy { databaseModule.provideDatabase(application) }
     private val accountHelper by lazy { serviceModule.provideAccountHelper(application) }
     private val shareManager by lazy { serviceModule.provideShareManager() }

@@ -1,5 +1,9 @@
 package modules
 
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.schedulers.Schedulers
@@ -11,6 +15,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import se.velrivik.pitch.api.ForzaApi
 import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.service.RefreshTokenWorker
 import se.velrivik.pitch.utils.DateTypeAdapter
 import java.util.Date
 
@@ -21,15 +26,20 @@ class NetworkModule {
 
     /**
      * Signed-in calls carry the stored token (unless they set their own Authorization); an answer
-     * other than 2xx fails the call with a [ForzaException] of its status and body.
+     * other than 2xx fails the call with a [ForzaException] of its status and body. A signed-in call
+     * refused as unauthorized (401) starts the token's refresh ([RefreshTokenWorker], one at a time).
      */
-    fun provideOkHttpClient(tokenStore: TokenStore): OkHttpClient = OkHttpClient.Builder()
+    fun provideOkHttpClient(context: Context, tokenStore: TokenStore): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(Interceptor { chain ->
             val token = tokenStore.getAuthToken()
             val request = if (token != null && chain.request().header("Authorization") == null) {
                 chain.request().newBuilder().header("Authorization", "Bearer $token").build()
             } else chain.request()
             val response = chain.proceed(request)
+            if (response.code() == 401 && token != null && !request.url().encodedPath().endsWith("/auth/refresh")) {
+                WorkManager.getInstance(context).enqueueUniqueWork(
+                    "RefreshTokenWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(RefreshTokenWorker::class.java))
+            }
             if (!response.isSuccessful) throw ForzaException(response)
             response
         })

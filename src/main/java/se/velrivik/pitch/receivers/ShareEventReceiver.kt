@@ -10,9 +10,9 @@ import se.velrivik.pitch.utils.logger
 
 class ShareEventReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val shareManager = ForzaApplication.from(context).appComponent.shareManager()
+        val shareManager = ForzaApplication.from(context).getAppComponent().shareManager()
 
-        logger.info.log("Received share broadcast: intent=$intent")
+        logger(this).info.log("Received share broadcast: intent=$intent")
         // EXTRA_CHOSEN_COMPONENT is only read from API 22 up, so on older devices onShare always
         // receives a null component.
         val component: ComponentName? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import di.AppComponentImpl
-import dj.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.HttpURLConnection
 import kotlin.concurrent.withLock
 import se.velrivik.pitch.model.ForzaException
@@ -35,10 +35,10 @@ class RefreshTokenWorker(appContext: Context, workerParams: WorkerParameters) :
           !TokenRefreshTracker.isRecentlyRefreshed(0L, latestAuthToken)
         ) {
 
-          e_2.a().b("Requesting refresh token [RefreshWorker]")
+          FirebaseCrashlytics.getInstance().log("Requesting refresh token [RefreshWorker]")
 
           (authRepository.refreshToken(latestAuthToken)
-            .e() as AuthToken).also { newToken ->
+            .blockingGet() as AuthToken).also { newToken ->
 
               return if (newToken.authToken.isBlank()) {
                 // A blank token is not saved, so the stored token stays as it was.
@@ -58,7 +58,8 @@ class RefreshTokenWorker(appContext: Context, workerParams: WorkerParameters) :
       // A 4xx client error (400..499) fails for good. Everything else, including 5xx, is retried.
       val resultRange = HttpURLConnection.HTTP_BAD_REQUEST..499
 
-      when ((ex as? ForzaException)?.code) {
+      // The blocking call hands the API's error over wrapped in a RuntimeException, as its cause.
+      when ((ex as? ForzaException ?: ex.cause as? ForzaException)?.code) {
         // Exceptions that are not ForzaException, or carry no code, are retried.
         null -> Result.retry()
         in resultRange -> Result.failure()

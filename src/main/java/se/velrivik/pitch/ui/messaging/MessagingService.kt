@@ -2,13 +2,11 @@ package se.velrivik.pitch.ui.messaging
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import injection.AppComponent
-import jw.d_2
-import kw.f_2
+import di.AppComponent
+import io.reactivex.Completable
 import notifications.ChatMessageHandler
 import notifications.DeepLinkHandler
 import notifications.DefaultMessageHandler
-import pw.l_2
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.Type
@@ -33,7 +31,7 @@ class MessagingService : FirebaseMessagingService() {
         runCatching {
             // Only a CONFIRMED user registers the token. Any other status does not call
             // registerPush.
-            val completable = l_2(CurrentUser.observeShopState()) { shopState: User ->
+            val completable = CurrentUser.observeShopState().flatMapCompletable { shopState: User ->
                 if (shopState.status == UserStatus.CONFIRMED) {
                     (ForzaApplication[this].component() as AppComponent)
                         .pushRepository()
@@ -42,13 +40,11 @@ class MessagingService : FirebaseMessagingService() {
                             RegisterPushRequest(token)
                         )
                 } else {
-                    f_2.a
+                    Completable.complete()
                 }
             }
             // wait until the registration completes
-            val observer = d_2<Any>()
-            completable.b(observer)
-            observer.d()
+            completable.blockingAwait()
         }.onFailure {
             LocaleUtils.logger(this).error.log("onNewToken error: ${it.message}", it)
         }
