@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.context.stopKoin
+import preferences.Preferences
+import review.RequestReviewViewModel
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
@@ -89,8 +92,14 @@ object PitchHarness {
         return file
     }
 
-    /** Ends what the application started for the process (Koin), as a new process would not have it. */
+    /**
+     * Forgets what the process keeps of its application (Koin; the view model factory and the app's
+     * preferences, which hold the first application), as the next test's application is a new process's.
+     */
     fun tearDown() {
         stopKoin()
+        for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", Preferences::class.java to "instance", RequestReviewViewModel::class.java to "instance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 }
