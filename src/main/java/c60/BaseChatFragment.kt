@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
+import k60.AnswersFragment
 import se.velrivik.pitch.itembinding.ConcatAdapter
 import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import se.velrivik.pitch.itembinding.ItemBindingBuilder
@@ -16,7 +17,8 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 
 /**
  * A chat screen: its messages (the other side's on the left, the user's answers on the right) in
- * the list that [getChatRecyclerView] gives, the user's answers below them.
+ * the list that [getChatRecyclerView] gives, the answers the user can give below them (in the
+ * layout's R.id.answers).
  */
 abstract class BaseChatFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int) : BaseBindingFragment<B>(layoutId) {
     val baseViewModel by viewModels<ChatMessagesViewModel>()
@@ -43,5 +45,8 @@ abstract class BaseChatFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int) :
             adapter.submitList(messages) { animateChatLayout() }
         }
         observeCurrentUser()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.answers, AnswersFragment()).commit()
+        }
     }
 }
