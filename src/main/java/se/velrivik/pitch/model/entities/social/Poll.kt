@@ -12,19 +12,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.DiffUtil
 import banner.BannerState
+import se.velrivik.pitch.itembinding.ClickAction
+import se.velrivik.pitch.itembinding.ClickHandler
 import be.cymevel.appsupporter.R
-import callback.FunctionItemCallback
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
-import callback.OnClickCallback
 import callback.ValueProvider
 import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.User
-import share.ShareExtraKey
-import share.ShareTextFormatter
-import share.ShareableContent
+import se.velrivik.pitch.share.ShareExtraKey
+import se.velrivik.pitch.share.ShareTextFormatter
+import se.velrivik.pitch.share.ShareableContent
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -57,8 +57,7 @@ class Poll(
 
     val answerCount: MutableLiveData<Int> = MutableLiveData(options.sumOf { it.answers })
 
-    override val isAnswered: Boolean
-        get() = answered || selectedOption != null
+    override fun isAnswered(): Boolean = answered || selectedOption != null
 
     override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
         return super<ShareableContent>.getExtras(context).apply {
@@ -73,15 +72,15 @@ class Poll(
     override val isBranchObjectPremium: Boolean
         get() = premium
 
-    override fun getDefLocalIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE {
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
         return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     }
 
-    override fun getDefContentIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE {
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
         return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     }
 
-    override fun getObjectId(): String = id.toString()
+    override val objectId: String get() = id.toString()
 
     override val contentType: String?
         get() = type.name
@@ -96,14 +95,14 @@ class Poll(
         )
     }
 
-    override fun getLinkTextSuffix(context: Context): String {
+    override fun getLinkTextSuffix(context: Context): String? {
         return super<ShareableContent>.getLinkTextSuffix(context)
     }
 
     override val overrideLink: String?
         get() = null
 
-    override fun getDeeplinkPath(): String = "${type.name}/$id"
+    override val deeplinkPath: String get() = "${type.name}/$id"
 
     @Transient
     private var buo: BranchUniversalObject? = null
@@ -115,8 +114,8 @@ class Poll(
     ): BranchUniversalObject {
         // Built once and cached for later shares
         return buo ?: BranchUniversalObject().apply {
-            setCanonicalIdentifier(getDeeplinkPath())
-            setCanonicalUrl("" + getDeeplinkPath())
+            setCanonicalIdentifier(deeplinkPath)
+            setCanonicalUrl("" + deeplinkPath)
             setTitle(this@Poll.title)
             this@Poll.backgroundImage?.let {
                 setContentImageUrl(it)
@@ -222,7 +221,7 @@ class Poll(
             fragment: Fragment,
             onShare: ItemBindingDefaults<Poll>,
             onSkipShare: ItemBindingDefaults<Poll>,
-            onSubscribeClick: OnClickCallback,
+            onSubscribeClick: ClickAction,
             banner: MutableLiveData<AdBanner>?,
             secondBanner: MutableLiveData<AdBanner>?,
             onBannerClick: ItemBindingDefaults<AdBanner>,
@@ -239,9 +238,9 @@ class Poll(
                 .putExtra(61, fragment)
                 .putExtra(166, onShare)
                 .putExtra(168, onSkipShare)
-                .putExtra(170, object : OnClickCallback {
+                .putExtra(170, object : ClickAction {
                     override fun onClick() {
-                        val user: User? = CurrentUser.user
+                        val user: User? = CurrentUser.getCurrentUser()
                         if (user == null || !user.canAccessPremiumContent) {
                             onSubscribeClick.onClick()
                         }
@@ -260,7 +259,7 @@ class Poll(
             lifecycleOwner: LifecycleOwner,
             isPollBackgroundLight: ValueProvider<Long>,
             onAnswer: (PollAnswer) -> Unit,
-            onSubscribeClick: OnClickCallback,
+            onSubscribeClick: ClickAction,
         ): ItemBinding<se.velrivik.pitch.model.entities.social.Poll.PollAnswer> {
             return PollItemBuilder(
                 R.layout.item_poll_question,
@@ -268,7 +267,7 @@ class Poll(
             )
                 .setItemVariableId(84)
                 .setLifecycleOwner(lifecycleOwner)
-                .putExtra(117, FunctionItemCallback { item: PollAnswer -> onAnswer(item) })
+                .putExtra(117, ClickHandler { item: PollAnswer -> onAnswer(item) })
                 .putExtra(74, isPollBackgroundLight)
                 .putExtra(170, onSubscribeClick)
                 .build()
@@ -307,7 +306,7 @@ class Poll(
                         val id = clickListeners.keyAt(i)
                         val result = clickListeners.valueAt(i)
                         val target = if (id == -1) view else view.findViewById<View>(id)
-                        target.setOnClickListener { newItem -> result(newItem, item as T) }
+                        target?.setOnClickListener { newItem -> result(newItem, item as T) }
                     }
                 }
 
