@@ -8,10 +8,10 @@ import com.google.android.exoplayer2.ui.PlayerView
  * As a data class, equality depends only on player and playerView, not playWhenReady.
  */
 internal data class PlayerLifecycleObserver(
-    private val player: hc.b1_2, private val playerView: PlayerView
+    private val player: com.google.android.exoplayer2.ExoPlayer, private val playerView: PlayerView
 ) : DefaultLifecycleObserver {
     var playWhenReady = true
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Any other player already attached to the view is released before this one replaces it.
         if (playerView.player != player) {
             playerView.player?.release()
@@ -19,25 +19,25 @@ internal data class PlayerLifecycleObserver(
         }
     }
 
-    override fun k(owner: LifecycleOwner) {
-        player.j(playWhenReady)
+    override fun onResume(owner: LifecycleOwner) {
+        player.setPlayWhenReady(playWhenReady)
     }
 
     /**
-     * The value saved here is passed back to player.j on the next k call.
+     * The value saved here is passed back to setPlayWhenReady on the next resume.
      */
-    override fun n(owner: LifecycleOwner) {
-        playWhenReady = player.s()
-        player.j(false)
+    override fun onPause(owner: LifecycleOwner) {
+        playWhenReady = player.playWhenReady
+        player.setPlayWhenReady(false)
     }
 
-    override fun q(owner: LifecycleOwner) {}
-    override fun t(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {
         player.release()
         playerView.player?.release()
         // Detaching the view keeps it from holding the released player.
         playerView.player = null
     }
 
-    override fun x(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 }

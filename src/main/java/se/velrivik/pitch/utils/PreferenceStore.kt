@@ -18,5 +18,7 @@ object PreferenceStore {
 
     fun getValue(key: String): Any? = values[key]
 
+    operator fun get(key: preferences.PreferenceKey): Any = values[key.key] ?: key.defaultValue
+
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
 }

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import feed.FeedViewModel
+import viewmodel.FeedViewModel
 
 private class FeedViewModelInitializer(private val activity: FragmentActivity) : () -> FeedViewModel {
     /**

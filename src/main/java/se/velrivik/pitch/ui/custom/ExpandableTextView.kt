@@ -19,9 +19,9 @@ class ExpandableTextView(ctx: Context, attrs: AttributeSet?) : ExpandableLayout(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_expandable_text_view, this, true)
 
-        arrowIcon = findViewById(R.id.arrow_icon)
-        header = findViewById(R.id.header)
-        expandableContent = findViewById(R.id.expandable_content)
+        arrowIcon = requireViewById(R.id.arrow_icon)
+        header = requireViewById(R.id.header)
+        expandableContent = requireViewById(R.id.expandable_content)
 
         setShowButton(false)
         setShowShadow(false)

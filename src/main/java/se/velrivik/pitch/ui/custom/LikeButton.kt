@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
 import preferences.PreferenceKey
-import q5.a_2
+import androidx.transition.AutoTransition as a_2
 import se.velrivik.pitch.utils.PreferenceStore
 
 /**

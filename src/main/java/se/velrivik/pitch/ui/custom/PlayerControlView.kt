@@ -14,7 +14,7 @@ import java.util.TimeZone
 class PlayerControlView
 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
-) : com.google.android.exoplayer2.ui.b_2(context, attrs, 0, attrs) {
+) : com.google.android.exoplayer2.ui.PlayerControlView(context, attrs, 0, attrs) {
 
     val durationLeftView: TextView? = findViewById(R.id.exo_duration_left)
 
@@ -27,7 +27,7 @@ class PlayerControlView
             post(PlayerControlViewRunnable(this))
         }
 
-        val exoProgress = findViewById<DefaultTimeBar>(R.id.exo_progress)
+        val exoProgress = requireViewById<DefaultTimeBar>(R.id.exo_progress)
         exoProgress.setUnplayedColor(ContextCompat.getColor(context, R.color.progress_secondary))
         exoProgress.setPlayedColor(ContextCompat.getColor(context, R.color.progress_primary))
     }

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.series
 
 import se.velrivik.pitch.model.entities.response.Feed
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike SeriesResponse, every field here is non-null, including videos.

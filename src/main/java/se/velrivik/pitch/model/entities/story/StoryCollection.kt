@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import java.io.Serializable
 import java.util.Date
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlin.math.min
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
@@ -150,7 +150,7 @@ data class StoryCollection(
     fun getFirstUnwatchedItem(): StoryItem? {
         // Items whose viewed value is still null are skipped. If none are unviewed, falls back to
         // the last item. Empty items gives null.
-        return items.find { it.getViewed().value == false } ?: items.lastOrNull()
+        return items.find { it.viewed.value == false } ?: items.lastOrNull()
     }
 
     fun getViews(): MutableLiveData<Long> {
@@ -160,7 +160,7 @@ data class StoryCollection(
         return viewsLiveData!!
     }
 
-    val liveItem: StoryItem? get() = items.find { i -> i.getLive().value == true }
+    val liveItem: StoryItem? get() = items.find { i -> i.live.value == true }
 
     fun isLivestreamType() = items.any { it.type == StoryType.LIVESTREAM }
 
@@ -180,8 +180,8 @@ data class StoryCollection(
 
     fun isLive(): Boolean {
         items.filter { it.type == StoryType.LIVESTREAM }.forEach { story ->
-            val liveValue = if (story.getLive().value != null) {
-                story.getLive().value!!
+            val liveValue = if (story.live.value != null) {
+                story.live.value!!
             } else {
                 story.mLive
             }
@@ -195,12 +195,12 @@ data class StoryCollection(
     /**
      * all() is true on an empty list, so a collection with no items counts as premium.
      */
-    fun isPremium(): Boolean = items.all { it.isPremium() }
+    fun isPremium(): Boolean = items.all { it.isPremium }
 
     fun getExtraSeen(): Boolean {
         // True when any item is viewed and there are more than three items, whether or not all are
         // viewed.
-        val watchedSomeButNotAllStories = items.any { story -> story.getViewed().value == true }
+        val watchedSomeButNotAllStories = items.any { story -> story.viewed.value == true }
         return watchedSomeButNotAllStories && getExtraStories() > 0
     }
 

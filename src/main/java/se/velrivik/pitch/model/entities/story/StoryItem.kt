@@ -9,7 +9,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.User
-import uk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import io.branch.indexing.BranchUniversalObject as a_2
 import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.share.ShareTextFormatter
@@ -151,7 +151,7 @@ data class StoryItem(
             obj = a_2()
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setCanonicalUrl(LinkTextBuilder.build("", deeplinkPath))
-            obj.setTitle(mStoryCollection?.title?.value ?: mTitle.orEmpty())
+            obj.setTitle(mStoryCollection?.getTitle()?.value ?: mTitle.orEmpty())
             obj.setContentDescription(ShareTextFormatter.format(
                 context.getString(type.shareDescriprion),
                 getExtras(context)
@@ -189,7 +189,7 @@ data class StoryItem(
 
     override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
         val extras = super.getExtras(context)
-        extras[ShareExtraKey.TITLE] = mStoryCollection?.title?.value ?: mTitle
+        extras[ShareExtraKey.TITLE] = mStoryCollection?.getTitle()?.value ?: mTitle
         return extras
     }
 
