@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentLivestreamEndBinding
+import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
 import fragments.LiveStreamEndFragmentArgs
 import notification.NotificationChannelType
 import preferences.NotificationPreferences

@@ -21,7 +21,7 @@ data class Series(
         // Binding variable ids: 84 holds the item, 144 the click listener
         fun getBigSeriesBinding(
             viewLifecycleOwner: LifecycleOwner,
-            onItemClickListener: ItemBindingDefaults<Series>
+            onItemClickListener: ItemBindingDefaults<in Series>
         ) = ItemBinding.builder<Series>(R.layout.card_series_big)
             .setItemVariableId(84)
             .putExtra(144, onItemClickListener)
@@ -33,7 +33,7 @@ data class Series(
          */
         fun getSmallSeriesBinding(
             viewLifecycleOwner: LifecycleOwner,
-            onItemClickListener: ItemBindingDefaults<Series>
+            onItemClickListener: ItemBindingDefaults<in Series>
         ) = ItemBinding.builder<Series>(R.layout.card_series_small)
             .setItemVariableId(84)
             .putExtra(144, onItemClickListener)

@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.series
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
-import databinding.FragmentSeriesListBinding
+import se.velrivik.pitch.databinding.FragmentSeriesListBinding
 import events.NewSeriesClickEvent
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.model.entities.series.Series
@@ -22,8 +22,8 @@ class SeriesListFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layo
      */
     private val seriesBinding by lazy {
         Series.getBigSeriesBinding(
-            lifecycleOwner = viewLifecycleOwner,
-            itemClickListener = seriesClickListener
+            viewLifecycleOwner = viewLifecycleOwner,
+            onItemClickListener = seriesClickListener
         )
     }
 
