@@ -23,4 +23,7 @@ interface AppComponent {
     fun accountHelper(): AccountHelper
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
+
+    // area 2
+    fun contentRepository(): repository.ContentRepository
 }

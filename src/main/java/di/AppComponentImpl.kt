@@ -43,6 +43,10 @@ class AppComponentImpl(
     override fun shareManager() = shareManager
     override fun database() = database
 
+    // area 2
+    private val contentRepository by lazy { repository.ContentRepository(api) }
+    override fun contentRepository() = contentRepository
+
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {
         private val orderRepository = repositoryModule.provideOrderRepository(

@@ -1,4 +1,7 @@
 package tasks
 
-/** A request to open the onboarding: for log-in or sign-up, and whether it must be completed to go on. */
-data class OnboardingTask(val login: Boolean, val isRequired: Boolean)
+/**
+ * What a comment handler's onOpenOnboarding gives back: every screen that implements it opens the
+ * onboarding through MainActivity and returns that call's result (nothing when it has no MainActivity).
+ */
+typealias OnboardingTask = Unit?

@@ -46,6 +46,8 @@ class PitchApi {
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
+    /** Articles, comments, likes and series (area 2). */
+    private final PitchContentApi content;
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
@@ -65,6 +67,7 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        content = new PitchContentApi(this, feed, users);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -90,6 +93,7 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
+        Reply content = this.content.handle(c); if (content != null) return content; // area 2
         throw fail(404, "not_found", "No such path");
     }
 
@@ -121,7 +125,7 @@ class PitchApi {
     }
 
     /** The user of the request's Bearer token; 401 without a valid one. */
-    private String user(Call c) {
+    String user(Call c) {
         String auth = c.header("Authorization");
         String userId = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? accessTokens.get(auth.substring(7).trim()) : null;
         if (userId == null) throw fail(401, "unauthorized", "A valid token is needed");
@@ -179,7 +183,7 @@ class PitchApi {
     }
 
     /** {data, page_number, page_size, total_entries, total_pages, updated_at} for `page` (from 1) and `limit`. */
-    private JsonObject page(Call c, List<JsonObject> all) {
+    JsonObject page(Call c, List<JsonObject> all) {
         int page = number(c.q("page"), 1), size = number(c.q("limit"), 20);
         if (page < 1 || size < 1) throw fail(400, "invalid_page", "page and limit start at 1");
         JsonArray data = new JsonArray();
@@ -281,14 +285,14 @@ class PitchApi {
     // region Helpers
 
     /** An error as the app reads it: {errors: {type, message}}. */
-    private static Fail fail(int code, String type, String message) {
+    static Fail fail(int code, String type, String message) {
         JsonObject errors = ClubApi.obj("type", type);
         errors.addProperty("message", message);
         return new Fail(code, message, ClubApi.obj("errors", errors));
     }
 
     /** The time `hours` from the server's start, as the app's dates are written (yyyy-MM-ddTHH:mm:ss+0000). */
-    private String date(double hours) {
+    String date(double hours) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("GMT"));
         return f.format(new Date(start + (long) (hours * 3600_000)));

@@ -60,4 +60,27 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // area 2 (feed, articles, videos, stories, series)
+    @GET("articles/{id}")
+    fun getArticle(@retrofit2.http.Path("id") id: Long): Single<Feed>
+
+    @GET("articles/{id}/comments")
+    fun getArticleComments(@retrofit2.http.Path("id") id: Long, @Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    @POST("articles/{id}/comments")
+    fun postArticleComment(@retrofit2.http.Path("id") id: Long, @Body body: se.velrivik.pitch.model.entities.request.CommentRequest): Single<se.velrivik.pitch.model.entities.response.Comment>
+
+    @retrofit2.http.PUT("articles/{id}")
+    fun updateArticle(@retrofit2.http.Path("id") id: Long, @Body body: se.velrivik.pitch.model.entities.request.ArticleRequest): Single<Feed>
+
+    @retrofit2.http.DELETE("articles/{id}")
+    fun deleteArticle(@retrofit2.http.Path("id") id: Long): Completable
+
+    /** Likes the item, or takes the like back; the item as it is after. */
+    @POST("likes")
+    fun toggleLike(@Body body: se.velrivik.pitch.model.entities.response.LikeRequest): Single<Feed>
+
+    @GET("series/{id}")
+    fun getSeries(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.series.SingleSeriesResponse>
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.navigation.NavArgsLazy
 import be.cymevel.appsupporter.R
-import bindings.FragmentArticleDetailsBinding
+import se.velrivik.pitch.databinding.FragmentArticleDetailsBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comments.commentsAdapterBuilder
 import se.velrivik.pitch.itembinding.ClickListenerWrapper
@@ -25,6 +25,8 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showChatBubbleIfAllowed
 import viewmodels.ArticleDetailsViewModel
 import viewmodels.FeedListViewModel
 
@@ -67,7 +69,7 @@ class ArticleDetailsFragment :
      * measured height, which is 0 before layout.
      */
     private val likeHandler = ClickListenerWrapper<Feed> { _, _ ->
-        if (CurrentUser.isConfirmed()) {
+        if (CurrentUser.hasStatusConfirmed()) {
             viewModel.liked()
         } else {
             mainActivity?.showChatBubbleIfAllowed(
@@ -91,8 +93,8 @@ class ArticleDetailsFragment :
     val commentsBinder by lazy {
         ConcatAdapter(
             ConcatAdapterBuilder().apply {
-                addItem(navigationArgs)
-                addItem(commentsAdapter)
+                add(navigationArgs)
+                add(commentsAdapter)
                 lifecycleOwner = viewLifecycleOwner
             }
         )
@@ -118,14 +120,14 @@ class ArticleDetailsFragment :
         // Negative IDs are skipped, leaving the view model and comments factory on their previous
         // article with no refresh. The factory gets the ID before refresh() so the reload is for
         // this article.
-        argsHolder.value.articleID.takeIf { it >= 0 }?.let { id ->
+        argsHolder.value.articleId.takeIf { it >= 0 }?.let { id ->
             viewModel.articleId = id
             viewModel.commentsFactory.articleId = id
             viewModel.commentsFactory.refresh()
         }
 
         viewModel.doOnArticleDeleted {
-            androidx.biometric.t_2.m(this).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
         }
 
         // With no context, the error is dropped without a toast.
@@ -169,7 +171,7 @@ class ArticleDetailsFragment :
             // Any exception from navigation is swallowed and reported as unhandled (false).
             kotlin.runCatching {
                 LocaleUtils.navigateSafe(
-                    androidx.biometric.t_2.m(this),
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this),
                     EditArticleDirections(viewModel.articleId)
                 )
             }.isSuccess
