@@ -6,8 +6,12 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
+import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -16,6 +20,7 @@ import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
+import se.velrivik.pitch.model.entities.oauth.OauthDetailsResponse
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 
@@ -60,4 +65,26 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // area 1: log in with e-mail and password, e-mail codes and links, password reset, OAuth providers
+    @POST("auth/login")
+    fun login(@Body request: EmailSessionRequest): Single<AuthToken>
+
+    /** Sends a code to the e-mail address, to verify it. */
+    @POST("auth/email/code")
+    fun sendEmailCode(@Query("email") email: String): Completable
+
+    @POST("auth/email/verify")
+    fun verifyEmail(@Body request: ConfirmEmailRequest): Completable
+
+    @POST("auth/password/reset")
+    fun resetPassword(@Body request: ResetEmailPasswordRequest): Completable
+
+    /** Sends the signed-in user a link confirming the address (which becomes the user's). */
+    @POST("user/email/verification")
+    fun requestMailVerification(@Query("email") email: String): Completable
+
+    /** The provider's login link, for linking it to the signed-in user. */
+    @GET("oauth/{id}")
+    fun getOauthDetails(@Path("id") id: String): Single<OauthDetailsResponse>
 }

@@ -1,18 +1,33 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of layout/fragment_connect_social_login, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/fragment_connect_social_login: the list of OAuth providers. */
 public class FragmentConnectSocialLoginBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_providers, 1);
+  }
+
+  @NonNull
+  public final RecyclerView rvProviders;
+
   public FragmentConnectSocialLoginBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragmentConnectSocialLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.rvProviders = (RecyclerView) bindings[1];
     setRootTag(root);
   }
 

@@ -54,6 +54,11 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding>(@LayoutRes private
 
     open fun onBindingCreated(binding: B, savedInstanceState: Bundle?) = Unit
 
+    /** Runs before a back press leaves or steps back the dialog: the keyboard goes. */
+    open fun doBeforeBackPressProcessing() {
+        view?.hideKeyboard()
+    }
+
     override fun onResume() {
         super.onResume()
         analyticsView?.let { AnalyticsHub.trackScreenView(it, javaClass.simpleName) }

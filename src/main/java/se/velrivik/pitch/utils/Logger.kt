@@ -15,6 +15,8 @@ class Logger(val tag: String) {
             val text = if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable)
             Log.println(priority, tag, text)
         }
+
+        fun logException(message: String, throwable: Throwable) = log(message, throwable)
     }
 
     /** Reports caught errors to Crashlytics as non-fatal ones, after logging them. */
@@ -25,6 +27,7 @@ class Logger(val tag: String) {
         }
     }
 
+    val debug = Level(tag, Log.DEBUG)
     val info = Level(tag, Log.INFO)
     val warning = Level(tag, Log.WARN)
     val error = Level(tag, Log.ERROR)
@@ -69,6 +72,10 @@ fun logger(owner: Any): Logger {
     val named = if (type.simpleName == "Companion") type.enclosingClass ?: type else type
     return Logger(named.simpleName.ifEmpty { named.name })
 }
+
+/** The logger of this object, as [logger] gives it. */
+val Any.logger: Logger
+    get() = logger(this)
 
 /** Logs [message] as an error of [logger]. */
 fun logError(logger: Logger, message: String) = logger.error.log(message)

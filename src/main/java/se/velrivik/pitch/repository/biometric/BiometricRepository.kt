@@ -5,7 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import androidx.biometric.BiometricPrompt
 import b70.KeyStoreSignatureManager
-import f3.BiometricManagerCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import h50.AlternativeAuthRepository
 import h50.UserRepository
 import j70.SecurePrefs
@@ -29,16 +29,16 @@ class BiometricRepository(
     // the compat checks.
     val canUsePinOrBiometrics = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       val biometricManager = context.getSystemService(BiometricManager::class.java)
-      biometricManager.canAuthenticate()
+      biometricManager?.canAuthenticate()
     } else {
-      val biometricManager = BiometricManagerCompat(context)
+      val biometricManager = FingerprintManagerCompat.from(context)
 
       // Same result codes as BiometricManager.canAuthenticate()
       when {
-        !biometricManager.isHardwareAvailable() -> {
+        !biometricManager.isHardwareDetected -> {
           BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
         }
-        !biometricManager.hasEnrolledBiometrics() -> {
+        !biometricManager.hasEnrolledFingerprints() -> {
           BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
         else -> BiometricManager.BIOMETRIC_SUCCESS

@@ -2,7 +2,7 @@ package se.velrivik.pitch.repository.biometric
 
 import h50.AlternativeAuthRepository
 import j70.SecurePrefs
-import vh.Aead
+import com.google.crypto.tink.Aead
 
 class PinCodeRepository(
     private val alternativeAuthRepository: AlternativeAuthRepository,

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import be.cymevel.appsupporter.R
-import bindings.ConnectSocialLoginBinding
+import se.velrivik.pitch.databinding.FragmentConnectSocialLoginBinding
 import se.velrivik.pitch.model.entities.oauth.OauthProvider
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
@@ -34,13 +34,13 @@ class ConnectSocialLoginFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
     private val socialLoginViewModel: SocialLoginViewModel by activityViewModels()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        binding as ConnectSocialLoginBinding
+        binding as FragmentConnectSocialLoginBinding
         LiveDataUtils.observe(oauthViewModel.connectedProvidersLDEntityList, this, ::setItems)
         LiveDataUtils.observe(socialLoginViewModel.keepConnectedLDEntity, this, ::handleFacebookSocialLogin)
     }
 
     private fun setItems(providersList: List<OauthProvider>) {
-        providersList.setObservableItems(itemBinding, ItemBindingAdapter(), ZERO)
+        providersList.setObservableItems(itemBinding, (binding as FragmentConnectSocialLoginBinding).rvProviders, ZERO)
     }
 
     private fun handleFacebookSocialLogin(loginType: LoginTypeSocialLogin?) {

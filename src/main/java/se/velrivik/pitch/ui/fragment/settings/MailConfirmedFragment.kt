@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.WindowManager
 import be.cymevel.appsupporter.R
-import r40.FragmentStandardShopBinding2
+import se.velrivik.pitch.databinding.FragmentMailConfirmedBinding
 import se.velrivik.pitch.utils.BaseBindingDialogFragment
 
-internal class MailConfirmedFragment : BaseBindingDialogFragment<FragmentStandardShopBinding2>(R.layout.fragment_mail_confirmed) {
+internal class MailConfirmedFragment : BaseBindingDialogFragment<FragmentMailConfirmedBinding>(R.layout.fragment_mail_confirmed) {
   override val instanceVariableId: Int = 61
 
   override fun getTheme() = R.style.RoundedCornersDialog

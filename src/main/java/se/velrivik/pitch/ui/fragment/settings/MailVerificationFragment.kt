@@ -14,7 +14,7 @@ import n60.ErrorObserver
 import n60.JobObserver
 import n60.MailVerificationFragmentArgs
 import n60.StateObserver
-import r40.FragmentMailVerificationBinding
+import se.velrivik.pitch.databinding.FragmentMailVerificationBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import se.velrivik.pitch.utils.hideKeyboard
@@ -37,7 +37,7 @@ class MailVerificationFragment : BaseBindingDialogFragment<ViewDataBinding>(R.la
     // With the changeMail argument, the flow starts at the CHANGE_MAIL step instead of the default
     // step.
     if (navArgs.changeMail) {
-      viewModel.stepEvents.post(MailVerificationViewModel.Step.CHANGE_MAIL)
+      viewModel.stepEvents.postValue(MailVerificationViewModel.Step.CHANGE_MAIL)
     }
     setHasOptionsMenu(true)
   }
@@ -72,8 +72,8 @@ class MailVerificationFragment : BaseBindingDialogFragment<ViewDataBinding>(R.la
       doBeforeBackPressProcessing()
       // While changing mail with an unconfirmed email, or with no current user, back returns to
       // the INIT step instead of leaving the screen.
-      if (viewModel.state.value == MailVerificationViewModel.Step.CHANGE_MAIL && CurrentUser.get()?.isEmailConfirmed != true)
-        viewModel.stepEvents.post(MailVerificationViewModel.Step.INIT)
+      if (viewModel.state.value == MailVerificationViewModel.Step.CHANGE_MAIL && CurrentUser.getCurrentUser()?.isEmailConfirmed != true)
+        viewModel.stepEvents.postValue(MailVerificationViewModel.Step.INIT)
       else findNavController().navigateUp()
     }
   }

@@ -1,15 +1,16 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import be.cymevel.appsupporter.R
 import k60.EmailLoginCompletionHandler
-import n70.PasswordTransformation
 import se.velrivik.pitch.utils.BaseBindingDialogFragment
-import r40.OnboardingEmailLoginBinding
+import se.velrivik.pitch.BR
+import se.velrivik.pitch.databinding.OnboardingV2EmailLoginBinding
 import se.velrivik.pitch.utils.LiveDataUtils
 import w70.EmailLoginViewModel
 import w70.LoginProviderViewModel
@@ -17,7 +18,7 @@ import w70.LoginProviderViewModel
 class EmailLoginFragment private constructor(
     private val email: String? = null,
     val onContinueOnboarding: () -> Unit = {}
-) : BaseBindingDialogFragment<OnboardingEmailLoginBinding>(R.layout.onboarding_v2_email_login) {
+) : BaseBindingDialogFragment<OnboardingV2EmailLoginBinding>(R.layout.onboarding_v2_email_login) {
 
     private val loginProviderViewModel: LoginProviderViewModel by viewModels()
 
@@ -31,12 +32,14 @@ class EmailLoginFragment private constructor(
 
     override val isBackAllowed = true
 
+    override val instanceVariableId = BR.fragment
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
             // Masks the password from the start, before the visibility observer first runs.
-            it.emailLoginPasswordText.transformationMethod = PasswordTransformation.instance
+            it.emailLoginPasswordText.transformationMethod = PasswordTransformationMethod.getInstance()
             emailLoginViewModel.isPasswordVisible.observe(this) { isVisible ->
                 if (isVisible) {
                     it.enterPasswordIcon.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_keyboard_password_hide))
@@ -47,7 +50,7 @@ class EmailLoginFragment private constructor(
                     it.emailLoginPasswordText.setSelection(it.emailLoginPasswordText.length())
                 } else {
                     it.enterPasswordIcon.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_keyboard_password_show))
-                    it.emailLoginPasswordText.transformationMethod = PasswordTransformation.instance
+                    it.emailLoginPasswordText.transformationMethod = PasswordTransformationMethod.getInstance()
                     it.emailLoginPasswordText.setSelection(it.emailLoginPasswordText.length())
                 }
             }
