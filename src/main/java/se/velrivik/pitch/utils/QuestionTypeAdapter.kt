@@ -74,7 +74,7 @@ class QuestionTypeAdapter : JsonDeserializer<Any>{
                             jsonObject["selected_option"].takeIf { !it.isJsonNull }?.asInt,
                             jsonObject["answered"].asBoolean,
                             if (jsonObject.has("match_id")) jsonObject["match_id"].takeIf { !it.isJsonNull }?.asLong else null,
-                            if (jsonObject.has("published_at")) jsonObject["published_at"].takeIf { !it.isJsonNull }?.asString?.let { dateTypeAdapter.parseDate(JsonPrimitive(it)) } else null
+                            if (jsonObject.has("published_at")) jsonObject["published_at"].takeIf { !it.isJsonNull }?.asString?.let { DateTypeAdapter.parseDate(JsonPrimitive(it)) } else null
                         )
 
                         (question as Poll).options.addAll(jsonObject["options"].asJsonArray.map {
@@ -114,7 +114,7 @@ class QuestionTypeAdapter : JsonDeserializer<Any>{
                                 scoreObject["total_answers"].asInt
                             )
                         },
-                        publishedAt = if (jsonObject.has("published_at")) jsonObject["published_at"].takeIf { !it.isJsonNull }?.asString?.let { dateTypeAdapter.parseDate(JsonPrimitive(it)) } else null
+                        publishedAt = if (jsonObject.has("published_at")) jsonObject["published_at"].takeIf { !it.isJsonNull }?.asString?.let { DateTypeAdapter.parseDate(JsonPrimitive(it)) } else null
                     )
                 }
             }

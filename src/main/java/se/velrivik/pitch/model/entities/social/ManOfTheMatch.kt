@@ -22,7 +22,7 @@ class ManOfTheMatch constructor(
     private val revealed: Boolean,
     backgroundImage: String?,
     teamId: Long,
-    val options: List<ManOfTheMatchAnswer>,
+    val options: MutableList<ManOfTheMatchAnswer>,
     var selectedAnswerId: Int? = null,
     matchId: Long? = null,
     val totalAnswers: Int = 0

@@ -38,7 +38,7 @@ class Poll(
     premium: Boolean,
     teamId: Long,
     @SerializedName("options")
-    val options: List<PollAnswer>,
+    val options: MutableList<PollAnswer>,
     @SerializedName("selected_option")
     var selectedOption: Int? = null,
     shared: Boolean = false,

@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.starting11
 
 import android.os.Build
 
-import ay.k_2
+import kotlin.Pair as k_2
 
 import se.velrivik.pitch.share.LinkTextBuilder
 
