@@ -5,6 +5,7 @@ import repository.AbRepository
 import repository.AccountHelper
 import repository.AuthRepository
 import repository.CollectIdRepository
+import repository.CommunityRepository
 import repository.PurchaseRepository
 import repository.PushRepository
 import repository.TokenStore
@@ -23,4 +24,5 @@ interface AppComponent {
     fun accountHelper(): AccountHelper
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
+    fun communityRepository(): CommunityRepository
 }

@@ -31,6 +31,7 @@ class AppComponentImpl(
     private val pushRepository by lazy { repositoryModule.providePushRepository(api) }
     private val collectIdRepository by lazy { repositoryModule.provideCollectIdRepository(api) }
     private val abRepository by lazy { repositoryModule.provideAbRepository(api) }
+    private val communityRepository by lazy { repositoryModule.provideCommunityRepository(api) }
 
     override fun purchaseRepository() = purchaseRepository
     override fun authRepository() = authRepository
@@ -42,6 +43,7 @@ class AppComponentImpl(
     override fun accountHelper() = accountHelper
     override fun shareManager() = shareManager
     override fun database() = database
+    override fun communityRepository() = communityRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -5,6 +5,7 @@ import repository.AccountHelper
 import repository.AuthRepository
 import repository.ClientRepository
 import repository.CollectIdRepository
+import repository.CommunityRepository
 import repository.OrderRepository
 import repository.PageDao
 import repository.PurchaseRepository
@@ -27,6 +28,8 @@ class RepositoryModule {
     fun provideCollectIdRepository(api: ForzaApi) = CollectIdRepository(api)
 
     fun provideAbRepository(api: ForzaApi) = AbRepository(api)
+
+    fun provideCommunityRepository(api: ForzaApi) = CommunityRepository(api)
 
     fun provideOrderRepository(api: ForzaApi, orderDao: PageDao<Feed>) = OrderRepository(api, orderDao)
 

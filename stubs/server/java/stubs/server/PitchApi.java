@@ -46,6 +46,8 @@ class PitchApi {
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
+    /** Area 4's routes: the discussion's topics and comments. */
+    final PitchCommunityApi community;
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
@@ -65,6 +67,7 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        community = new PitchCommunityApi(this, seed, feed);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -76,6 +79,8 @@ class PitchApi {
     }
 
     synchronized Reply handle(Call c) {
+        Reply community = this.community.handle(c);
+        if (community != null) return community;
         if (c.is("POST", 1, "auth/login")) return login(c.json());
         if (c.is("POST", 1, "auth/refresh")) return refresh(c.json());
         if (c.is("GET", 1, "user")) return Reply.json(userJson(user(c)));
@@ -121,7 +126,7 @@ class PitchApi {
     }
 
     /** The user of the request's Bearer token; 401 without a valid one. */
-    private String user(Call c) {
+    String user(Call c) {
         String auth = c.header("Authorization");
         String userId = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? accessTokens.get(auth.substring(7).trim()) : null;
         if (userId == null) throw fail(401, "unauthorized", "A valid token is needed");
@@ -132,7 +137,7 @@ class PitchApi {
 
     // region User, shop state, push
 
-    private JsonObject userJson(String id) {
+    JsonObject userJson(String id) {
         JsonObject u = users.get(id).deepCopy();
         for (String k : PRIVATE) u.remove(k);
         JsonArray linked = u.has("linked_providers") ? u.remove("linked_providers").getAsJsonArray() : new JsonArray();
@@ -179,7 +184,7 @@ class PitchApi {
     }
 
     /** {data, page_number, page_size, total_entries, total_pages, updated_at} for `page` (from 1) and `limit`. */
-    private JsonObject page(Call c, List<JsonObject> all) {
+    JsonObject page(Call c, List<JsonObject> all) {
         int page = number(c.q("page"), 1), size = number(c.q("limit"), 20);
         if (page < 1 || size < 1) throw fail(400, "invalid_page", "page and limit start at 1");
         JsonArray data = new JsonArray();
@@ -288,7 +293,7 @@ class PitchApi {
     }
 
     /** The time `hours` from the server's start, as the app's dates are written (yyyy-MM-ddTHH:mm:ss+0000). */
-    private String date(double hours) {
+    String date(double hours) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("GMT"));
         return f.format(new Date(start + (long) (hours * 3600_000)));

@@ -3,11 +3,17 @@ package se.velrivik.pitch.api
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.TopicRequest
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -60,4 +66,35 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // Area 4: discuss and topics, social, Starting 11, club chats
+
+    /** The topics of the discussion: recent (newest first), popular (most liked first) or answered (commented on by the user). */
+    @GET("topics")
+    fun getTopics(@Query("order") order: String, @Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<Feed>>
+
+    @GET("topics/bad-words")
+    fun getBadWords(): Single<List<String>>
+
+    @GET("topics/{id}")
+    fun getTopic(@Path("id") id: Long): Single<Feed>
+
+    @POST("topics")
+    fun createTopic(@Body body: TopicRequest): Single<Feed>
+
+    @PUT("topics/{id}")
+    fun editTopic(@Path("id") id: Long, @Body body: TopicRequest): Single<Feed>
+
+    @DELETE("topics/{id}")
+    fun deleteTopic(@Path("id") id: Long): Completable
+
+    @POST("topics/{id}/report")
+    fun reportTopic(@Path("id") id: Long): Completable
+
+    /** A topic's comments, oldest first. */
+    @GET("topics/{id}/comments")
+    fun getComments(@Path("id") id: Long): Single<List<Comment>>
+
+    @POST("topics/{id}/comments")
+    fun sendComment(@Path("id") id: Long, @Body body: CommentRequest): Single<Comment>
 }

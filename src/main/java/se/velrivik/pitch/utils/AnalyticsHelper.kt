@@ -26,6 +26,7 @@ class AnalyticsHelper private constructor() {
     fun zephrSettings() = config.zephrSettings
     fun ticketConfig() = config.ticketConfig
     fun getCurrency() = config.currency
+    fun hasConsent() = config.analyticsEnabled
 
     /** Whether analytics are collected. */
     val isEnabled: Boolean get() = config.analyticsEnabled

@@ -5,7 +5,10 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import bindings.FragmentCreateTopicBinding
+import se.velrivik.pitch.databinding.FragmentCreateTopicBinding
+import androidx.navigation.fragment.findNavController
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import combiners.PostButtonStateCombiner
 import screens.BadWordsHighlighter
@@ -32,7 +35,7 @@ class CreateTopicFragment :
         super.onCreate(savedInstanceState)
 
         model.doOnTopicSaved {
-            androidx.biometric.t_2.m(this).r()
+            findNavController().navigateUp()
         }
 
         // The error is logged even when detached. The dialog only shows while a context is
@@ -56,7 +59,7 @@ class CreateTopicFragment :
     override fun onBindingCreated(binding: FragmentCreateTopicBinding, savedInstanceState: Bundle?) {
         val toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener {
-            androidx.biometric.t_2.m(this).r()
+            findNavController().navigateUp()
         }
         // A null goTo means create mode. Otherwise both inputs are prefilled and the title reads
         // as editing.
@@ -75,17 +78,17 @@ class CreateTopicFragment :
 
         postItem.setOnMenuItemClickListener(PostTopicClickListener(topic, this, binding))
 
-        val titleChanges = rl.a_2(titleInput).f()
-        val textChanges = rl.a_2(textInput).f()
+        val titleChanges = titleInput.textChanges().skipInitialValue()
+        val textChanges = textInput.textChanges().skipInitialValue()
         val badWords = model.badWords.toObservable()
-        val highlightedText = bw.o_2.h(titleChanges, textChanges, badWords, BadWordsHighlighter(highlightSpans)).e()
+        val highlightedText = Observable.combineLatest(titleChanges, textChanges, badWords, BadWordsHighlighter(highlightSpans)).distinctUntilChanged()
         LiveDataUtils.observe(LocaleUtils.toLiveData(highlightedText), this, HighlightedTextObserver(binding))
 
         // PostButtonStateCombiner gets both inputs, the highlighted text and the creating flag.
         // This lets posting reflect the content, the highlighting and an in-flight create.
-        val postDisabled = bw.o_2.g(
-            rl.a_2(titleInput),
-            rl.a_2(textInput),
+        val postDisabled = Observable.combineLatest(
+            titleInput.textChanges(),
+            textInput.textChanges(),
             highlightedText,
             model.isTopicCreatingObservable,
             PostButtonStateCombiner()

@@ -16,9 +16,9 @@ import m70.CommentSectionConfig
 import m70.TopicState
 import se.velrivik.pitch.analytics.AnalyticsView
 import o50.CommentSectionBuilder
-import p70.FeedListViewModel
+import viewmodels.FeedListViewModel
 import p70.TopicDetailsViewModel
-import r40.FragmentTopicDetailsNewBinding
+import se.velrivik.pitch.databinding.FragmentTopicDetailsNewBinding
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -26,6 +26,7 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.navigateSafe
 import se.velrivik.pitch.utils.plus
+import se.velrivik.pitch.ui.activity.mainActivity
 import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import x50.CommentClickAction
@@ -67,12 +68,12 @@ class TopicDetailsFragmentNew :
      * Built lazily, so consent is read once, on first access. A later consent change does not
      * alter showIdentity on this instance.
      */
-    private val commentSection by lazy {
+    internal val commentSection by lazy {
         CommentSectionBuilder(
             this,
             sharedViewModel = sharedViewModel,
             callback = CommentCallback(this),
-            showIdentity = !AnalyticsHelper.getInstance().hasConsent(),
+            showIdentity = !AnalyticsHelper.instance.hasConsent(),
             backgroundColor = R.color.white,
         ).build()
     }
@@ -81,7 +82,7 @@ class TopicDetailsFragmentNew :
      * Clicks can arrive after the view binding is released, so the binding is only touched while
      * hasBinding is true.
      */
-    private val keyboardHider = ClickListenerWrapper { _, _ ->
+    private val keyboardHider = ClickListenerWrapper<Any?> { _, _ ->
         if (hasBinding) {
             (binding.etComment as? EditText)?.hideKeyboard()
         }

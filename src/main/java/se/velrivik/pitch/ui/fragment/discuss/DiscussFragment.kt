@@ -3,17 +3,18 @@ package se.velrivik.pitch.ui.fragment.discuss
 import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
 import android.view.View
-import androidx.biometric.o_2
-import androidx.biometric.t_2
+import androidx.navigation.fragment.findNavController
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import be.cymevel.appsupporter.R
-import bindings.DiscussBinding
+import se.velrivik.pitch.databinding.FragmentDiscussBinding as DiscussBinding
 import directions.OpenFeedItemDirections
 import discussui.CombinedCallbacks
 import discussui.FeedAdapterBuilder
+import clicks.FragmentClickListener
+import se.velrivik.pitch.model.CurrentUser
 import discussui.FeedContentsCallback
 import discussui.FeedItemsCallback
 import discussui.ListUpdateObserver
@@ -71,7 +72,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
     val articleAdapter = itemBindingBuilder<Feed>(R.layout.item_article).apply {
         setHandler { it.type == Type.ARTICLE }
         putExtra(121, ClickListenerWrapper { view: View, item: Feed ->
-            t_2.m(this@DiscussFragment)
+            this@DiscussFragment.findNavController()
                 .navigateSafe(OpenFeedItemDirections(item.id, view.id == R.id.comment))
         })
         putExtra(147, ClickListenerWrapper { v: View, feed: Feed ->
@@ -95,7 +96,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
         }.build()
     }
 
-    private val concatAdapter = lazy {
+    internal val concatAdapter = lazy {
         val builder = ConcatAdapterBuilder()
         // Reading headerAdapter.value also builds the feed adapter it holds as extra 30.
         builder.add(headerAdapter.value)
@@ -111,8 +112,8 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as DiscussBinding).apply {
-            o_2.l0(requireActivity(), viewLifecycleOwner, SessionExpiredHandler(this@DiscussFragment))
-            fab.setOnClickListener(io.intercom.android.sdk.conversation.h_2(this@DiscussFragment, 2))
+            LiveDataUtils.observe(CurrentUser.userLiveData, viewLifecycleOwner, SessionExpiredHandler(this@DiscussFragment))
+            fab.setOnClickListener(FragmentClickListener(this@DiscussFragment, 2))
 
             LiveDataUtils.observe(this@DiscussFragment.model.state, this@DiscussFragment, ListUpdateObserver(this, this@DiscussFragment))
         }

@@ -2,12 +2,12 @@ package se.velrivik.pitch.ui.fragment.discuss
 
 import se.velrivik.pitch.analytics.AnalyticsView
 import android.os.Bundle
-import androidx.biometric.o_2
+import se.velrivik.pitch.model.CurrentUser
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import bindings.PagedDiscussBinding
+import se.velrivik.pitch.databinding.FragmentDiscussPagedBinding as PagedDiscussBinding
 import clicks.FragmentClickListener
 import discussui.DiscussPagerAdapter
 import discussui.PageChangeListener
@@ -54,7 +54,7 @@ class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as PagedDiscussBinding).apply {
-            o_2.l0(requireActivity(), viewLifecycleOwner, PagedLifecycleCallback(this@PagedDiscussFragment))
+            LiveDataUtils.observe(CurrentUser.userLiveData, viewLifecycleOwner, PagedLifecycleCallback(this@PagedDiscussFragment))
             discussNewButton.setOnClickListener(FragmentClickListener(this@PagedDiscussFragment, 1))
 
             childFragmentManager.let { fm ->

@@ -1,0 +1,183 @@
+package se.velrivik.pitch
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import be.cymevel.appsupporter.R
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import se.velrivik.pitch.databinding.FragmentCreateTopicBinding
+import se.velrivik.pitch.databinding.FragmentDiscussPagedBinding
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.CreateTopicFragment
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
+import stubs.server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The community (area 4) from the app's start against the replacement server: the discussion and its topics. */
+@RunWith(RobolectricTestRunner::class)
+class PitchCommunityTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = PitchHarness.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        PitchHarness.tearDown()
+    }
+
+    private fun screen(activity: MainActivity): Fragment? = PitchHarness.topFragment(activity)
+
+    /** Lisa signed in, on the discussion's tab. */
+    private fun discuss(): MainActivity {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
+        activity.binding.bottomNavigation.selectedItemId = R.id.paged_discuss
+        PitchHarness.waitFor("the topics") { "Who starts up front?" in PitchHarness.visibleTexts(activity) }
+        return activity
+    }
+
+    private fun topicTitles(order: String): List<String> {
+        val call = URL(System.getProperty("pitch.apiUrl") + "topics?order=$order&page=1&limit=50").openConnection() as HttpURLConnection
+        val data = call.inputStream.reader().use { JsonParser.parseReader(it) }.asJsonObject.getAsJsonArray("data")
+        return data.map { it.asJsonObject["title"].asString }
+    }
+
+    /** Opens the topic editor from the discussion's button. */
+    private fun editor(activity: MainActivity): FragmentCreateTopicBinding {
+        (screen(activity)!!.let { (it as se.velrivik.pitch.utils.BaseBindingFragment<*>).binding } as FragmentDiscussPagedBinding).discussNewButton.performClick()
+        PitchHarness.waitFor("the topic editor") { screen(activity) is CreateTopicFragment }
+        return (screen(activity) as CreateTopicFragment).binding
+    }
+
+    @Test
+    fun postedTopicIsStoredAndShownInTheDiscussion() {
+        val activity = discuss()
+        assertEquals("PagedDiscussFragment", screen(activity)?.javaClass?.simpleName)
+
+        val editor = editor(activity)
+        editor.titleInput.setText("Away trip to the cup final")
+        editor.textInput.setText("Who is coming on the bus?")
+        PitchHarness.runFor(200)
+        assertTrue(editor.toolbar.menu.performIdentifierAction(R.id.post, 0))
+
+        PitchHarness.waitFor("the discussion with the new topic") {
+            screen(activity)?.javaClass?.simpleName == "PagedDiscussFragment" && "Away trip to the cup final" in PitchHarness.visibleTexts(activity)
+        }
+        assertEquals("Away trip to the cup final", topicTitles("recent").first())
+    }
+
+    @Test
+    fun topicWithAWordNotAllowedCannotBePosted() {
+        val activity = discuss()
+        val editor = editor(activity)
+        val post = editor.toolbar.menu.findItem(R.id.post)
+        editor.titleInput.setText("Referee")
+        editor.textInput.setText("What an idiot")
+        PitchHarness.waitFor("posting turned off") { !post.isEnabled }
+        editor.textInput.setText("What a call")
+        PitchHarness.waitFor("posting turned on") { post.isEnabled }
+        // A blank title turns it off again
+        editor.titleInput.setText(" ")
+        PitchHarness.waitFor("posting turned off") { !post.isEnabled }
+    }
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val call = URL(System.getProperty("pitch.apiUrl") + path).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        call.setRequestProperty("Authorization", "Bearer seed-token-lisa")
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return call.inputStream.reader().use { it.readText() }
+    }
+
+    private fun commentTexts(topicId: Long) =
+        JsonParser.parseString(call("GET", "topics/$topicId/comments")).asJsonArray.map { it.asJsonObject["text"].asString }
+
+    /** Clicks the row that shows [text]. */
+    private fun clickRow(activity: MainActivity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(activity.window.decorView)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun topic(activity: MainActivity, title: String): TopicDetailsFragmentNew {
+        clickRow(activity, title)
+        PitchHarness.waitFor("the topic") { (screen(activity) as? TopicDetailsFragmentNew)?.let { it.hasBinding && it.binding.topicTitle.text == title } == true }
+        return screen(activity) as TopicDetailsFragmentNew
+    }
+
+    @Test
+    fun commentIsStoredAndShownButAnEmptyOneIsNotSent() {
+        val activity = discuss()
+        val topic = topic(activity, "Who starts up front?")
+        PitchHarness.waitFor("the comments") { "Keep the captain up front." in PitchHarness.visibleTexts(activity) }
+
+        topic.binding.etComment.setText("   ")
+        topic.binding.send.performClick()
+        topic.binding.etComment.setText("Play both of them")
+        topic.binding.send.performClick()
+        PitchHarness.waitFor("the comment") { "Play both of them" in PitchHarness.visibleTexts(activity) }
+        assertEquals(listOf("The young one, he scored twice last week.", "Keep the captain up front.", "Play both of them"), commentTexts(104))
+    }
+
+    @Test
+    fun authorEditsAndDeletesTopicOthersReportIt() {
+        val id = JsonParser.parseString(call("POST", "topics", """{"title":"Season tickets","text":"Are they sold out?"}""")).asJsonObject["id"].asLong
+        val activity = discuss()
+        var topic = topic(activity, "Season tickets")
+        val menu = topic.binding.toolbar.menu
+        assertTrue(menu.findItem(R.id.edit_topic).isVisible && menu.findItem(R.id.delete_topic).isVisible)
+        assertFalse(menu.findItem(R.id.report_topic).isVisible)
+
+        // Edit: the editor holds the topic; what is posted is stored and shown
+        topic.onOptionsItemSelected(menu.findItem(R.id.edit_topic))
+        PitchHarness.waitFor("the topic editor") { screen(activity) is CreateTopicFragment }
+        val editor = (screen(activity) as CreateTopicFragment).binding
+        assertEquals("Season tickets", editor.titleInput.text.toString())
+        editor.titleInput.setText("Season tickets 2027")
+        editor.toolbar.menu.performIdentifierAction(R.id.post, 0)
+        PitchHarness.waitFor("the edited topic") { (screen(activity) as? TopicDetailsFragmentNew)?.binding?.topicTitle?.text == "Season tickets 2027" }
+        assertEquals("Season tickets 2027", JsonParser.parseString(call("GET", "topics/$id")).asJsonObject["title"].asString)
+
+        // Delete, once confirmed
+        topic = screen(activity) as TopicDetailsFragmentNew
+        topic.onOptionsItemSelected(topic.binding.toolbar.menu.findItem(R.id.delete_topic))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        PitchHarness.waitFor("the discussion") { screen(activity) !is TopicDetailsFragmentNew }
+        assertFalse("Season tickets 2027" in topicTitles("recent"))
+
+        // Someone else's topic is reported, not edited
+        topic = topic(activity, "Who starts up front?")
+        assertFalse(topic.binding.toolbar.menu.findItem(R.id.edit_topic).isVisible)
+        topic.onOptionsItemSelected(topic.binding.toolbar.menu.findItem(R.id.report_topic))
+        PitchHarness.waitFor("the report") { ShadowToast.getTextOfLatestToast() == "Thanks, the topic was reported" }
+    }
+}
