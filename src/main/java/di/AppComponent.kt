@@ -5,6 +5,7 @@ import repository.AbRepository
 import repository.AccountHelper
 import repository.AuthRepository
 import repository.CollectIdRepository
+import repository.CommunityRepository
 import repository.PurchaseRepository
 import repository.PushRepository
 import repository.TokenStore
@@ -26,4 +27,5 @@ interface AppComponent {
 
     // area 2
     fun contentRepository(): repository.ContentRepository
+    fun communityRepository(): CommunityRepository
 }

@@ -1,10 +1,18 @@
 package viewmodels
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.viewmodel.BaseViewModel
 
-/** The state a screen's list of feed items and comments shares with its items: the likes given in it. */
-class FeedListViewModel : ViewModel() {
+/** A list of feed items and comments: the item last opened from it, and the likes given in it. */
+class FeedListViewModel(application: Application) : BaseViewModel(application) {
+    val openedItem = MutableLiveData<Feed>()
+
+    fun open(feed: Feed) {
+        openedItem.value = feed
+    }
 
     /** Likes the comment, or takes the like back, on screen. */
     fun toggleCommentLike(comment: Comment) {

@@ -48,6 +48,8 @@ class PitchApi {
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
     /** Articles, comments, likes and series (area 2). */
     private final PitchContentApi content;
+    /** Area 4's routes: the discussion's topics and comments. */
+    final PitchCommunityApi community;
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
@@ -68,6 +70,7 @@ class PitchApi {
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
         content = new PitchContentApi(this, feed, users);
+        community = new PitchCommunityApi(this, seed, feed);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -79,6 +82,8 @@ class PitchApi {
     }
 
     synchronized Reply handle(Call c) {
+        Reply community = this.community.handle(c);
+        if (community != null) return community;
         if (c.is("POST", 1, "auth/login")) return login(c.json());
         if (c.is("POST", 1, "auth/refresh")) return refresh(c.json());
         if (c.is("GET", 1, "user")) return Reply.json(userJson(user(c)));
@@ -136,7 +141,7 @@ class PitchApi {
 
     // region User, shop state, push
 
-    private JsonObject userJson(String id) {
+    JsonObject userJson(String id) {
         JsonObject u = users.get(id).deepCopy();
         for (String k : PRIVATE) u.remove(k);
         JsonArray linked = u.has("linked_providers") ? u.remove("linked_providers").getAsJsonArray() : new JsonArray();

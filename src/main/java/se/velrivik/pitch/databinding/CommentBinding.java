@@ -25,16 +25,16 @@ public class CommentBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.comment_author, 1);
-    sViewsWithIds.put(R.id.comment_text, 2);
+    sViewsWithIds.put(R.id.user_name, 1);
+    sViewsWithIds.put(R.id.text, 2);
     sViewsWithIds.put(R.id.comment_likes, 3);
   }
 
   @NonNull
-  public final TextView commentAuthor;
+  public final TextView userName;
 
   @NonNull
-  public final TextView commentText;
+  public final TextView text;
 
   @NonNull
   public final TextView commentLikes;
@@ -55,10 +55,10 @@ public class CommentBinding extends ViewDataBinding {
   private CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.commentAuthor = (TextView) bindings[1];
-    this.commentText = (TextView) bindings[2];
+    this.userName = (TextView) bindings[1];
+    this.text = (TextView) bindings[2];
     this.commentLikes = (TextView) bindings[3];
-    commentAuthor.setOnClickListener(v -> {
+    userName.setOnClickListener(v -> {
       if (mOnItemClick != null && mItem != null) mOnItemClick.onClick(v, mItem);
     });
     commentLikes.setOnClickListener(v -> {
@@ -96,8 +96,8 @@ public class CommentBinding extends ViewDataBinding {
     LiveData<Long> likes = item == null ? null : item.getLikes();
     updateLiveDataRegistration(0, likes);
     User user = item == null ? null : item.getUser().getValue();
-    commentAuthor.setText(user == null ? null : user.getFullName());
-    commentText.setText(item == null ? null : item.getText());
+    userName.setText(user == null ? null : user.getFullName());
+    text.setText(item == null ? null : item.getText());
     Long count = likes == null ? null : likes.getValue();
     commentLikes.setText(String.valueOf(count == null ? 0L : count));
   }
