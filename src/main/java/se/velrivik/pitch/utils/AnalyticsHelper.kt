@@ -45,6 +45,8 @@ class AnalyticsHelper private constructor() {
         @SerializedName("use_saved_tickets") val useSavedTickets: Boolean = false,
         @SerializedName("analytics_enabled") val analyticsEnabled: Boolean = true,
         @SerializedName("currency") val currency: String = "SEK",
+        @SerializedName("shop_links") val shopLinks: ShopLinks = ShopLinks(),
+        @SerializedName("web_shop_config") val webShopConfig: WebShopConfig = WebShopConfig(),
     )
 
     data class Features(
@@ -84,7 +86,19 @@ class AnalyticsHelper private constructor() {
 
     data class TicketConfig(@SerializedName("use_description_as_title") val useDescriptionAsTitle: Boolean = false)
 
+    /** The club web shop's pages (area 5), given by the config. */
+    data class ShopLinks(
+        @SerializedName("merch_url") val merchUrl: String = "",
+        @SerializedName("tickets_url") val ticketsUrl: String = "",
+        @SerializedName("hospitality_url") val hospitalityUrl: String = "",
+    )
+
+    data class WebShopConfig(@SerializedName("home_url") val homeUrl: String = "")
+
     companion object {
         val instance = AnalyticsHelper()
+
+        val shopLinks get() = instance.config.shopLinks
+        val webShopConfig get() = instance.config.webShopConfig
     }
 }

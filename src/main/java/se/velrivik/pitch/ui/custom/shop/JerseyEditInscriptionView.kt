@@ -16,7 +16,7 @@ import androidx.fragment.app.commit
 
 import be.cymevel.appsupporter.R
 
-import databinding.JerseyInscriptionCustomizeViewBinding
+import se.velrivik.pitch.databinding.JerseyInscriptionCustomizeViewBinding
 
 import inscription.InscriptionTabSelectedListener
 import inscription.NameTextWatcher

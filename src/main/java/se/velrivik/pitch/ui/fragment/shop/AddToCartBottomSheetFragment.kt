@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.AddToCartBottomSheetFragmentBinding
+import se.velrivik.pitch.databinding.AddToCartBottomSheetFragmentBinding
 import events.AddToCartEvent
 import se.velrivik.pitch.itembinding.ClickHandler
 import listeners.SelectionListener

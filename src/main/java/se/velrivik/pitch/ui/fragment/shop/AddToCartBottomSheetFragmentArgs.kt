@@ -195,35 +195,27 @@ data class AddToCartBottomSheetFragmentArgs(
         val savedStateHandle = androidx.lifecycle.SavedStateHandle()
         // Same order as in toBundle: Parcelable before Serializable.
         if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
-            savedStateHandle.d(this.product as? Parcelable,
-                    "product")
+            savedStateHandle.set("product", this.product as? Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Product::class.java)) {
-            savedStateHandle.d(this.product as? Serializable,
-                    "product")
+            savedStateHandle.set("product", this.product as? Serializable)
         }
         if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java)) {
-            savedStateHandle.d(this.productInfo as? Parcelable,
-                    "productInfo")
+            savedStateHandle.set("productInfo", this.productInfo as? Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
-            savedStateHandle.d(this.productInfo as? Serializable,
-                    "productInfo")
+            savedStateHandle.set("productInfo", this.productInfo as? Serializable)
         }
         if (Parcelable::class.java.isAssignableFrom(WardrobeItem::class.java)) {
-            savedStateHandle.d(this.wardrobeItem as? Parcelable,
-                    "wardrobeItem")
+            savedStateHandle.set("wardrobeItem", this.wardrobeItem as? Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(WardrobeItem::class.java)) {
-            savedStateHandle.d(this.wardrobeItem as? Serializable,
-                    "wardrobeItem")
+            savedStateHandle.set("wardrobeItem", this.wardrobeItem as? Serializable)
         }
         // The sticker array is passed as it is. It is turned back into StickerInfo elements only
         // on the read side.
-        savedStateHandle.d(this.selectedStickers, "selectedStickers")
+        savedStateHandle.set("selectedStickers", this.selectedStickers)
         if (Parcelable::class.java.isAssignableFrom(AddToCartCallback::class.java)) {
-            savedStateHandle.d(this.onItemAddedToCartCallback as? Parcelable,
-                    "onItemAddedToCartCallback")
+            savedStateHandle.set("onItemAddedToCartCallback", this.onItemAddedToCartCallback as? Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(AddToCartCallback::class.java)) {
-            savedStateHandle.d(this.onItemAddedToCartCallback as? Serializable,
-                    "onItemAddedToCartCallback")
+            savedStateHandle.set("onItemAddedToCartCallback", this.onItemAddedToCartCallback as? Serializable)
         }
         return savedStateHandle
     }

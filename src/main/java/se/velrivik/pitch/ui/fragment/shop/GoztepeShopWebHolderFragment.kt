@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.shop
 import android.os.Bundle
 
 import be.cymevel.appsupporter.R
-import databinding.FragmentGoztepeShopWebHolderBinding
+import se.velrivik.pitch.databinding.FragmentGoztepeShopWebHolderBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class GoztepeShopWebHolderFragment :

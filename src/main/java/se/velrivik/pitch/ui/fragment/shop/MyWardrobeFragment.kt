@@ -11,7 +11,7 @@ import be.cymevel.appsupporter.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import k60.CancelClickListener
 import n50.DeleteClickListener
-import r40.ShopFragmentMyWardrobeBinding
+import se.velrivik.pitch.databinding.ShopFragmentMyWardrobeBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.observe

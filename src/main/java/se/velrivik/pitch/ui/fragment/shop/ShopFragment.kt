@@ -17,8 +17,8 @@ import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import adapter.SelectionHandlerImpl
 import se.velrivik.pitch.analytics.AnalyticsView
-import databinding.ActivityMainBinding
-import databinding.ShopFragmentBinding
+import se.velrivik.pitch.databinding.ActivityMainBinding
+import se.velrivik.pitch.databinding.ShopFragmentBinding
 import java.io.Serializable
 import keyboard.KeyboardHeightProvider
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.material.snackbar.Snackbar
-import databinding.FragmentShopItemDetailsBinding
+import se.velrivik.pitch.databinding.FragmentShopItemDetailsBinding2 as FragmentShopItemDetailsBinding
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser

@@ -102,7 +102,7 @@ class StickerItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Feed
             // A key of View.NO_ID attaches the listener to the item's root view. Any other key
             // targets the child view with that id. The new listener replaces any existing click
             // listener on that view.
-            val listenerView = if (key == View.NO_ID) view else view.findViewById<View>(key)
+            val listenerView = if (key == View.NO_ID) view else view.findViewById<View>(key)!!
             listenerView.setOnClickListener { listener.invoke(it, item as StickerInfo) }
         }
     }

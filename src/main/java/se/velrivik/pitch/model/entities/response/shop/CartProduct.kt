@@ -77,9 +77,9 @@ data class CartProduct(
             putInt("quantity", quantity)
             putString("item_category", categoryName)
             // With no size, the key is still put, holding null.
-            putString("item_variant", size?.value)
+            putString("item_variant", this@CartProduct.size?.value)
             // The looked-up currency is not used; the currency is always reported as TRY.
-            AnalyticsHelper.Companion.getInstance().getCurrencyCode()
+            AnalyticsHelper.instance.getCurrency()
             putString("currency", "TRY")
         }
 

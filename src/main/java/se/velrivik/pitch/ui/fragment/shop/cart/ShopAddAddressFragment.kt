@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentShopAddAddressBinding
+import se.velrivik.pitch.databinding.FragmentShopAddAddressBinding
 import se.velrivik.pitch.ui.fragment.shop.CityPickerDialogFragment
 import se.velrivik.pitch.ui.fragment.shop.CountryPickerDialogFragment
 import se.velrivik.pitch.ui.fragment.shop.DistrictPickerDialogFragment

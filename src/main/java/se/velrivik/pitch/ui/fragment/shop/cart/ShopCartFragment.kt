@@ -15,7 +15,7 @@ import callbacks.ItemCallback
 import cart.CartViewModel
 import cart.LeaveCartAction
 import com.google.android.material.snackbar.Snackbar
-import databinding.ShopFragmentCartBinding
+import se.velrivik.pitch.databinding.ShopFragmentCartBinding
 import dialogs.ConfirmationDialogData
 import io.reactivex.rxjava3.disposables.Disposable
 import se.velrivik.pitch.model.entities.AddressType

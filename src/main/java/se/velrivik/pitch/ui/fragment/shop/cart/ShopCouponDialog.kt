@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.ViewDialogShopCouponBinding
+import se.velrivik.pitch.databinding.ViewDialogShopCouponBinding
 import livedata.SingleLiveEvent
 import navargs.CouponArgs
 import se.velrivik.pitch.utils.BindingFragment

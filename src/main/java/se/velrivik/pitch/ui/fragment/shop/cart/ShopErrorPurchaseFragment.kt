@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.ShopErrorPurchaseFragmentBinding
+import se.velrivik.pitch.databinding.ShopErrorPurchaseFragmentBinding
 import navargs.ShopErrorPurchaseArgs
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LocaleUtils

@@ -14,7 +14,7 @@ import c80.ShopCartViewModel
 import o60.AddressPicker
 import o60.ShopPickAddressArgs
 import o60.ToAddressPickerDirections
-import r40.FragmentShopPickAddressBinding
+import se.velrivik.pitch.databinding.FragmentShopPickAddressBinding2 as FragmentShopPickAddressBinding
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.BaseBindingFragment

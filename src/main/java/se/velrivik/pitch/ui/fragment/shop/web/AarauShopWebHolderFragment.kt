@@ -3,11 +3,11 @@ package se.velrivik.pitch.ui.fragment.shop.web
 import android.content.Intent
 import android.net.Uri
 import be.cymevel.appsupporter.R
-import databinding.FragmentSfcShopBinding
+import se.velrivik.pitch.databinding.FragmentSfcShopBinding2 as FragmentSfcShopBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class AarauShopWebHolderFragment : BaseBindingFragment<FragmentSfcShopBinding>(
-    layoutResId = R.layout.fragment_aarau_shop
+    R.layout.fragment_aarau_shop
 ) {
 
     /**

@@ -3,13 +3,13 @@ package se.velrivik.pitch.ui.fragment.shop.web
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.biometric.t_2
+import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
-import databinding.FragmentBscShopBinding
+import se.velrivik.pitch.databinding.FragmentBscShopBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class BSCYoungBoysShopWebHolderFragment : BaseBindingFragment<FragmentBscShopBinding>(
-    layoutResId = R.layout.fragment_bsc_shop
+    R.layout.fragment_bsc_shop
 ) {
 
     /**
@@ -22,7 +22,7 @@ class BSCYoungBoysShopWebHolderFragment : BaseBindingFragment<FragmentBscShopBin
             if (hasBinding && binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                t_2.m(this@BSCYoungBoysShopWebHolderFragment).r()
+                findNavController().navigateUp()
             }
         }
     }

@@ -10,16 +10,16 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
-import androidx.biometric.t_2
+import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import be.cymevel.appsupporter.R
-import databinding.FragmentShopWebBinding
+import se.velrivik.pitch.databinding.FragmentShopWebBinding
 import keyboard.KeyboardHeightProvider
-import n3.i0_2
+import androidx.core.view.ViewCompat
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LocaleUtils
@@ -28,7 +28,7 @@ import shopweb.ShopScrollProgressListener
 import shopweb.ShopWebViewClient
 
 internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
-    layoutResId = R.layout.fragment_shop_web
+    R.layout.fragment_shop_web
 ) {
 
     init {
@@ -57,7 +57,7 @@ internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
             )
             binding.progressLayout.progressBar.visibility = visibility
         }
-        i0_2.h_2.c(binding.container)
+        ViewCompat.requestApplyInsets(binding.container)
     }
 
     val homeUrl = "https://webshop.example"
@@ -101,7 +101,7 @@ internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
                 // Going back reloads a page, so progress is shown again.
                 progressVisible.value = true
             } else {
-                t_2.m(this@ShopWebFragment).r()
+                findNavController().navigateUp()
             }
         }
     }
@@ -132,7 +132,7 @@ internal class ShopWebFragment : BaseBindingFragment<FragmentShopWebBinding>(
 
     override fun onResume() {
         super.onResume()
-        loadingDialog.value.attach()
+        loadingDialog.value.start()
     }
 
     private fun onKeyboardHeightChanged(height: Int, orientation: Int) {

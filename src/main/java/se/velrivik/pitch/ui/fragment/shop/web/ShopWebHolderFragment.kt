@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.viewpager2.widget.ViewPager2
 import be.cymevel.appsupporter.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentShopWebHolderBinding
+import se.velrivik.pitch.databinding.FragmentShopWebHolderBinding
 import destinations.MerchDestination
 import destinations.TicketsDestination
 import se.velrivik.pitch.analytics.AnalyticsHub
@@ -37,7 +37,7 @@ abstract class ShopWebHolderFragment(
         )
     )
 ) : BaseBindingFragment<FragmentShopWebHolderBinding>(
-    layoutResId = R.layout.fragment_shop_web_holder
+    R.layout.fragment_shop_web_holder
 ) {
 
     override val analyticsView = AnalyticsView.ShopScreenView

@@ -13,11 +13,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentShopWebViewBinding
+import se.velrivik.pitch.databinding.FragmentShopWebViewBinding
 import keyboard.KeyboardHeightProvider
 import se.velrivik.pitch.utils.BaseBindingFragment
-import webview.ScrollProgressListener
-import webview.ShopWebViewClient
+import shopweb.ShopScrollProgressListener
+import shopweb.ShopWebViewClient
 import webview.WebViewArgs
 
 /**
@@ -61,7 +61,7 @@ class ShopWebViewFragment :
             }
             webViewClient = ShopWebViewClient(this@ShopWebViewFragment, this)
             webChromeClient = WebChromeClient()
-            setOnScrollProgressChanged(ScrollProgressListener(this@ShopWebViewFragment))
+            onScrollProgressChanged = ShopScrollProgressListener(this@ShopWebViewFragment)
             // With a null url nothing is loaded and the view stays blank.
             navArgs.url?.let { loadUrl(it) }
         }
@@ -82,7 +82,7 @@ class ShopWebViewFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Pads the bottom of the root by the reported height so content sits above the keyboard. A
         // null height, or a call with no binding, changes nothing.
-        webDialog.heightListener = { height: Int?, orientation: Int? ->
+        webDialog.onKeyboardHeightChanged = { height: Int?, orientation: Int? ->
             if (height != null && hasBinding) {
                 binding.root.setPadding(
                     DEFAULT_FLAGS,
@@ -92,19 +92,19 @@ class ShopWebViewFragment :
                 )
             }
         }
-        return view
+        return view!!
     }
 
     override fun onPause() {
         super.onPause()
         // Cleared before dismiss so no padding update arrives while paused.
-        webDialog.heightListener = null
+        webDialog.onKeyboardHeightChanged = null
         webDialog.dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        webDialog.show()
+        webDialog.start()
     }
 
     companion object {

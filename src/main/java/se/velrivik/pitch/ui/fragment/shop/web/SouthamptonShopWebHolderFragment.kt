@@ -4,8 +4,9 @@ import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import com.google.android.gms.internal.ads.lj_2
-import databinding.FragmentSfcShopBinding
+import android.content.Intent
+import android.net.Uri
+import se.velrivik.pitch.databinding.FragmentSfcShopBinding2 as FragmentSfcShopBinding
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -20,7 +21,7 @@ class SouthamptonShopWebHolderFragment :
      * Loads the tab's url, then logs and tracks its screen view.
      */
     fun openTab(tab: ShopTab) {
-        lj_2.O(this, tab.redirectUrl)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tab.redirectUrl)))
         tab.analyticsView.also {
             AnalyticsHub.context.logScreenView(
                 it.screenName,
@@ -57,15 +58,15 @@ class SouthamptonShopWebHolderFragment :
     ) {
         TICKETING(
             AnalyticsView.TicketsScreenView,
-            AnalyticsHelper.Holder.shopUrls().ticketingUrl()
+            AnalyticsHelper.shopLinks.ticketsUrl
         ),
         MERCH(
             AnalyticsView.MerchScreenView,
-            AnalyticsHelper.Holder.shopUrls().merchUrl()
+            AnalyticsHelper.shopLinks.merchUrl
         ),
         HOSPITALITY(
             AnalyticsView.HospitalityScreenView,
-            AnalyticsHelper.Holder.shopUrls().hospitalityUrl()
+            AnalyticsHelper.shopLinks.hospitalityUrl
         ),
     }
 

@@ -14,26 +14,26 @@ class TigresShopWebHolderFragment : ShopWebHolderFragment(
         ShopWebHolderFragment.ShopWebTabItem(
             ShopWebHolderFragment.ShopWebTabType.MERCH,
             "https://store.example",
-            titleRes = R.string.merch,
-            destination = run {
-                AnalyticsHelper.Holder.shopLinks().merch()
+            titleId = R.string.merch,
+            event = run {
+                AnalyticsHelper.shopLinks.merchUrl
                 /**
                  * The destination is always MerchDestination; the call above runs only for its
                  * effect.
                  */
                 MerchDestination
             },
-            analyticsView = AnalyticsView.MerchScreenView
+            analyticsViewScreenEvent = AnalyticsView.MerchScreenView
         ),
         ShopWebHolderFragment.ShopWebTabItem(
             ShopWebHolderFragment.ShopWebTabType.TICKETING,
             "https://tickets.example/club",
-            titleRes = R.string.tickets,
-            destination = run {
-                AnalyticsHelper.Holder.shopLinks().tickets()
+            titleId = R.string.tickets,
+            event = run {
+                AnalyticsHelper.shopLinks.ticketsUrl
                 TicketsDestination
             },
-            analyticsView = AnalyticsView.TicketsScreenView
+            analyticsViewScreenEvent = AnalyticsView.TicketsScreenView
         ),
     )
 )

@@ -6,10 +6,11 @@ import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
-import databinding.FragmentStandardShopBinding
+import se.velrivik.pitch.databinding.FragmentStandardShopBinding
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.ui.activity.mainActivity
 import standardshop.StandardShopViewModel
 
 class StandardShopWebHolderFragment : BaseBindingFragment<FragmentStandardShopBinding>(R.layout.fragment_standard_shop) {
@@ -35,9 +36,7 @@ class StandardShopWebHolderFragment : BaseBindingFragment<FragmentStandardShopBi
             }
             navController.navigate(R.id.action_global_goPremium, arguments, null, null)
         } else {
-            mainActivity?.showChatBubbleIfAllowed(
-                message = getString(R.string.guest_user_finish_registration)
-            )
+            mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         }
     }
 
