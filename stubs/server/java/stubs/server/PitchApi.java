@@ -39,11 +39,13 @@ class PitchApi {
     private final JsonObject config;
     /** The first step of the registration chat that a new install gets. */
     private final JsonObject onboarding;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
     private final List<JsonObject> feed = new ArrayList<>(), clubs = new ArrayList<>(), collectIds = new ArrayList<>();
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
+    /** Area 6: profile, vouchers, tickets, purchases and gifts. */
+    private final PitchAccountApi account;
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
     /** Articles, comments, likes and series (area 2). */
@@ -51,7 +53,7 @@ class PitchApi {
     /** Area 4's routes: the discussion's topics and comments. */
     final PitchCommunityApi community;
 
-    PitchApi(ReplacementServer server, JsonObject seed) {
+    PitchApi(ReplacementServer server, JsonObject seed) throws IOException {
         this.server = server;
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
@@ -71,6 +73,11 @@ class PitchApi {
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
         content = new PitchContentApi(this, feed, users);
         community = new PitchCommunityApi(this, seed, feed);
+        account = new PitchAccountApi(this);
+    }
+
+    JsonObject config() {
+        return config;
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -99,6 +106,8 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
         Reply content = this.content.handle(c); if (content != null) return content; // area 2
+        Reply area6 = account.handle(c);
+        if (area6 != null) return area6;
         throw fail(404, "not_found", "No such path");
     }
 
