@@ -1,5 +1,6 @@
 // Area 6 of the Kotlin app's API (/pitch/...): the signed-in user's profile edits and notification mute,
-// vouchers, tickets, store purchases (subscriptions and gifts, confirmed by their store token) and gifts.
+// vouchers, tickets, store purchases (subscriptions and gifts, confirmed by their store token) and gifts,
+// the profile's banners, CollectID items and match cards, and cashless cards with their transactions.
 // Seed data: stubs/server/pitch-seed-a6.json (beside the seed of -Dpitch.seed); answers come from it and from
 // what the app posted.
 package stubs.server;
@@ -26,7 +27,9 @@ import stubs.server.ReplacementServer.Reply;
 
 class PitchAccountApi {
     private final PitchApi pitch;
-    private final List<JsonObject> vouchers, tickets;
+    private final List<JsonObject> vouchers, tickets, banners, inventory, products, matchCards, transactions;
+    /** Cashless cards by number: those the cashless system knows ({number, balance}), and those users connected ({user, number, name}). */
+    private final Map<String, JsonObject> knownCards = new LinkedHashMap<>(), cards = new LinkedHashMap<>();
     private final Map<String, JsonObject> ticketDetails = new LinkedHashMap<>();
     /** Gifts by id: {id, duration, inserted_at, is_used, branch_link, recipient, buyer}. */
     private final Map<String, JsonObject> gifts = new LinkedHashMap<>();
@@ -38,6 +41,13 @@ class PitchAccountApi {
         JsonObject seed = seed();
         vouchers = ClubApi.objects(seed, "vouchers");
         tickets = ClubApi.objects(seed, "tickets");
+        banners = ClubApi.objects(seed, "banners");
+        inventory = ClubApi.objects(seed, "collectid_inventory");
+        products = ClubApi.objects(seed, "collectid_products");
+        matchCards = ClubApi.objects(seed, "match_cards");
+        transactions = ClubApi.objects(seed, "cashless_transactions");
+        for (JsonObject c : ClubApi.objects(seed, "cashless_known_cards")) knownCards.put(c.get("number").getAsString(), c);
+        for (JsonObject c : ClubApi.objects(seed, "cashless_cards")) cards.put(c.get("number").getAsString(), c);
         for (JsonObject t : ClubApi.objects(seed, "ticket_details")) ticketDetails.put(t.get("id").getAsString(), t);
         for (JsonObject g : ClubApi.objects(seed, "gifts")) gifts.put(g.get("id").getAsString(), g);
     }
@@ -61,6 +71,13 @@ class PitchAccountApi {
         if (c.is("POST", 1, "gifts/confirm")) return confirmGift(pitch.user(c), c.json());
         if (c.is("GET", 1, "gifts")) return giftList(pitch.user(c));
         if (c.is("GET", 1, "gifts/*")) return gift(pitch.user(c), c.seg(2));
+        if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
+        if (c.is("GET", 1, "collectid/inventory")) return Reply.json(forUser(inventory, pitch.user(c)));
+        if (c.is("GET", 1, "collectid/products")) return Reply.json(products);
+        if (c.is("GET", 1, "matchcards/events")) return Reply.json(forUser(matchCards, pitch.user(c)));
+        if (c.is("GET", 1, "cashless/cards")) return Reply.json(cardsOf(pitch.user(c)));
+        if (c.is("POST", 1, "cashless/cards")) return connectCard(pitch.user(c), c.json());
+        if (c.is("GET", 1, "cashless/cards/*/transactions")) return cardTransactions(pitch.user(c), c.seg(2));
         return null;
     }
 
@@ -188,6 +205,45 @@ class PitchAccountApi {
         r.addProperty("full_name", name);
         r.addProperty("is_used", g.get("is_used").getAsBoolean());
         return Reply.json(r);
+    }
+
+    private JsonArray banners(String identifier) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : banners) if (identifier == null || identifier.equals(ClubApi.str(b, "identifier"))) out.add(b);
+        return out;
+    }
+
+    /** The user's cards with the balance the cashless system holds. */
+    private JsonArray cardsOf(String id) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : cards.values())
+            if (id.equals(ClubApi.str(c, "user"))) {
+                JsonObject card = ClubApi.obj("number", ClubApi.str(c, "number"));
+                card.add("name", c.get("name"));
+                card.add("balance", knownCards.get(ClubApi.str(c, "number")).get("balance"));
+                out.add(card);
+            }
+        return out;
+    }
+
+    /** Connects a card the cashless system knows (422 for another number, or one connected already). */
+    private Reply connectCard(String id, JsonObject body) {
+        String number = ClubApi.str(body, "number"), name = ClubApi.str(body, "name");
+        if (number == null || !knownCards.containsKey(number.trim())) throw PitchApi.fail(422, "unknown_card", "No such card");
+        if (cards.containsKey(number.trim())) throw PitchApi.fail(422, "card_taken", "The card is connected already");
+        JsonObject c = ClubApi.obj("user", id);
+        c.addProperty("number", number.trim());
+        c.addProperty("name", name == null || name.isBlank() ? number.trim() : name);
+        cards.put(number.trim(), c);
+        return Reply.json(ClubApi.obj("number", number.trim()));
+    }
+
+    private Reply cardTransactions(String id, String number) {
+        JsonObject card = cards.get(number);
+        if (card == null || !id.equals(ClubApi.str(card, "user"))) throw PitchApi.fail(404, "not_found", "No such card");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : transactions) if (number.equals(ClubApi.str(t, "card"))) out.add(t);
+        return Reply.json(out);
     }
 
     private static int parse(String s, int otherwise) {

@@ -26,6 +26,7 @@ class AnalyticsHelper private constructor() {
     fun zephrSettings() = config.zephrSettings
     fun ticketConfig() = config.ticketConfig
     fun getCurrency() = config.currency
+    fun profileSections() = config.profileSections
 
     /** Whether analytics are collected. */
     val isEnabled: Boolean get() = config.analyticsEnabled
@@ -49,6 +50,7 @@ class AnalyticsHelper private constructor() {
         @SerializedName("billing_config") val billingConfig: q40.BillingConfig = q40.BillingConfig(),
         @SerializedName("gift_config") val giftConfig: q40.GiftConfig = q40.GiftConfig(),
         @SerializedName("document_url") val documentUrl: String? = null,
+        @SerializedName("profile_sections") val profileSections: AppComponent.ProfileSections = AppComponent.ProfileSections(),
     )
 
     data class Features(
