@@ -9,7 +9,6 @@ import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -18,7 +17,6 @@ import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.request.TopicRequest
 import se.velrivik.pitch.model.entities.response.Comment
-import retrofit2.http.PUT
 import repository.MatchCardEvent
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.model.entities.cashless.CashlessTransaction
