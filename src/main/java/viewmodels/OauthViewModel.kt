@@ -3,12 +3,12 @@ package viewmodels
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.oauth.OauthProvider
 import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.viewmodel.BaseViewModel
 
 /**
@@ -19,7 +19,7 @@ class OauthViewModel(application: Application) : BaseViewModel(application) {
     private val api = ForzaApplication.fromContext(application).component.authRepository().api
 
     val connectedProvidersLDEntityList: LiveData<List<OauthProvider>> =
-        CurrentUser.userLiveData.map { it?.oauthProviders.orEmpty() }
+        toLiveData(CurrentUser.userStateSubject.map { it.value?.oauthProviders.orEmpty() })
 
     val errors = MutableLiveData<Throwable>()
 

@@ -39,16 +39,18 @@ class PitchApi {
     private final JsonObject config;
     /** The first step of the registration chat that a new install gets. */
     private final JsonObject onboarding;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
     private final List<JsonObject> feed = new ArrayList<>(), clubs = new ArrayList<>(), collectIds = new ArrayList<>();
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
+    private final PitchAuthApi auth;
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
+        auth = new PitchAuthApi(this, server);
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
         for (JsonObject u : ClubApi.objects(seed, "users")) {
@@ -90,6 +92,8 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
+        Reply area1 = auth.handle(c);
+        if (area1 != null) return area1;
         throw fail(404, "not_found", "No such path");
     }
 
@@ -121,7 +125,7 @@ class PitchApi {
     }
 
     /** The user of the request's Bearer token; 401 without a valid one. */
-    private String user(Call c) {
+    String user(Call c) {
         String auth = c.header("Authorization");
         String userId = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? accessTokens.get(auth.substring(7).trim()) : null;
         if (userId == null) throw fail(401, "unauthorized", "A valid token is needed");
@@ -281,7 +285,7 @@ class PitchApi {
     // region Helpers
 
     /** An error as the app reads it: {errors: {type, message}}. */
-    private static Fail fail(int code, String type, String message) {
+    static Fail fail(int code, String type, String message) {
         JsonObject errors = ClubApi.obj("type", type);
         errors.addProperty("message", message);
         return new Fail(code, message, ClubApi.obj("errors", errors));

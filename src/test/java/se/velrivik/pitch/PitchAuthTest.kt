@@ -1,0 +1,146 @@
+package se.velrivik.pitch
+
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import be.cymevel.appsupporter.R
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import n60.MailVerificationFragmentArgs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
+import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
+import stubs.server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Area 1 through the app's start: logging in with e-mail and password, verifying the e-mail address
+ * with the link the server sends, linking a social account through its (stand-in) OAuth provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PitchAuthTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = PitchHarness.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        PitchHarness.tearDown()
+    }
+
+    private fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun signedIn(): ActivityController<MainActivity> {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val controller = launch()
+        PitchHarness.waitFor("the feed") { PitchHarness.topFragment(controller.get())?.javaClass?.simpleName == "FeedFragment" }
+        return controller
+    }
+
+    /** The Location a server link answers with (the browser would follow it to the app). */
+    private fun follow(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
+    }
+
+    @Test
+    fun emailLoginRefusesAWrongPasswordAndKeepsTheTokensOfTheRightOne() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        var continued = false
+        EmailLoginFragment.show2("lisa@example.test", activity.supportFragmentManager) { continued = true }
+        PitchHarness.waitFor("the e-mail log-in") { (activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") as EmailLoginFragment?)?.hasBinding == true }
+        val login = activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") as EmailLoginFragment
+        val binding = login.binding
+        PitchHarness.waitFor("the e-mail given") { binding.emailLoginEmailText.text.toString() == "lisa@example.test" }
+
+        // The password is masked until the eye button shows it
+        assertTrue(binding.emailLoginPasswordText.transformationMethod != null)
+        binding.enterPasswordIcon.performClick()
+        PitchHarness.waitFor("the password shown") { binding.emailLoginPasswordText.transformationMethod == null }
+
+        binding.emailLoginPasswordText.setText("wrong-pass")
+        binding.emailLoginButton.performClick()
+        PitchHarness.waitFor("the refusal") { binding.emailLoginError.text.toString() == "Wrong e-mail or password" }
+        assertNull(PitchHarness.app().component.tokenStore().getAuthToken())
+        assertFalse(continued)
+
+        binding.emailLoginPasswordText.setText("lisa-pass")
+        binding.emailLoginButton.performClick()
+        PitchHarness.waitFor("the log-in") { continued && CurrentUser.getCurrentUser()?.email == "lisa@example.test" }
+        assertTrue(PitchHarness.app().component.tokenStore().getAuthToken() != null)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment"))
+    }
+
+    @Test
+    fun mailVerificationLinkConfirmsTheNewAddressAndClosesTheDialog() {
+        val controller = signedIn()
+        val activity = controller.get()
+        activity.navController.navigate(R.id.action_global_to_mailVerificationFragment, MailVerificationFragmentArgs(changeMail = true).toBundle())
+        PitchHarness.waitFor("the mail verification") { (PitchHarness.topFragment(activity) as? MailVerificationFragment)?.hasBinding == true }
+        val binding = (PitchHarness.topFragment(activity) as MailVerificationFragment).binding as se.velrivik.pitch.databinding.FragmentMailVerificationBinding
+        PitchHarness.waitFor("the new address asked") { binding.tvDescription.text.toString().startsWith("Enter the new address") }
+
+        // An address that is not one is refused by the server, whose message shows
+        binding.etInputEmail.setText("lisa.new")
+        binding.btnSend.performClick()
+        PitchHarness.waitFor("the refusal") { binding.tvDescription.text.toString() == "The e-mail address is not valid" }
+
+        binding.etInputEmail.setText("lisa.new@example.test")
+        binding.btnSend.performClick()
+        PitchHarness.waitFor("the mail sent") { activity.navController.currentDestination?.id == R.id.mailConfirmedFragment }
+        PitchHarness.waitFor("the new address kept") { CurrentUser.getCurrentUser()?.email == "lisa.new@example.test" }
+        assertEquals(false, CurrentUser.getCurrentUser()?.isEmailConfirmed)
+
+        // The mail's link confirms the address at the server, which sends the browser on to the app
+        val mails = URL(System.getProperty("pitch.apiUrl") + "mails?to=lisa.new@example.test").openStream().reader()
+            .use { Gson().fromJson(it, JsonArray::class.java) }
+        val link = mails.last().asJsonObject.get("link").asString
+        val appLink = follow(link)
+        assertEquals("navigate://EVENTS/EMAIL_VERIFIED", appLink)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
+        PitchHarness.waitFor("the confirmation") { CurrentUser.getCurrentUser()?.isEmailConfirmed == true }
+        PitchHarness.waitFor("the dialog closed") { activity.navController.currentDestination?.id != R.id.mailConfirmedFragment }
+    }
+
+    @Test
+    fun socialAccountIsLinkedThroughItsProvidersLogin() {
+        val controller = signedIn()
+        val activity = controller.get()
+        activity.navController.navigate(R.id.connectSocialLogin)
+        PitchHarness.waitFor("the providers") { PitchHarness.visibleTexts(activity).containsAll(listOf("Google", "Apple")) }
+        assertEquals(listOf("Google", "Link", "Apple", "Link"), PitchHarness.visibleTexts(activity).dropWhile { it != "Google" })
+
+        val list = activity.findViewById<RecyclerView>(R.id.rv_providers)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        PitchHarness.waitFor("the provider's login") { shadowOf(PitchHarness.app()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val login = shadowOf(PitchHarness.app()).nextStartedActivity.data.toString()
+
+        // The provider consents at once and sends the user back to the app's OAuth link, which links the account
+        val back = follow(login)
+        assertTrue(back, back.startsWith("pitch://oauth?tag=oauth_callback&state="))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        PitchHarness.waitFor("the account linked") { PitchHarness.visibleTexts(activity).dropWhile { it != "Google" }.take(2) == listOf("Google", "Linked") }
+        assertEquals("Link", PitchHarness.visibleTexts(activity).last())
+    }
+}

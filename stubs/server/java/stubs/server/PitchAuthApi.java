@@ -1,0 +1,132 @@
+// Stands in for the Kotlin app's e-mail routes (area 1, under /pitch/): codes that verify an address or reset a password,
+// and links that confirm the signed-in user's address. Nothing is e-mailed: what would be sent is kept in a mailbox,
+// readable at GET /pitch/mails?to=ADDRESS (newest last), as a mail catcher shows it.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import stubs.server.ReplacementServer.Call;
+import stubs.server.ReplacementServer.Reply;
+
+class PitchAuthApi {
+    private final PitchApi pitch;
+    private final ReplacementServer server;
+    private final SecureRandom random = new SecureRandom();
+    /** The code last sent to each address. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** Confirmation links' tokens: {user, email}. */
+    private final Map<String, JsonObject> links = new HashMap<>();
+    private final List<JsonObject> mails = new ArrayList<>();
+
+    PitchAuthApi(PitchApi pitch, ReplacementServer server) {
+        this.pitch = pitch;
+        this.server = server;
+    }
+
+    /** The reply to an area-1 route; null for another path. */
+    Reply handle(Call c) {
+        if (c.is("POST", 1, "auth/email/code")) return sendCode(c.q("email"));
+        if (c.is("POST", 1, "auth/email/verify")) return verify(c.json());
+        if (c.is("POST", 1, "auth/password/reset")) return resetPassword(c.json());
+        if (c.is("POST", 1, "user/email/verification")) return sendLink(pitch.user(c), c.q("email"));
+        if (c.is("GET", 1, "user/email/confirm")) return confirm(c.q("token"));
+        if (c.is("GET", 1, "mails")) return Reply.json(mailsTo(c.q("to")));
+        return null;
+    }
+
+    private Reply sendCode(String email) {
+        String address = address(email);
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+        codes.put(address, code);
+        mail(address, "Your code", "Your code is " + code).addProperty("code", code);
+        return Reply.empty(204);
+    }
+
+    /** The code sent to the address, used once: the address's user (if any) has it confirmed. */
+    private Reply verify(JsonObject body) {
+        String address = takeCode(body);
+        JsonObject user = userWith(address);
+        if (user != null) user.addProperty("is_email_confirmed", true);
+        return Reply.empty(204);
+    }
+
+    private Reply resetPassword(JsonObject body) {
+        String password = ClubApi.str(body, "password");
+        if (password == null || password.length() < 6 || !password.equals(ClubApi.str(body, "password_confirmation")))
+            throw PitchApi.fail(422, "invalid_password", "The passwords must match and have at least 6 characters");
+        JsonObject user = userWith(address(ClubApi.str(body, "email")));
+        if (user == null) throw PitchApi.fail(404, "unknown_email", "No account has this e-mail address");
+        takeCode(body);
+        user.addProperty("password", password);
+        return Reply.empty(204);
+    }
+
+    /** A link confirming the address (the user's, or a new one that becomes the user's, unconfirmed until then). */
+    private Reply sendLink(String userId, String email) {
+        JsonObject user = pitch.users.get(userId);
+        String address = email == null || email.isBlank() ? ClubApi.str(user, "email") : address(email);
+        if (address == null) throw PitchApi.fail(422, "invalid_email", "An e-mail address is needed");
+        JsonObject other = userWith(address);
+        if (other != null && other != user) throw PitchApi.fail(422, "email_taken", "This e-mail address is already used");
+        if (!address.equalsIgnoreCase(ClubApi.str(user, "email"))) {
+            user.addProperty("email", address);
+            user.addProperty("is_email_confirmed", false);
+        }
+        String token = UUID.randomUUID().toString();
+        JsonObject link = ClubApi.obj("user", userId);
+        link.addProperty("email", address);
+        links.put(token, link);
+        mail(address, "Confirm your e-mail address", "Open the link to confirm your address.")
+                .addProperty("link", server.baseUrl() + "/pitch/user/email/confirm?token=" + token);
+        return Reply.empty(204);
+    }
+
+    /** The link was opened: the address is confirmed, and the browser goes on to the app's link. */
+    private Reply confirm(String token) {
+        JsonObject link = token == null ? null : links.remove(token);
+        if (link == null) throw PitchApi.fail(404, "invalid_token", "The link is not valid");
+        JsonObject user = pitch.users.get(link.get("user").getAsString());
+        if (link.get("email").getAsString().equalsIgnoreCase(ClubApi.str(user, "email"))) user.addProperty("is_email_confirmed", true);
+        return Reply.redirect("navigate://EVENTS/EMAIL_VERIFIED");
+    }
+
+    private String takeCode(JsonObject body) {
+        String address = address(ClubApi.str(body, "email"));
+        String code = ClubApi.str(body, "confirmation_token");
+        if (code == null || !code.equals(codes.get(address))) throw PitchApi.fail(422, "invalid_code", "The code is not valid");
+        codes.remove(address);
+        return address;
+    }
+
+    private JsonObject userWith(String address) {
+        for (JsonObject u : pitch.users.values()) if (address.equalsIgnoreCase(ClubApi.str(u, "email"))) return u;
+        return null;
+    }
+
+    private static String address(String email) {
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw PitchApi.fail(422, "invalid_email", "The e-mail address is not valid");
+        return email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private JsonObject mail(String to, String subject, String text) {
+        JsonObject m = ClubApi.obj("to", to);
+        m.addProperty("subject", subject);
+        m.addProperty("text", text);
+        mails.add(m);
+        return m;
+    }
+
+    private List<JsonObject> mailsTo(String to) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : mails) if (to == null || to.equalsIgnoreCase(m.get("to").getAsString())) list.add(m);
+        return list;
+    }
+}
