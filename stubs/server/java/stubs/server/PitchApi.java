@@ -52,9 +52,11 @@ class PitchApi {
     private final PitchContentApi content;
     /** Area 4's routes: the discussion's topics and comments. */
     final PitchCommunityApi community;
+    private final PitchAuthApi auth;
 
     PitchApi(ReplacementServer server, JsonObject seed) throws IOException {
         this.server = server;
+        auth = new PitchAuthApi(this, server);
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
         for (JsonObject u : ClubApi.objects(seed, "users")) {
@@ -108,6 +110,8 @@ class PitchApi {
         Reply content = this.content.handle(c); if (content != null) return content; // area 2
         Reply area6 = account.handle(c);
         if (area6 != null) return area6;
+        Reply area1 = auth.handle(c);
+        if (area1 != null) return area1;
         throw fail(404, "not_found", "No such path");
     }
 
