@@ -7,6 +7,7 @@ import repository.AuthRepository
 import repository.CollectIdRepository
 import repository.PurchaseRepository
 import repository.PushRepository
+import repository.ShopRepository
 import repository.TokenStore
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.share.ShareLauncher
@@ -23,4 +24,5 @@ interface AppComponent {
     fun accountHelper(): AccountHelper
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
+    fun shopRepository(): ShopRepository
 }

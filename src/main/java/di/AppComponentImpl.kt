@@ -6,6 +6,7 @@ import modules.NetworkModule
 import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
+import repository.ShopRepository
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.Feed
 
@@ -31,6 +32,7 @@ class AppComponentImpl(
     private val pushRepository by lazy { repositoryModule.providePushRepository(api) }
     private val collectIdRepository by lazy { repositoryModule.provideCollectIdRepository(api) }
     private val abRepository by lazy { repositoryModule.provideAbRepository(api) }
+    private val shopRepository by lazy { ShopRepository(api) }
 
     override fun purchaseRepository() = purchaseRepository
     override fun authRepository() = authRepository
@@ -42,6 +44,7 @@ class AppComponentImpl(
     override fun accountHelper() = accountHelper
     override fun shareManager() = shareManager
     override fun database() = database
+    override fun shopRepository() = shopRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -46,6 +46,7 @@ class PitchApi {
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
+    private final PitchShopApi shop;
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
@@ -65,6 +66,7 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        shop = new PitchShopApi(server, config, this::user);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -90,6 +92,7 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
+        if (PitchShopApi.handles(c)) return shop.handle(c);
         throw fail(404, "not_found", "No such path");
     }
 

@@ -17,7 +17,10 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
+import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.response.shop.Product
+import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 
 /** The app's API (base URL: the setting pitch.apiUrl); the signed-in user's calls carry their Bearer token. */
 interface ForzaApi {
@@ -60,4 +63,15 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // Area 5: the native shop
+    @GET("shop/categories")
+    fun getShopCategories(): Single<List<ShopCategory>>
+
+    /** The products of a category (all with none). */
+    @GET("shop/products")
+    fun getShopProducts(@Query("category_id") categoryId: Int?): Single<List<Product>>
+
+    @GET("shop/cart")
+    fun getCart(): Single<CartState>
 }

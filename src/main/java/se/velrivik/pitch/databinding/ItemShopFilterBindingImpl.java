@@ -1,27 +1,93 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper;
+import viewmodel.ShopViewModel.Filters;
 
-/** Binding of layout/item_shop_filter, without bound views or variables. */
+/** Binding of layout/item_shop_filter: the shop's category row. */
 public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
+  private boolean mDirty = true;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shop_categories, 1);
+  }
+
   public ItemShopFilterBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ItemShopFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+    ((HorizontalScrollView) bindings[0]).setTag(null);
     setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public void setConfig(@Nullable Filters config) {
+    this.mConfig = config;
+    mDirty = true;
+    requestRebind();
+  }
+
+  @Override
+  public void setOnCategorySelected(@Nullable SelectionCallbackWrapper onCategorySelected) {
+    this.mOnCategorySelected = onCategorySelected;
+    mDirty = true;
+    requestRebind();
+  }
+
+  @Override
+  public void setSelectedIndex(@Nullable MutableLiveData selectedIndex) {
+    this.mSelectedIndex = selectedIndex;
+    mDirty = true;
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.config == variableId) {
+      setConfig((Filters) variable);
+      return true;
+    }
+    if (BR.onCategorySelected == variableId) {
+      setOnCategorySelected((SelectionCallbackWrapper) variable);
+      return true;
+    }
+    if (BR.selectedIndex == variableId) {
+      setSelectedIndex((MutableLiveData) variable);
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    final Filters config = mConfig;
+    shopCategories.removeAllViews();
+    if (config == null) return;
+    final SelectionCallbackWrapper onCategorySelected = mOnCategorySelected;
+    for (int i = 0; i < config.getCategories().size(); i++) {
+      final int index = i;
+      TextView category = new TextView(getRoot().getContext());
+      category.setPadding(24, 16, 24, 16);
+      category.setText(config.getCategories().get(i).getName());
+      category.setOnClickListener(onCategorySelected == null ? null : v -> onCategorySelected.onSelected(index));
+      shopCategories.addView(category);
+    }
   }
 
   @Override
@@ -31,10 +97,12 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

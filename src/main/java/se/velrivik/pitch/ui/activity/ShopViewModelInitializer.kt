@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import shop.ShopViewModel
+import viewmodel.ShopViewModel
 
 private class ShopViewModelInitializer(private val activity: FragmentActivity) : () -> ShopViewModel {
     /**

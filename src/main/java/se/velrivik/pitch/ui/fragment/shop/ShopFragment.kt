@@ -26,12 +26,14 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.mainActivity
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.Callbacks
 import se.velrivik.pitch.utils.DefaultCallbackPolicy
 import se.velrivik.pitch.utils.observe
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import viewmodel.ShopViewModel
+import viewmodel.replaceItems
 
 class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment) {
 
@@ -49,7 +51,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
     private val scrollLockedState = MutableLiveData(false)
 
     // Selects the tapped category and shows its children behind an "all" entry
-    private val categoryAdapter = Callbacks.IndexCallback({ index: Int ->
+    internal val categoryAdapter = Callbacks.IndexCallback({ index: Int ->
         val viewModel = shopViewModel
         val category = viewModel.categoryItems[index].category
         viewModel.selectedCategory.value = category
@@ -73,7 +75,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
     fun resetScrollState() {
         scrollLockedState.value = false
 
-        getGridLayoutManager()?.canScrollVertically = false
+        getGridLayoutManager()?.scrollVerticallyEnabled = false
     }
 
     /**
@@ -85,8 +87,8 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
     fun navigateToPremium() {
         val premiumPath = SubscriptionSourceView.SHOP
         // Guests get a message instead of being navigated.
-        if (!CurrentUser.isRegistered) {
-            mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
+        if (!CurrentUser.hasStatusConfirmed()) {
+            mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         } else {
             // Packs the argument the way generated navigation directions do
             val args = Bundle()
@@ -113,7 +115,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
      * This must first be read while the view exists, because viewLifecycleOwner throws when there
      * is no view.
      */
-    private val cartDialog by lazy {
+    internal val cartDialog by lazy {
         CartDialogBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             variableId = 198
@@ -123,7 +125,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
         }.build()
     }
 
-    private val filterDialog by lazy {
+    internal val filterDialog by lazy {
         FilterDialogBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             variableId = 23
@@ -132,7 +134,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
         }.build()
     }
 
-    private val confirmDialog by lazy {
+    internal val confirmDialog by lazy {
         ConfirmDialogBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             setHandler(ConfirmHandler.DEFAULT)
@@ -171,21 +173,21 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
         // The provider is started before super inflates the view, and each height change is
         // reported as a visibility flag.
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity()).apply {
-            setKeyboardHeightObserver { updateKeyboardHeight() }
+            onKeyboardHeightChanged = { _, _ -> updateKeyboardHeight() }
             start()
         }
         // This seeds the flag from the current height so it is set before the first callback
         // arrives.
         shopViewModel.keyboardVisible.postValue(keyboardHeightProvider.height > 0)
 
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onDestroyView() {
         // The observer is cleared before dismissing, so no height callback posts to the view model
         // after the view is gone.
         with (keyboardHeightProvider) {
-            setKeyboardHeightObserver(null)
+            onKeyboardHeightChanged = null
             dismiss()
         }
         super.onDestroyView()
@@ -194,7 +196,7 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val gssLoginState: GSSLoginState = CurrentUser.shopPreferences.state.value ?: GSSLoginState(false, false)
+        val gssLoginState: GSSLoginState = CurrentUser.shopPreferences.gssLoginState.value ?: GSSLoginState(false, false)
         val currentGsUserAlreadyExists = gssLoginState.hasRealGsUser
 
         val displayMetrics = DisplayMetrics()
@@ -226,8 +228,8 @@ class ShopFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fragment
 
         shopViewModel
         // A refresh runs only for users who cannot shop and do not need the GSS login.
-        if (CurrentUser.canShop.not()
-            && CurrentUser.isGssLoginRequired.not()) {
+        if (CurrentUser.canShop().not()
+            && CurrentUser.isGssLoginRequired().not()) {
             shopViewModel.refresh()
         }
     }

@@ -1,0 +1,82 @@
+package se.velrivik.pitch
+
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
+import be.cymevel.appsupporter.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment
+import stubs.server.ReplacementServer
+
+/** The shops (area 5), reached from the app's start against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class PitchShopTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = PitchHarness.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        PitchHarness.tearDown()
+    }
+
+    private fun signedIn(): MainActivity {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { "Season opener on Saturday" in PitchHarness.visibleTexts(activity) }
+        return activity
+    }
+
+    private fun texts(activity: MainActivity) = PitchHarness.visibleTexts(activity)
+
+    @Test
+    fun shopTabShowsTheProductsOfTheSelectedCategoryAndTheCart() {
+        val activity = signedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        PitchHarness.waitFor("the shop") { "Home jersey 24/25" in texts(activity) }
+        assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+        // The seed cart: one scarf (249) and its shipping (49)
+        assertTrue(texts(activity).toString(), "Cart: 1 items, 298.00 SEK" in texts(activity))
+        assertTrue("Club scarf" in texts(activity))
+
+        // A category shows its own products and those of its subcategories
+        activity.findViewById<android.view.ViewGroup>(R.id.shop_categories)!!.let { row ->
+            (0 until row.childCount).map { row.getChildAt(it) as TextView }.first { it.text == "Jerseys" }.performClick()
+        }
+        PitchHarness.waitFor("the jerseys") { "Club scarf" !in texts(activity) }
+        assertTrue("Home jersey 24/25" in texts(activity) && "Away jersey 24/25" in texts(activity))
+    }
+
+    @Test
+    fun clubWebShopOpensItsTabsAtTheServersPages() {
+        val activity = signedIn()
+        activity.navController.navigate(R.id.aikShopWebHolderFragment)
+        PitchHarness.waitFor("the web shop") { "Merch" in texts(activity) && "Tickets" in texts(activity) }
+        fun loadedUrl(): String? = activity.supportFragmentManager.fragments.asSequence()
+            .flatMap { it.childFragmentManager.fragments.asSequence() }
+            .flatMap { it.childFragmentManager.fragments.asSequence() }
+            .filterIsInstance<ShopWebViewFragment>().filter { it.isResumed }
+            .mapNotNull { shadowOf(it.requireView().findViewById<WebView>(R.id.web_content)).lastLoadedUrl }.firstOrNull()
+        PitchHarness.waitFor("the merch page") { loadedUrl() == server.baseUrl() + "/pitch/webshop/merch" }
+
+        activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        PitchHarness.waitFor("the tickets page") { loadedUrl() == server.baseUrl() + "/pitch/webshop/tickets" }
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.view_pager_shop)!!.currentItem)
+        assertFalse(activity.binding.bottomNavigation.visibility == android.view.View.GONE)
+    }
+}

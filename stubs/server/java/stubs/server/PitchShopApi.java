@@ -1,0 +1,179 @@
+// Stands in for the Kotlin app's shop API (area 5, /pitch/shop/... and /pitch/webshop/...): the native shop's categories
+// and products, each user's cart (what the app adds is kept and priced here), and the club web shop's pages, whose links
+// it puts into the remote config as addresses on this server. Data from stubs/server/pitch-seed-a5.json (-Dpitch.seedShop).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import stubs.server.ReplacementServer.Call;
+import stubs.server.ReplacementServer.Fail;
+import stubs.server.ReplacementServer.Reply;
+
+class PitchShopApi {
+    private final JsonObject seed;
+    private final Function<Call, String> user;
+    private final Map<Integer, JsonObject> products = new LinkedHashMap<>();
+    /** Cart lines by user: {product_id, quantity, product_size_id}. */
+    private final Map<String, List<JsonObject>> carts = new HashMap<>();
+
+    /** [user] gives the user of a request's token (it throws without one); [config] gets the web shop links. */
+    PitchShopApi(ReplacementServer server, JsonObject config, Function<Call, String> user) {
+        String file = System.getProperty("pitch.seedShop", "stubs/server/pitch-seed-a5.json");
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(file)), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        this.user = user;
+        for (JsonObject p : ClubApi.objects(seed, "products")) products.put(p.get("id").getAsInt(), p);
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonElement line : e.getValue().getAsJsonArray()) lines.add(line.getAsJsonObject().deepCopy());
+            carts.put(e.getKey(), lines);
+        }
+        JsonObject remote = config.getAsJsonObject("remote");
+        remote.add("shop_links", absolute(seed.getAsJsonObject("shop_links"), server.baseUrl()));
+        remote.add("web_shop_config", absolute(seed.getAsJsonObject("web_shop_config"), server.baseUrl()));
+    }
+
+    /** Whether the request is one of the shop's. */
+    static boolean handles(Call c) {
+        return c.segs.size() > 1 && (c.seg(1).equals("shop") || c.seg(1).equals("webshop"));
+    }
+
+    Reply handle(Call c) {
+        if (c.is("GET", 1, "shop/categories")) return Reply.json(seed.get("categories"));
+        if (c.is("GET", 1, "shop/products")) return Reply.json(products(c.q("category_id")));
+        if (c.is("GET", 1, "shop/cart")) return Reply.json(cart(userOrGuest(c)));
+        if (c.is("POST", 1, "shop/cart")) return Reply.json(add(user.apply(c), c.json()));
+        if (c.is("GET", 1, "webshop/*") && seed.getAsJsonObject("web_pages").has(c.seg(2))) {
+            Reply page = Reply.text(seed.getAsJsonObject("web_pages").get(c.seg(2)).getAsString());
+            return new Reply(200, "text/html; charset=utf-8", page.body);
+        }
+        throw new Fail(404, "No such path");
+    }
+
+    /** The products of a category and of its subcategories; all without one. */
+    private JsonArray products(String categoryId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products.values()) {
+            int category = p.get("category_id").getAsInt();
+            if (categoryId == null || String.valueOf(category).equals(categoryId) || String.valueOf(parent(category)).equals(categoryId)) list.add(p);
+        }
+        return list;
+    }
+
+    private int parent(int categoryId) {
+        for (JsonObject top : ClubApi.objects(seed, "categories"))
+            for (JsonObject child : ClubApi.objects(top, "children"))
+                if (child.get("id").getAsInt() == categoryId) return top.get("id").getAsInt();
+        return 0;
+    }
+
+    private String userOrGuest(Call c) {
+        try {
+            return user.apply(c);
+        } catch (Fail e) {
+            return null;
+        }
+    }
+
+    /** Adds a product (of a size, when it has sizes) to the user's cart; the cart as it is then. */
+    private JsonObject add(String userId, JsonObject body) {
+        JsonObject product = products.get(body.has("product_id") ? body.get("product_id").getAsInt() : -1);
+        if (product == null) throw new Fail(404, "No such product");
+        JsonElement size = body.get("product_size_id");
+        if (product.getAsJsonArray("sizes").size() > 0 && (size == null || size.isJsonNull())) throw new Fail(422, "A size is needed");
+        int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
+        if (quantity < 1) throw new Fail(422, "The quantity must be at least 1");
+        List<JsonObject> lines = carts.computeIfAbsent(userId, k -> new ArrayList<>());
+        JsonObject line = null;
+        for (JsonObject l : lines) if (l.get("product_id").equals(product.get("id")) && l.get("product_size_id").equals(size == null ? JsonNull.INSTANCE : size)) line = l;
+        if (line == null) {
+            line = ClubApi.obj("product_id", product.get("id").getAsInt());
+            line.addProperty("quantity", 0);
+            line.add("product_size_id", size == null ? JsonNull.INSTANCE : size);
+            lines.add(line);
+        }
+        line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
+        return cart(userId);
+    }
+
+    /** The cart with its lines priced: sale price times quantity, shipping once when something is not shipped free. */
+    private JsonObject cart(String userId) {
+        JsonArray items = new JsonArray();
+        double subtotal = 0, firstTotal = 0;
+        boolean shipping = false;
+        int n = 0;
+        for (JsonObject line : userId == null ? List.<JsonObject>of() : carts.getOrDefault(userId, List.of())) {
+            JsonObject p = products.get(line.get("product_id").getAsInt());
+            int quantity = line.get("quantity").getAsInt();
+            double sale = p.get("sale_price").getAsDouble(), first = p.get("list_price").getAsDouble();
+            JsonObject item = new JsonObject();
+            item.addProperty("cart_item_id", ++n);
+            for (String k : new String[]{"id", "category_id", "brand_id", "brand", "name", "code", "sale_price", "is_premium", "is_customizable"}) item.add(k, p.get(k));
+            item.addProperty("quantity", quantity);
+            item.addProperty("category_name", "");
+            item.addProperty("small_image_url", "");
+            item.addProperty("medium_image_url", "");
+            item.addProperty("first_price", first);
+            item.addProperty("first_price_total", first * quantity);
+            item.addProperty("discount", (first - sale) * quantity);
+            item.add("discount_rate", p.get("discount_rate"));
+            item.addProperty("brut_total", first * quantity);
+            item.addProperty("tax_total", 0);
+            JsonObject size = null;
+            for (JsonObject s : ClubApi.objects(p, "sizes")) if (s.get("id").equals(line.get("product_size_id"))) size = s;
+            item.add("size", size);
+            item.addProperty("stock_qty", size != null ? size.get("stock_qty").getAsInt() : p.get("stock_qty").getAsInt());
+            item.addProperty("total", sale * quantity);
+            item.addProperty("net_total", sale * quantity);
+            item.addProperty("has_stock", true);
+            items.add(item);
+            subtotal += sale * quantity;
+            firstTotal += first * quantity;
+            shipping |= !p.get("is_shipment_free").getAsBoolean();
+        }
+        double shippingTotal = shipping ? seed.get("shipping_total").getAsDouble() : 0;
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", userId == null ? 0 : Math.abs(userId.hashCode()));
+        cart.add("currency", seed.get("currency"));
+        cart.addProperty("subtotal", subtotal);
+        cart.addProperty("subtotal_with_discount", subtotal);
+        cart.addProperty("discount_total", firstTotal - subtotal);
+        cart.addProperty("tax_total", 0);
+        cart.addProperty("shipping_total", shippingTotal);
+        cart.addProperty("shipping_tax_total", 0);
+        cart.addProperty("total", subtotal + shippingTotal);
+        cart.addProperty("net_total", subtotal + shippingTotal);
+        cart.add("coupon_code", JsonNull.INSTANCE);
+        cart.addProperty("with_premium_code", false);
+        cart.add("products", items);
+        cart.addProperty("outlet_discount_total", firstTotal - subtotal);
+        return cart;
+    }
+
+    /** The object with each path value made an address on this server. */
+    private static JsonObject absolute(JsonObject paths, String base) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : paths.entrySet()) o.addProperty(e.getKey(), base + e.getValue().getAsString());
+        return o;
+    }
+}
