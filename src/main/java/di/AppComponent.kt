@@ -8,6 +8,7 @@ import repository.CollectIdRepository
 import repository.CommunityRepository
 import repository.PurchaseRepository
 import repository.PushRepository
+import repository.ShopRepository
 import repository.TokenStore
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.share.ShareLauncher
@@ -28,4 +29,5 @@ interface AppComponent {
     // area 2
     fun contentRepository(): repository.ContentRepository
     fun communityRepository(): CommunityRepository
+    fun shopRepository(): ShopRepository
 }

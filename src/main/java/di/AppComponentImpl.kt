@@ -6,6 +6,7 @@ import modules.NetworkModule
 import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
+import repository.ShopRepository
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.Feed
 
@@ -32,6 +33,7 @@ class AppComponentImpl(
     private val collectIdRepository by lazy { repositoryModule.provideCollectIdRepository(api) }
     private val abRepository by lazy { repositoryModule.provideAbRepository(api) }
     private val communityRepository by lazy { repositoryModule.provideCommunityRepository(api) }
+    private val shopRepository by lazy { ShopRepository(api) }
 
     override fun purchaseRepository() = purchaseRepository
     override fun authRepository() = authRepository
@@ -48,6 +50,7 @@ class AppComponentImpl(
     // area 2
     private val contentRepository by lazy { repository.ContentRepository(api) }
     override fun contentRepository() = contentRepository
+    override fun shopRepository() = shopRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -53,6 +53,7 @@ class PitchApi {
     /** Area 4's routes: the discussion's topics and comments. */
     final PitchCommunityApi community;
     private final PitchAuthApi auth;
+    private final PitchShopApi shop;
 
     PitchApi(ReplacementServer server, JsonObject seed) throws IOException {
         this.server = server;
@@ -80,6 +81,7 @@ class PitchApi {
 
     JsonObject config() {
         return config;
+        shop = new PitchShopApi(server, config, this::user);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -112,6 +114,7 @@ class PitchApi {
         if (area6 != null) return area6;
         Reply area1 = auth.handle(c);
         if (area1 != null) return area1;
+        if (PitchShopApi.handles(c)) return shop.handle(c);
         throw fail(404, "not_found", "No such path");
     }
 

@@ -43,7 +43,10 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.oauth.OauthDetailsResponse
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
+import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.response.shop.Product
+import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 
 /** The app's API (base URL: the setting pitch.apiUrl); the signed-in user's calls carry their Bearer token. */
 interface ForzaApi {
@@ -213,4 +216,14 @@ interface ForzaApi {
     /** Connects a card by its number; 422 for a number the cashless system does not know. */
     @POST("cashless/cards")
     fun connectCashlessCard(@Body request: ConnectCashlessCardRequest): Single<ConnectCashlessCardResponse>
+    // Area 5: the native shop
+    @GET("shop/categories")
+    fun getShopCategories(): Single<List<ShopCategory>>
+
+    /** The products of a category (all with none). */
+    @GET("shop/products")
+    fun getShopProducts(@Query("category_id") categoryId: Int?): Single<List<Product>>
+
+    @GET("shop/cart")
+    fun getCart(): Single<CartState>
 }
