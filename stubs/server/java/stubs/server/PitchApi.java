@@ -77,11 +77,11 @@ class PitchApi {
         content = new PitchContentApi(this, feed, users);
         community = new PitchCommunityApi(this, seed, feed);
         account = new PitchAccountApi(this);
+        shop = new PitchShopApi(server, config, this::user);
     }
 
     JsonObject config() {
         return config;
-        shop = new PitchShopApi(server, config, this::user);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */

@@ -72,6 +72,11 @@ public class CommentBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  @Nullable
+  public Comment getItem() {
+    return mItem;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
