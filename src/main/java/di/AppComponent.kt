@@ -1,5 +1,7 @@
 package di
 
+import repository.AdBannerRepository
+import repository.TeamRepository
 import j70.SecurePrefs
 import repository.AbRepository
 import repository.AccountHelper
@@ -23,4 +25,8 @@ interface AppComponent {
     fun accountHelper(): AccountHelper
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
+
+    // Area 3: matches, tables, squad; ad banners
+    fun teamRepository(): TeamRepository
+    fun adBannerRepository(): AdBannerRepository
 }

@@ -1,5 +1,7 @@
 package di
 
+import repository.AdBannerRepository
+import repository.TeamRepository
 import android.app.Application
 import modules.DatabaseModule
 import modules.NetworkModule
@@ -42,6 +44,12 @@ class AppComponentImpl(
     override fun accountHelper() = accountHelper
     override fun shareManager() = shareManager
     override fun database() = database
+
+    // Area 3: matches, tables, squad; ad banners
+    private val teamRepository by lazy { TeamRepository(api) }
+    private val adBannerRepository by lazy { AdBannerRepository(api) }
+    override fun teamRepository() = teamRepository
+    override fun adBannerRepository() = adBannerRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -44,6 +44,8 @@ class PitchApi {
     private final Map<String, List<String>> devices = new HashMap<>();
     private final List<JsonObject> feed = new ArrayList<>(), clubs = new ArrayList<>(), collectIds = new ArrayList<>();
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
+    /** The match centre and team routes (area 3). */
+    final PitchTeamsApi teams;
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
 
@@ -65,6 +67,7 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        teams = new PitchTeamsApi(seed, this::user, this::date);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -90,6 +93,8 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
+        Reply teamsReply = teams.handle(c);
+        if (teamsReply != null) return teamsReply;
         throw fail(404, "not_found", "No such path");
     }
 

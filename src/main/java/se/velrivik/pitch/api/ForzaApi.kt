@@ -5,9 +5,16 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.match.MatchLineupData
 import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.response.AdBanner
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -60,4 +67,32 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // Area 3: match centre, fixtures and results, tables, teams, squad
+    /** The club's matches of a sport (football, basketball, volleyball), past and coming. */
+    @GET("matches")
+    fun getMatches(@Query("sport") sport: String): Single<List<Match>>
+
+    @GET("matches/{id}")
+    fun getMatch(@Path("id") id: Long): Single<Match>
+
+    @GET("matches/{id}/lineup")
+    fun getMatchLineup(@Path("id") id: Long): Single<MatchLineupData>
+
+    /** Mutes the match's notifications for [minutes], or unmutes them. */
+    @POST("matches/{id}/mute")
+    fun muteMatch(@Path("id") id: Long, @Query("muted") muted: Boolean, @Query("minutes") minutes: Int): Completable
+
+    @POST("matches/{id}/comments")
+    fun postMatchComment(@Path("id") id: Long, @Body comment: Comment): Single<Comment>
+
+    /** The league tables of a sport; [sex] picks the men's or women's (basketball). */
+    @GET("tables")
+    fun getTables(@Query("sport") sport: String, @Query("sex") sex: String?): Single<List<Table>>
+
+    @GET("squad")
+    fun getSquad(): Single<List<Player>>
+
+    @GET("ad-banners")
+    fun getAdBanners(@Query("placement") placement: String): Single<List<AdBanner>>
 }

@@ -1,18 +1,33 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import be.cymevel.appsupporter.R;
 
-/** Binding of layout/item_fixture_card, without bound views or variables. */
+/** Binding of layout/item_fixture_card: the title of a fixtures list. */
 public class FixtureCardBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fixture_title, 1);
+  }
+
+  @NonNull
+  public final TextView title;
+
   public FixtureCardBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FixtureCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    ((FrameLayout) bindings[0]).setTag(null);
+    this.title = (TextView) bindings[1];
     setRootTag(root);
   }
 

@@ -1,18 +1,99 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import be.cymevel.appsupporter.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
-/** Binding of layout/fragment_match, without bound views or variables. */
+/** Binding of layout/fragment_match: the match header (status, score board, details) that fades as the app bar collapses, the toolbar with its menu and the pages' tabs. */
 public class FragmentMatchBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.app_bar_layout, 1);
+    sViewsWithIds.put(R.id.header_layout, 2);
+    sViewsWithIds.put(R.id.header_background, 3);
+    sViewsWithIds.put(R.id.header_start, 4);
+    sViewsWithIds.put(R.id.header_end, 5);
+    sViewsWithIds.put(R.id.match_status, 6);
+    sViewsWithIds.put(R.id.score_layout, 7);
+    sViewsWithIds.put(R.id.scoreboard, 8);
+    sViewsWithIds.put(R.id.header_spacer, 9);
+    sViewsWithIds.put(R.id.match_info, 10);
+    sViewsWithIds.put(R.id.match_details, 11);
+    sViewsWithIds.put(R.id.toolbar, 12);
+    sViewsWithIds.put(R.id.tab_layout, 13);
+  }
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final FrameLayout headerLayout;
+
+  @NonNull
+  public final View headerBackground;
+
+  @NonNull
+  public final View headerStart;
+
+  @NonNull
+  public final View headerEnd;
+
+  @NonNull
+  public final TextView matchStatus;
+
+  @NonNull
+  public final LinearLayout scoreLayout;
+
+  @NonNull
+  public final MatchResultBinding scoreboard;
+
+  @NonNull
+  public final View headerSpacer;
+
+  @NonNull
+  public final TextView matchInfo;
+
+  @NonNull
+  public final TextView matchDetails;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
   public FragmentMatchBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private FragmentMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.appBarLayout = (AppBarLayout) bindings[1];
+    this.headerLayout = (FrameLayout) bindings[2];
+    this.headerBackground = (View) bindings[3];
+    this.headerStart = (View) bindings[4];
+    this.headerEnd = (View) bindings[5];
+    this.matchStatus = (TextView) bindings[6];
+    this.scoreLayout = (LinearLayout) bindings[7];
+    this.scoreboard = DataBindingUtil.bind((View) bindings[8]);
+    this.headerSpacer = (View) bindings[9];
+    this.matchInfo = (TextView) bindings[10];
+    this.matchDetails = (TextView) bindings[11];
+    this.toolbar = (Toolbar) bindings[12];
+    this.tabLayout = (TabLayout) bindings[13];
     setRootTag(root);
   }
 
@@ -23,6 +104,7 @@ public class FragmentMatchBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    executeBindingsOn(scoreboard);
   }
 
   @Override

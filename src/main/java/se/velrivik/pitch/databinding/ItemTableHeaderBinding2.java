@@ -1,11 +1,17 @@
 package se.velrivik.pitch.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/item_table_header, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/item_table_header, the columns of a table; its own header, put in place of the table's. */
 public class ItemTableHeaderBinding2 extends ViewDataBinding {
   public ItemTableHeaderBinding2(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -37,5 +43,10 @@ public class ItemTableHeaderBinding2 extends ViewDataBinding {
   @Override
   public boolean hasPendingBindings() {
     return false;
+  }
+
+  @NonNull
+  public static ItemTableHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_table_header, null, false);
   }
 }

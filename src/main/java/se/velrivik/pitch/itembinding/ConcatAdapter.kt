@@ -33,6 +33,9 @@ class ConcatAdapter(builder: ConcatAdapterBuilder) :
     ListAdapter<Any, ConcatAdapter.BindingViewHolder>(builder.diffCallback ?: ItemBindingsDiff(builder.itemBindings.toList())) {
 
     private val itemBindings = builder.itemBindings.toList()
+
+    /** The item bindings it shows its items with, in order. */
+    val bindings: List<ItemBinding<*>> get() = itemBindings
     private val lifecycleOwner = builder.lifecycleOwner
 
     class BindingViewHolder(view: View, val binding: ViewDataBinding?) : RecyclerView.ViewHolder(view)

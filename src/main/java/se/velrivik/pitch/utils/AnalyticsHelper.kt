@@ -1,6 +1,8 @@
 package se.velrivik.pitch.utils
 
 import com.google.gson.annotations.SerializedName
+import sports.Branch
+import stats.StatsSdk
 
 /**
  * The app's remote config: feature switches and settings that the API's config route gives
@@ -11,6 +13,7 @@ class AnalyticsHelper private constructor() {
 
     @Volatile
     private var config = RemoteConfig()
+    private val statsFactory = StatsSdk.Factory()
 
     fun update(config: RemoteConfig) {
         this.config = config
@@ -26,6 +29,9 @@ class AnalyticsHelper private constructor() {
     fun zephrSettings() = config.zephrSettings
     fun ticketConfig() = config.ticketConfig
     fun getCurrency() = config.currency
+    fun sportsConfig() = config.sportsConfig
+    fun forzaEnabled() = config.forzaEnabled
+    fun getFactory() = statsFactory
 
     /** Whether analytics are collected. */
     val isEnabled: Boolean get() = config.analyticsEnabled
@@ -45,11 +51,15 @@ class AnalyticsHelper private constructor() {
         @SerializedName("use_saved_tickets") val useSavedTickets: Boolean = false,
         @SerializedName("analytics_enabled") val analyticsEnabled: Boolean = true,
         @SerializedName("currency") val currency: String = "SEK",
+        @SerializedName("sports_config") val sportsConfig: SportsConfig = SportsConfig(),
+        /** Whether a match's live events come from the stats provider. */
+        @SerializedName("forza_enabled") val forzaEnabled: Boolean = false,
     )
 
     data class Features(
         @SerializedName("shop_enabled") val shopEnabled: Boolean = false,
         @SerializedName("role_access_enabled") val roleAccessEnabled: Boolean = true,
+        @SerializedName("banner_ads_enabled") val bannerAdsEnabled: Boolean = false,
     )
 
     /** When enabled, only users whose role (lowercase) is listed pass. */
@@ -83,6 +93,12 @@ class AnalyticsHelper private constructor() {
     )
 
     data class TicketConfig(@SerializedName("use_description_as_title") val useDescriptionAsTitle: Boolean = false)
+
+    /** The sports that have a page under the team tab, in tab order, and whether tables hide their trends. */
+    data class SportsConfig(
+        @SerializedName("branches") val branches: List<Branch> = listOf(Branch.FOOTBALL),
+        @SerializedName("hide_trends") val hideTrends: Boolean = false,
+    )
 
     companion object {
         val instance = AnalyticsHelper()

@@ -19,4 +19,6 @@ object PreferenceStore {
     fun getValue(key: String): Any? = values[key]
 
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
+
+    fun isTrendsHidden(): Boolean = getValue("trends_hidden") == true
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.navigation.NavArgsLazy
 import be.cymevel.appsupporter.R
-import bindings.FragmentBasketballTablesBinding
+import se.velrivik.pitch.databinding.FragmentBasketballTablesBinding
 import screens.BasketballTablesAdapterBuilder
 import screens.BasketballTablesFragmentArgs
 import se.velrivik.pitch.utils.BaseBindingFragment

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.MatchBinding
+import se.velrivik.pitch.databinding.FragmentMatchBinding as MatchBinding
 import events.AdEvents
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import match.AdapterBuilder
@@ -30,9 +30,8 @@ import match.MatchCardAdapterBuilder
 import match.MatchFragmentArgs
 import match.PollsAdapterBuilder
 import match.StandingsAdapterBuilder
-import navigation.BottomNavigationConfig
-import recycler.MergedAdapter
-import recycler.MergedAdapterBuilder
+import se.velrivik.pitch.itembinding.ConcatAdapter as MergedAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder as MergedAdapterBuilder
 import se.velrivik.pitch.model.entities.MuteNotificationOptions
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.AdBanner
@@ -44,6 +43,7 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import se.velrivik.pitch.utils.PageTitle
 import se.velrivik.pitch.analytics.AnalyticsHub
+import se.velrivik.pitch.ui.activity.mainActivity
 import viewmodel.MatchViewModel
 import kotlin.math.abs
 
@@ -174,14 +174,14 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         )
         // Forza events load only when Forza is enabled and the factory supports this API variant.
         // The same check guards initForza in onCreate.
-        if (AnalyticsHelper.config.forzaEnabled && AnalyticsHelper.getFactory().supports(navArgs.apiVariant)) {
+        if (AnalyticsHelper.instance.forzaEnabled() && AnalyticsHelper.instance.getFactory().supports(navArgs.apiVariant)) {
             LiveDataUtils.observe(viewModel.forzaData, this) { (matchId, _, forzaSdk) ->
                 viewModel.loadForzaEvents(matchId, forzaSdk)
             }
         }
     }
 
-    override fun onOpenOnboarding(): Unit? = mainActivity?.showOnboarding()
+    override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
     override fun onBindingCreated(binding: MatchBinding, savedInstanceState: Bundle?) {
         binding.appBarLayout.addOnOffsetChangedListener(this)
@@ -194,7 +194,7 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         LiveDataUtils.observe(viewModel.title, this) { title -> binding.toolbar.title = title }
         viewModel.observeCommentEvents { view?.clearFocus() }
         // The app bar collapses while the keyboard is shown and expands when it hides.
-        LiveDataUtils.observe(keyboardVisible, this) { visible -> binding.appBarLayout.setExpanded(!visible) }
+        LiveDataUtils.observe(viewModel.keyboardVisible, this) { visible -> binding.appBarLayout.setExpanded(!visible) }
         LiveDataUtils.observe(viewModel.pages.distinctUntilChanged(), this) { pages -> tabItems.value = pages.map { it.title } }
         LiveDataUtils.observe(viewModel.tabSelection, this) { position -> binding.tabLayout.getTabAt(position)?.select() }
         LiveDataUtils.observe(viewModel.matchLoading, this) { loading -> binding.scoreboard.container.isVisible = !loading }
@@ -214,7 +214,7 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AnalyticsHelper.config.forzaEnabled && AnalyticsHelper.getFactory().supports(navArgs.apiVariant)) {
+        if (AnalyticsHelper.instance.forzaEnabled() && AnalyticsHelper.instance.getFactory().supports(navArgs.apiVariant)) {
             mainActivity?.application?.let { application ->
                 val telephonyManager = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 viewModel.initForza(telephonyManager)

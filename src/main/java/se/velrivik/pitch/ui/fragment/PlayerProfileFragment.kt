@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import be.cymevel.appsupporter.R
 import m70.TopicState
 import p70.PlayerProfileViewModel
-import r40.PlayerProfileBinding
+import se.velrivik.pitch.databinding.FragmentPlayerProfileBinding as PlayerProfileBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
 import x50.FavoriteObserver
@@ -46,14 +46,14 @@ class PlayerProfileFragment : BaseBindingFragment<PlayerProfileBinding>(
         val statistics = args.playerStats.toList()
         val currentPlayer = args.player
 
-        viewModel.statistics.d(statistics)
+        viewModel.statistics.value = statistics
         viewModel.player.postValue(currentPlayer)
 
         // -1 when there are no statistics or the first entry has no tournament.
         val defaultTournamentId = statistics.firstOrNull()?.tournament?.id ?: -1
-        viewModel.defaultTournament.d(defaultTournamentId)
+        viewModel.defaultTournament.value = defaultTournamentId
 
-        viewModel.topicState.d(TopicState.INITIAL)
+        viewModel.topicState.value = TopicState.INITIAL
         // Set synchronously, unlike player. False when there is no current user or no favorite
         // player.
         viewModel.favorite.value =

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import bindings.FragmentSquadBinding
+import se.velrivik.pitch.databinding.FragmentSquadBinding
 import screens.Overlay2HiddenCallback
 import screens.OverlayHiddenCallback
 import screens.PitchStateObserver
@@ -63,7 +63,7 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Gives null for an unknown orderId, and then the model's order is left unchanged.
-		val order = PlayersOrder.getOrderByName(navArgs.orderId)
+		val order = navArgs.orderId?.let { PlayersOrder.getOrderByName(it) }
 		if (order != null) {
 			val squadModel = viewModel.squadModel
 			// Must run before setOrder, so it compares against the previous order; it is true only
@@ -78,7 +78,7 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 		savedInstanceState: Bundle?
 	) {
 		binding as FragmentSquadBinding
-		binding.header.a(SquadHeaderListener(this, 0))
+		binding.header.addOnOffsetChangedListener(SquadHeaderListener(this, 0))
 		viewModel.pitchState.observe(viewLifecycleOwner, PitchStateObserver(this, binding))
 		LiveDataUtils.observe(viewModel.title, this, SquadTitleObserver(binding))
 		LiveDataUtils.observe(viewModel.showSortOptions, this, SortOptionsVisibilityObserver(this))

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import bindings.FragmentTablesBinding
-import bindings.ItemTableHeaderBinding
+import se.velrivik.pitch.databinding.FragmentTablesBinding
+import se.velrivik.pitch.databinding.ItemTableHeaderBinding2
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import screens.StandingsAdapterBuilder
 import screens.StandingsObserver
@@ -51,7 +51,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 	}
 
 	val headerBinding by lazy {
-		ItemTableHeaderBinding.inflate(layoutInflater).apply {
+		ItemTableHeaderBinding2.inflate(layoutInflater).apply {
 			// The header is created once and reused after views are rebuilt, so it follows the
 			// fragment's lifecycle, not the view's.
 			lifecycleOwner = this@TablesFragment
@@ -120,7 +120,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 			layoutWidth = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
 			viewModel.orientationChanged.postValue(true)
 
-			(binding as FragmentTablesBinding).table.t()
+			(binding as FragmentTablesBinding).table.invalidateAll()
 			// Puts the reused header at the old header's index so it keeps its position; if no
 			// header is found, nothing is replaced.
 			val oldHeader = (binding as FragmentTablesBinding).table.root.findViewById<LinearLayout>(R.id.table_header)

@@ -3,7 +3,6 @@ package se.velrivik.pitch.model.entities.comment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import tasks.OnboardingTask
 
 import se.velrivik.pitch.utils.PreferenceStore
 
@@ -14,6 +13,6 @@ interface CommentHandler {
      */
     val isGone: LiveData<Boolean> get() = MutableLiveData(PreferenceStore.isCommentInputHidden())
     fun onWriteComment(comment: String)
-    fun onOpenOnboarding(): OnboardingTask
+    fun onOpenOnboarding(): Unit?
     val isCurrentlySending: LiveData<Boolean>
 }

@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.itembinding.ConcatAdapter
 import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
-import se.velrivik.pitch.itembinding.ItemBinding
-import se.velrivik.pitch.itembinding.ItemBindingBuilder
-import databinding.FragmentBasketballFixturesResultsBinding
+import se.velrivik.pitch.databinding.FragmentBasketballFixturesResultsBinding
 import fixtureitems.BasketballFixtureRefreshObserver
 import fixtureitems.BasketballFixtureStateObserver
 import fixtureitems.BasketballFixturesFilterBuilder
@@ -22,7 +20,7 @@ import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
-import stateitems.LoadingItem
+import se.velrivik.pitch.utils.LoadingItemBinding
 import viewmodels.BasketballFixturesViewModel
 import viewmodels.FeedListViewModel
 
@@ -39,6 +37,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         ViewModelProvider(this).get(BasketballFixturesViewModel::class.java)
     }
 
+    @JvmName("basketballFixturesViewModel")
     fun getViewModel(): BasketballFixturesViewModel {
         return viewModel
     }
@@ -86,9 +85,8 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
     val adapterConfig by lazy {
         val builder = ConcatAdapterBuilder()
         builder.add(filterFragment)
-        builder.add(LoadingItem.Factory.adapter())
+        builder.add(LoadingItemBinding)
         builder.lifecycleOwner = viewLifecycleOwner
-        val itemBindingBuilder = ItemBindingBuilder()
         // One key instance feeds both the section selector and the comparator, so sections and
         // their ordering use the same grouping.
         val groupKey = BasketballGroupKeyProperty.INSTANCE
@@ -98,14 +96,12 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
             BasketballSecondarySortProperty.INSTANCE,
             BasketballTertiarySortProperty.INSTANCE
         )
-        itemBindingBuilder.items.add(
+        builder.add(
             BasketballSectionBinding(
                 BasketballSectionKeySelector(groupKey),
                 BasketballSectionComparator(sortProperties, groupKey)
             )
         )
-        itemBindingBuilder.items.add(LoadingItem.Factory.binding())
-        builder.itemBinding = ItemBinding(itemBindingBuilder)
         ConcatAdapter(builder)
     }
 }

@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.itembinding.ConcatAdapter
 import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
-import se.velrivik.pitch.itembinding.ItemBinding
-import se.velrivik.pitch.itembinding.ItemBindingBuilder
-import databinding.FragmentFixturesResultsBinding
+import se.velrivik.pitch.databinding.FragmentFixturesResultsBinding
 import fixtureitems.FixtureRefreshObserver
 import fixtureitems.FixtureScrollAction
 import fixtureitems.FixtureSectionBinding
@@ -24,7 +22,7 @@ import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.itembinding.LongClickListenerWrapper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
-import stateitems.LoadingItem
+import se.velrivik.pitch.utils.LoadingItemBinding
 import viewmodels.FeedListViewModel
 import viewmodels.FixturesViewModel
 import viewmodels.TeamsViewModel
@@ -42,6 +40,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
         ViewModelProvider(this).get(FixturesViewModel::class.java)
     }
 
+    @JvmName("fixturesViewModel")
     fun getViewModel(): FixturesViewModel {
         return viewModel
     }
@@ -97,9 +96,8 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     val adapterConfig by lazy {
         val builder = ConcatAdapterBuilder()
         builder.add(filterFragment)
-        builder.add(LoadingItem.Factory.adapter())
+        builder.add(LoadingItemBinding)
         builder.lifecycleOwner = viewLifecycleOwner
-        val itemBindingBuilder = ItemBindingBuilder()
         // One key instance feeds both the section selector and the comparator, so sections and
         // their ordering use the same grouping.
         val groupKey = FixtureGroupKeyProperty.INSTANCE
@@ -109,14 +107,12 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
             FixtureSecondarySortProperty.INSTANCE,
             FixtureTertiarySortProperty.INSTANCE
         )
-        itemBindingBuilder.items.add(
+        builder.add(
             FixtureSectionBinding(
                 FixtureSectionKeySelector(groupKey),
                 FixtureSectionComparator(sortProperties, groupKey)
             )
         )
-        itemBindingBuilder.items.add(LoadingItem.Factory.binding())
-        builder.itemBinding = ItemBinding(itemBindingBuilder)
         ConcatAdapter(builder)
     }
 }

@@ -8,17 +8,14 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.biometric.o_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import be.cymevel.appsupporter.R
-import bindings.FragmentTeamsBinding
+import se.velrivik.pitch.databinding.FragmentTeamsBinding
 import kotlin.reflect.KClass
-import pw.f_2
-import pw.i_2
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
@@ -75,7 +72,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
             HideKeyboardObserver(teamsBinding)
         )
 
-        o_2.l0(requireActivity(), viewLifecycleOwner, TeamsNavigationObserver(this))
+        viewModel.navigation.observe(viewLifecycleOwner, TeamsNavigationObserver(this))
 
         // send selected page to view model
         viewModel.selectTab(TeamsPagerAdapter.SportTab.values()[myViewPager.currentItem], null)
@@ -89,11 +86,11 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         val vm = viewModel
         val banners = vm.adBannerRepository().teamBanners()
         val onLoaded = TeamsDataSource(vm)
-        val withLoaded = f_2(banners) { onLoaded.invoke(it) }
+        val withLoaded = banners.doOnError { onLoaded.invoke(it) }
         val onRefresh = TeamsViewModelRefresher(vm)
-        vm.addSubscription(
+        vm.addDisposable(
             "load_team_ad_banners",
-            i_2(withLoaded) { onRefresh.invoke(it) }.i()
+            withLoaded.doOnSuccess { onRefresh.invoke(it) }.subscribe({}, {})
         )
     }
 
@@ -101,7 +98,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         super.onShown()
 
         val vm = viewModel
-        if (AnalyticsHelper.features().bannerAdsEnabled) {
+        if (AnalyticsHelper.instance.features().bannerAdsEnabled) {
             vm.adLoader().load(
                 AdTarget.BannerFooter(),
                 TeamsAdTracker(
@@ -112,7 +109,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
     }
 
     class TeamsPagerAdapter(private val parent: Fragment) :
-        p0_2(parent.childFragmentManager) {
+        FragmentStatePagerAdapter(parent.childFragmentManager) {
         /**
          * A drawable id of 0 means the sport has no stadium placeholder of that kind.
          */
@@ -162,7 +159,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
                 titleResId,
                 defaultStadiumBackground,
                 defaultHomeStadiumBackground,
-                AnalyticsHelper.sportsConfig().hideTrends
+                AnalyticsHelper.instance.sportsConfig().hideTrends
             )
 
             /**
@@ -193,10 +190,10 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
          * Page count follows the configured branches, so a sport missing from the config gets no
          * page even though it has an enum entry.
          */
-        override fun getCount() = AnalyticsHelper.sportsConfig().branches.size
+        override fun getCount() = AnalyticsHelper.instance.sportsConfig().branches.size
 
         override fun getItem(position: Int): Fragment {
-            val branch = AnalyticsHelper.sportsConfig().branches[position]
+            val branch = AnalyticsHelper.instance.sportsConfig().branches[position]
             // Going through the child manager's fragment factory lets a custom factory build each
             // sport's fragment by class name.
             val fragmentFactory = parent.childFragmentManager.fragmentFactory
