@@ -17,7 +17,8 @@ class TeamRepository(private val api: ForzaApi) {
 
     fun match(id: Long): Single<Match> = api.getMatch(id)
 
-    fun lineup(matchId: Long): Single<MatchLineupData> = api.getMatchLineup(matchId)
+    /** The match's line-ups; made anew from the answer, as Gson's instance skips what the constructor works out. */
+    fun lineup(matchId: Long): Single<MatchLineupData> = api.getMatchLineup(matchId).map { MatchLineupData(it.home, it.away) }
 
     fun muteNotifications(matchId: Long, muted: Boolean, minutes: Int): Completable = api.muteMatch(matchId, muted, minutes)
 

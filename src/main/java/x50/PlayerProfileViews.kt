@@ -20,7 +20,12 @@ class FavoriteObserver(private val binding: FragmentPlayerProfileBinding) : Obse
 class ToolbarInsetListener(private val fragment: PlayerProfileFragment) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val binding = fragment.binding
-        val player = fragment.viewModel.player.value ?: return
+        // The player is posted as the screen is made: until it is there, the header is laid out again.
+        val player = fragment.viewModel.player.value
+        if (player == null) {
+            appBarLayout.post { appBarLayout.requestLayout() }
+            return
+        }
         val stats = fragment.viewModel.statistics.value.orEmpty()
         binding.playerName.text = player.name
         binding.playerDetails.text = listOf(

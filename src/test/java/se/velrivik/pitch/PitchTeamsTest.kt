@@ -1,9 +1,13 @@
 package se.velrivik.pitch
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +15,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import se.velrivik.pitch.ui.activity.MainActivity
+import fixtureitems.FixtureSection
+import fixtureitems.FixtureSectionBinding
+import fixtureitems.FixtureSectionComparator
+import fixtureitems.FixtureSectionKeySelector
+import se.velrivik.pitch.databinding.FragmentTeamsBinding
+import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.ui.fragment.MatchFragment
+import se.velrivik.pitch.ui.fragment.team.BasketballTeamsFragment
+import se.velrivik.pitch.ui.fragment.team.FixtureGroupKeyProperty
+import se.velrivik.pitch.ui.fragment.team.FixturePrimarySortProperty
+import se.velrivik.pitch.ui.fragment.team.FixtureSecondarySortProperty
+import se.velrivik.pitch.ui.fragment.team.FixtureTertiarySortProperty
+import se.velrivik.pitch.ui.fragment.team.TeamsFragment
+import viewmodel.MatchViewModel
 import stubs.server.ReplacementServer
 import stubs.server.mutesOf
 import java.net.URL
@@ -69,19 +86,29 @@ class PitchTeamsTest {
         assertTrue(visible.containsAll(listOf("Football", "Basketball", "Fixtures and results", "Table", "Squad")))
         // The coming match shows its kick-off instead of a score
         assertTrue(visible.any { it.startsWith("Northside Rovers – Pitch FC, ") })
+
+        // The basketball page has its own matches and fixtures list
+        val teams = PitchHarness.topFragment(activity) as TeamsFragment
+        (teams.binding as FragmentTeamsBinding).pageView.currentItem = 1
+        PitchHarness.waitFor("the basketball page") { "Pitch FC Basket 81 – 77 City Hoops" in texts(activity) }
+        teams.childFragmentManager.fragments.single { it is BasketballTeamsFragment }.requireView().findViewsWithText("Fixtures and results").performClick()
+        PitchHarness.waitFor("the basketball fixtures") { screen(activity) == "BasketballFixturesResultsFragment" && "Pitch FC Basket 81 – 77 City Hoops" in texts(activity) }
     }
 
     @Test
-    fun matchCentreShowsTheMatchAndKeepsACommentAndAMute() {
-        val activity = teamTab()
-        tap(activity, "Pitch FC 2 – 1 Harbour United")
+    fun matchCentreFromItsPushShowsTheMatchAndKeepsACommentAndAMute() {
+        // A push's link (navigate://MATCH/201) opens the match centre
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://MATCH/201"))).setup().get()
         PitchHarness.waitFor("the match") { screen(activity) == "MatchFragment" && "Pitch FC 2 – 1 Harbour United" in texts(activity) }
         val match = PitchHarness.topFragment(activity) as MatchFragment
+        val viewModel = ViewModelProvider(activity)[MatchViewModel::class.java]
+        // A line-up counts as having substitutes' data when either team has a list, even an empty one
+        PitchHarness.waitFor("the line-up") { viewModel.lineup.value != null }
+        assertTrue(viewModel.lineup.value!!.hasUsedSubsData)
+        assertFalse(viewModel.lineup.value!!.hasUnusedSubsData)
 
         match.onWriteComment("What a finish!")
         PitchHarness.waitFor("the comment kept") { URL(System.getProperty("pitch.apiUrl") + "matches/201").readText().contains("What a finish!") }
-
-        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[viewmodel.MatchViewModel::class.java]
         viewModel.muteNotifications(true, 240)
         PitchHarness.waitFor("the mute kept") { mutesOf(server, 201).values.singleOrNull() == """{"muted":true,"minutes":240}""" }
         PitchHarness.waitFor("the page counts") { viewModel.pages.value?.get(2)?.title?.value?.value == 5 }
@@ -91,7 +118,6 @@ class PitchTeamsTest {
     fun fixturesTableSquadAndPlayerProfile() {
         val activity = teamTab()
         tap(activity, "Fixtures and results")
-        try { PitchHarness.waitFor("the fixtures") { screen(activity) == "FixturesResultsFragment" && "Pitch FC 2 – 1 Harbour United" in texts(activity) } } catch (e: AssertionError) { println("DEBUG " + screen(activity) + " " + texts(activity)); val f = PitchHarness.topFragment(activity) as se.velrivik.pitch.ui.fragment.team.FixturesResultsFragment; val b = f.binding as se.velrivik.pitch.databinding.FragmentFixturesResultsBinding; println("DEBUG adapter=" + b.fixturesList.adapter + " count=" + b.fixturesList.adapter?.itemCount + " children=" + b.fixturesList.childCount + " h=" + b.fixturesList.height + " fixtures=" + f.getViewModel().fixtures.size + " loading=" + f.getViewModel().loading.value) }
         PitchHarness.waitFor("the fixtures") { screen(activity) == "FixturesResultsFragment" && "Pitch FC 2 – 1 Harbour United" in texts(activity) }
         assertEquals("Football", texts(activity).first { it == "Football" })
 
@@ -112,4 +138,25 @@ class PitchTeamsTest {
         tap(activity, "9  Erik Lind")
         PitchHarness.waitFor("the player") { screen(activity) == "PlayerProfileFragment" && "Erik Lind" in texts(activity) }
     }
+
+    @Test
+    fun fixturesGroupByMonthInKickOffOrder() {
+        val group = FixtureGroupKeyProperty.INSTANCE
+        val sections = FixtureSectionBinding(
+            FixtureSectionKeySelector(group),
+            FixtureSectionComparator(arrayOf(FixturePrimarySortProperty.INSTANCE, FixtureSecondarySortProperty.INSTANCE, FixtureTertiarySortProperty.INSTANCE), group)
+        )
+        val december = fixture(3, "B", "2026-12-20T15:00:00+0000")
+        val novemberLate = fixture(2, "A", "2026-11-30T15:00:00+0000")
+        val novemberEarly = fixture(1, "Z", "2026-11-02T15:00:00+0000")
+        val sameKickOff = fixture(4, "A", "2026-12-20T15:00:00+0000")
+        assertEquals(
+            listOf(FixtureSection("2026-11", listOf(novemberEarly, novemberLate)), FixtureSection("2026-12", listOf(sameKickOff, december))),
+            sections.sections(listOf(december, novemberLate, sameKickOff, novemberEarly))
+        )
+    }
+
+    private fun fixture(id: Long, home: String, kickoff: String): Match = com.google.gson.GsonBuilder()
+        .registerTypeAdapter(java.util.Date::class.java, se.velrivik.pitch.utils.DateTypeAdapter()).create()
+        .fromJson("""{"id":$id,"home_team_name":"$home","away_team_name":"X","kickoff_at":"$kickoff"}""", Match::class.java)
 }
