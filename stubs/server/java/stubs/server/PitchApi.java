@@ -1,6 +1,6 @@
 // Stands in for the Kotlin app's API (/pitch/...): its sign-in tokens (log in, refresh), the signed-in user,
 // the shop's login state, push registration, the A/B and remote config, the registration chat's first step, the feed,
-// the clubs, CollectID's NFC tag check and OAuth account linking. Answers are computed from stubs/server/pitch-seed.json and from what the app
+// the clubs, CollectID's NFC tag check and OAuth account linking (the match centre and team routes: PitchTeamsApi). Answers are computed from stubs/server/pitch-seed.json and from what the app
 // posted; tokens are issued here and checked as Bearer tokens.
 package stubs.server;
 
