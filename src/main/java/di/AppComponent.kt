@@ -1,5 +1,7 @@
 package di
 
+import repository.AdBannerRepository
+import repository.TeamRepository
 import j70.SecurePrefs
 import repository.AbRepository
 import repository.AccountHelper
@@ -30,4 +32,7 @@ interface AppComponent {
     fun contentRepository(): repository.ContentRepository
     fun communityRepository(): CommunityRepository
     fun shopRepository(): ShopRepository
+    // Area 3: matches, tables, squad; ad banners
+    fun teamRepository(): TeamRepository
+    fun adBannerRepository(): AdBannerRepository
 }

@@ -1,5 +1,7 @@
 package di
 
+import repository.AdBannerRepository
+import repository.TeamRepository
 import android.app.Application
 import modules.DatabaseModule
 import modules.NetworkModule
@@ -51,6 +53,12 @@ class AppComponentImpl(
     private val contentRepository by lazy { repository.ContentRepository(api) }
     override fun contentRepository() = contentRepository
     override fun shopRepository() = shopRepository
+
+    // Area 3: matches, tables, squad; ad banners
+    private val teamRepository by lazy { TeamRepository(api) }
+    private val adBannerRepository by lazy { AdBannerRepository(api) }
+    override fun teamRepository() = teamRepository
+    override fun adBannerRepository() = adBannerRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

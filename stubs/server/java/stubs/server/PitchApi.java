@@ -1,6 +1,6 @@
 // Stands in for the Kotlin app's API (/pitch/...): its sign-in tokens (log in, refresh), the signed-in user,
 // the shop's login state, push registration, the A/B and remote config, the registration chat's first step, the feed,
-// the clubs, CollectID's NFC tag check and OAuth account linking. Answers are computed from stubs/server/pitch-seed.json and from what the app
+// the clubs, CollectID's NFC tag check and OAuth account linking (the match centre and team routes: PitchTeamsApi). Answers are computed from stubs/server/pitch-seed.json and from what the app
 // posted; tokens are issued here and checked as Bearer tokens.
 package stubs.server;
 
@@ -46,6 +46,8 @@ class PitchApi {
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
     /** Area 6: profile, vouchers, tickets, purchases and gifts. */
     private final PitchAccountApi account;
+    /** The match centre and team routes (area 3). */
+    final PitchTeamsApi teams;
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
     /** Articles, comments, likes and series (area 2). */
@@ -82,6 +84,7 @@ class PitchApi {
 
     JsonObject config() {
         return config;
+        teams = new PitchTeamsApi(seed, this::user, this::date);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -115,6 +118,8 @@ class PitchApi {
         Reply area1 = auth.handle(c);
         if (area1 != null) return area1;
         if (PitchShopApi.handles(c)) return shop.handle(c);
+        Reply teamsReply = teams.handle(c);
+        if (teamsReply != null) return teamsReply;
         throw fail(404, "not_found", "No such path");
     }
 

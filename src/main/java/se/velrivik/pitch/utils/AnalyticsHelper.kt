@@ -1,6 +1,8 @@
 package se.velrivik.pitch.utils
 
 import com.google.gson.annotations.SerializedName
+import sports.Branch
+import stats.StatsSdk
 
 /**
  * The app's remote config: feature switches and settings that the API's config route gives
@@ -11,6 +13,7 @@ class AnalyticsHelper private constructor() {
 
     @Volatile
     private var config = RemoteConfig()
+    private val statsFactory = StatsSdk.Factory()
 
     fun update(config: RemoteConfig) {
         this.config = config
@@ -28,6 +31,9 @@ class AnalyticsHelper private constructor() {
     fun getCurrency() = config.currency
     fun hasConsent() = config.analyticsEnabled
     fun profileSections() = config.profileSections
+    fun sportsConfig() = config.sportsConfig
+    fun forzaEnabled() = config.forzaEnabled
+    fun getFactory() = statsFactory
 
     /** Whether analytics are collected. */
     val isEnabled: Boolean get() = config.analyticsEnabled
@@ -54,6 +60,9 @@ class AnalyticsHelper private constructor() {
         @SerializedName("gift_config") val giftConfig: q40.GiftConfig = q40.GiftConfig(),
         @SerializedName("document_url") val documentUrl: String? = null,
         @SerializedName("profile_sections") val profileSections: AppComponent.ProfileSections = AppComponent.ProfileSections(),
+        @SerializedName("sports_config") val sportsConfig: SportsConfig = SportsConfig(),
+        /** Whether a match's live events come from the stats provider. */
+        @SerializedName("forza_enabled") val forzaEnabled: Boolean = false,
     )
 
     data class Features(
@@ -72,6 +81,7 @@ class AnalyticsHelper private constructor() {
         @SerializedName("points_enabled") val pointsEnabled: Boolean = false,
         @SerializedName("gam_banner_enabled") val gamBannerEnabled: Boolean = false,
         @SerializedName("forza_gam_enabled") val forzaGamEnabled: Boolean = false,
+        @SerializedName("banner_ads_enabled") val bannerAdsEnabled: Boolean = false,
     )
 
     /** When enabled, only users whose role (lowercase) is listed pass. */
@@ -114,6 +124,12 @@ class AnalyticsHelper private constructor() {
     )
 
     data class WebShopConfig(@SerializedName("home_url") val homeUrl: String = "")
+
+    /** The sports that have a page under the team tab, in tab order, and whether tables hide their trends. */
+    data class SportsConfig(
+        @SerializedName("branches") val branches: List<Branch> = listOf(Branch.FOOTBALL),
+        @SerializedName("hide_trends") val hideTrends: Boolean = false,
+    )
 
     companion object {
         val instance = AnalyticsHelper()

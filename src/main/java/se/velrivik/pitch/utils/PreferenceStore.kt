@@ -21,4 +21,6 @@ object PreferenceStore {
     operator fun get(key: preferences.PreferenceKey): Any = values[key.key] ?: key.defaultValue
 
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
+
+    fun isTrendsHidden(): Boolean = getValue("trends_hidden") == true
 }
