@@ -2,6 +2,7 @@ package di
 
 import j70.SecurePrefs
 import repository.AbRepository
+import repository.AdBannerRepository
 import repository.AccountHelper
 import repository.AuthRepository
 import repository.CollectIdRepository
@@ -25,4 +26,5 @@ interface AppComponent {
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
     fun communityRepository(): CommunityRepository
+    fun adBannerRepository(): AdBannerRepository
 }

@@ -32,6 +32,7 @@ class AppComponentImpl(
     private val collectIdRepository by lazy { repositoryModule.provideCollectIdRepository(api) }
     private val abRepository by lazy { repositoryModule.provideAbRepository(api) }
     private val communityRepository by lazy { repositoryModule.provideCommunityRepository(api) }
+    private val adBannerRepository by lazy { repositoryModule.provideAdBannerRepository(api) }
 
     override fun purchaseRepository() = purchaseRepository
     override fun authRepository() = authRepository
@@ -44,6 +45,7 @@ class AppComponentImpl(
     override fun shareManager() = shareManager
     override fun database() = database
     override fun communityRepository() = communityRepository
+    override fun adBannerRepository() = adBannerRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -6,6 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.utils.QuestionTypeAdapter
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -22,7 +24,8 @@ import java.util.Date
 /** The API client: Gson with the app's dates, OkHttp with the user's token, Retrofit with RxJava 2 calls on the IO scheduler. */
 class NetworkModule {
 
-    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter()).create()
+    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter())
+        .registerTypeAdapter(Question::class.java, QuestionTypeAdapter()).create()
 
     /**
      * Signed-in calls carry the stored token (unless they set their own Authorization); an answer

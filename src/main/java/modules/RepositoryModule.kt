@@ -1,6 +1,7 @@
 package modules
 
 import repository.AbRepository
+import repository.AdBannerRepository
 import repository.AccountHelper
 import repository.AuthRepository
 import repository.ClientRepository
@@ -30,6 +31,8 @@ class RepositoryModule {
     fun provideAbRepository(api: ForzaApi) = AbRepository(api)
 
     fun provideCommunityRepository(api: ForzaApi) = CommunityRepository(api)
+
+    fun provideAdBannerRepository(api: ForzaApi) = AdBannerRepository(api)
 
     fun provideOrderRepository(api: ForzaApi, orderDao: PageDao<Feed>) = OrderRepository(api, orderDao)
 

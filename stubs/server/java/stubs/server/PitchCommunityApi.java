@@ -1,6 +1,8 @@
 // Stands in for the Kotlin app's community API (/pitch/topics/...): the discussion's topics (kept in the feed as items of
-// type "topics"), their creation, editing, deletion, reports and comments, and the words a topic may not hold. Answers
-// are computed from stubs/server/pitch-seed.json (keys "bad_words", "topic_comments") and from what the app posted.
+// type "topics"), their creation, editing, deletion, reports and comments, and the words a topic may not hold; the
+// social pages' questions (polls, quizzes, man-of-the-match votes) with each user's answers; the app's banners. Answers
+// are computed from stubs/server/pitch-seed.json (keys "bad_words", "topic_comments", "questions", "banners") and from
+// what the app posted.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -25,11 +27,18 @@ class PitchCommunityApi {
     /** The users who reported each topic. */
     final Map<Long, List<String>> reports = new HashMap<>();
     private long nextId = 1000;
+    private final List<JsonObject> questions = new ArrayList<>(), banners = new ArrayList<>();
+    /** Each poll's answers: user -> option. */
+    private final Map<Long, Map<String, Integer>> answers = new HashMap<>();
+    /** Each quiz's scores: user -> score. */
+    private final Map<Long, Map<String, JsonObject>> scores = new HashMap<>();
 
     PitchCommunityApi(PitchApi api, JsonObject seed, List<JsonObject> feed) {
         this.api = api;
         this.feed = feed;
         badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
+        for (JsonObject q : ClubApi.objects(seed, "questions")) questions.add(q.deepCopy());
+        banners.addAll(ClubApi.objects(seed, "banners"));
         for (JsonObject c : ClubApi.objects(seed, "topic_comments")) {
             JsonObject comment = c.deepCopy();
             comment.addProperty("id", nextId++);
@@ -50,6 +59,12 @@ class PitchCommunityApi {
         if (c.is("POST", 1, "topics/*/report")) return report(api.user(c), topic(c.seg(2)));
         if (c.is("GET", 1, "topics/*/comments")) return Reply.json(comments.getOrDefault(topic(c.seg(2)).get("id").getAsLong(), List.of()));
         if (c.is("POST", 1, "topics/*/comments")) return Reply.json(comment(api.user(c), topic(c.seg(2)), c.json()));
+        if (c.is("GET", 1, "social/questions")) return Reply.json(questions(api.user(c)));
+        if (c.is("POST", 1, "social/questions/*/answer")) return answer(api.user(c), c.seg(3), c.json());
+        if (c.is("GET", 1, "social/quizzes/*/steps")) return Reply.json(quiz(c.seg(3)).getAsJsonArray("steps"));
+        if (c.is("POST", 1, "social/quizzes/*/answers")) return Reply.json(play(api.user(c), quiz(c.seg(3)), c.json()));
+        if (c.is("GET", 1, "social/quizzes/*/score")) return Reply.json(score(api.user(c), quiz(c.seg(3))));
+        if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
         return null;
     }
 
@@ -133,4 +148,93 @@ class PitchCommunityApi {
         topic.addProperty("comments_count", topic.get("comments_count").getAsLong() + 1);
         return comment;
     }
+    // region Quizzes
+
+    private JsonObject quiz(String id) {
+        for (JsonObject q : questions)
+            if ("quizzes".equals(ClubApi.str(q, "type")) && q.get("id").getAsString().equals(id)) return q;
+        throw new Fail(404, "No such quiz: " + id);
+    }
+
+    /** A user's one play of a quiz: the correct answers counted, and how many earlier players did worse. */
+    private JsonObject play(String userId, JsonObject quiz, JsonObject body) {
+        Map<String, JsonObject> byUser = scores.computeIfAbsent(quiz.get("id").getAsLong(), k -> new HashMap<>());
+        if (byUser.containsKey(userId)) throw new Fail(409, "Already played");
+        JsonObject given = body.has("answers") && body.get("answers").isJsonObject() ? body.getAsJsonObject("answers") : new JsonObject();
+        int correct = 0, total = 0;
+        for (com.google.gson.JsonElement s : quiz.getAsJsonArray("steps")) {
+            JsonObject step = s.getAsJsonObject();
+            total++;
+            com.google.gson.JsonElement answer = given.get(step.get("id").getAsString());
+            if (answer == null || answer.isJsonNull()) continue;
+            for (com.google.gson.JsonElement o : step.getAsJsonArray("options"))
+                if (o.getAsJsonObject().get("id").getAsInt() == answer.getAsInt() && o.getAsJsonObject().get("is_correct").getAsBoolean()) correct++;
+        }
+        int worse = 0;
+        for (JsonObject other : byUser.values()) if (other.get("correct_answers").getAsInt() < correct) worse++;
+        JsonObject score = new JsonObject();
+        score.addProperty("better_than", byUser.isEmpty() ? 1.0 : (double) worse / byUser.size());
+        score.add("completion_time", body.get("completion_time"));
+        score.addProperty("correct_answers", correct);
+        score.addProperty("total_answers", total);
+        byUser.put(userId, score);
+        quiz.addProperty("participants", quiz.get("participants").getAsInt() + 1);
+        return score;
+    }
+
+    private JsonObject score(String userId, JsonObject quiz) {
+        JsonObject score = scores.getOrDefault(quiz.get("id").getAsLong(), Map.of()).get(userId);
+        if (score == null) throw new Fail(404, "Not played yet");
+        return score;
+    }
+
+    // endregion
+
+    // region Social questions and banners
+
+    /** The questions of the social pages as the user sees them: answered, with their choice, once they answered. */
+    private JsonArray questions(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : questions) {
+            JsonObject view = q.deepCopy();
+            Integer choice = answers.getOrDefault(q.get("id").getAsLong(), Map.of()).get(userId);
+            JsonObject score = scores.getOrDefault(q.get("id").getAsLong(), Map.of()).get(userId);
+            if (score != null) view.add("score", score);
+            view.addProperty("answered", choice != null || score != null);
+            if (choice != null) view.addProperty("selected_option", choice);
+            else view.add("selected_option", com.google.gson.JsonNull.INSTANCE);
+            out.add(view);
+        }
+        return out;
+    }
+
+    /** A user's one answer to a poll (or vote for the man of the match): counted on its option. */
+    private Reply answer(String userId, String id, JsonObject body) {
+        JsonObject question = null;
+        for (JsonObject q : questions) if (q.get("id").getAsString().equals(id)) question = q;
+        if (question == null || !"polls".equals(ClubApi.str(question, "type"))) throw new Fail(404, "No such poll: " + id);
+        if (question.has("closed") && question.get("closed").getAsBoolean()) throw new Fail(409, "The vote is closed");
+        Map<String, Integer> byUser = answers.computeIfAbsent(question.get("id").getAsLong(), k -> new HashMap<>());
+        if (byUser.containsKey(userId)) throw new Fail(409, "Already answered");
+        int optionId = body.has("option_id") ? body.get("option_id").getAsInt() : -1;
+        for (com.google.gson.JsonElement o : question.getAsJsonArray("options")) {
+            JsonObject option = o.getAsJsonObject();
+            if (option.get("id").getAsInt() == optionId) {
+                option.addProperty("answers", (option.has("answers") ? option.get("answers").getAsInt() : 0) + 1);
+                byUser.put(userId, optionId);
+                return Reply.empty(204);
+            }
+        }
+        throw new Fail(400, "No such option: " + optionId);
+    }
+
+    /** The banners whose identifier starts with the one asked for. */
+    private JsonArray banners(String identifier) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : banners)
+            if (identifier != null && ClubApi.str(b, "identifier").startsWith(identifier)) out.add(b);
+        return out;
+    }
+
+    // endregion
 }

@@ -1,6 +1,8 @@
 package se.velrivik.pitch
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +26,13 @@ import se.velrivik.pitch.databinding.FragmentDiscussPagedBinding
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
+import se.velrivik.pitch.ui.fragment.social.SocialFragment
+import se.velrivik.pitch.ui.fragment.social.SocialViewModel
+import androidx.lifecycle.ViewModelProvider
+import community.QuizRulesArgs
+import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.ui.fragment.social.QuizResultsFragment
+import se.velrivik.pitch.ui.fragment.social.QuizRulesFragment
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -52,7 +61,9 @@ class PitchCommunityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
         activity.binding.bottomNavigation.selectedItemId = R.id.paged_discuss
-        PitchHarness.waitFor("the topics") { "Who starts up front?" in PitchHarness.visibleTexts(activity) }
+        PitchHarness.waitFor("the topics") {
+            screen(activity)?.javaClass?.simpleName == "PagedDiscussFragment" && "Who starts up front?" in PitchHarness.visibleTexts(activity)
+        }
         return activity
     }
 
@@ -179,5 +190,53 @@ class PitchCommunityTest {
         assertFalse(topic.binding.toolbar.menu.findItem(R.id.edit_topic).isVisible)
         topic.onOptionsItemSelected(topic.binding.toolbar.menu.findItem(R.id.report_topic))
         PitchHarness.waitFor("the report") { ShadowToast.getTextOfLatestToast() == "Thanks, the topic was reported" }
+    }
+
+    private fun options(questionId: Long): Map<String, Int> {
+        val question = JsonParser.parseString(call("GET", "social/questions")).asJsonArray.map { it.asJsonObject }.first { it["id"].asLong == questionId }
+        return question.getAsJsonArray("options").associate { it.asJsonObject["text"].asString to it.asJsonObject["answers"].asInt }
+    }
+
+    @Test
+    fun pollAnswerAndManOfTheMatchVoteAreStored() {
+        // An admin's topic link opens the social questions
+        PitchHarness.signIn("omar@example.test", "omar-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://TOPIC/104"))).setup().get()
+        PitchHarness.waitFor("the social questions") {
+            screen(activity) is SocialFragment && "Best signing of the summer?" in PitchHarness.visibleTexts(activity)
+        }
+        assertEquals(mapOf("The new keeper" to 12, "The winger" to 7), options(301))
+
+        clickRow(activity, "The winger")
+        PitchHarness.waitFor("the poll's answer stored") { options(301)["The winger"] == 8 }
+        clickRow(activity, "Berg")
+        PitchHarness.waitFor("the vote stored") { options(302)["Berg"] == 5 }
+        // Both are answered now: the open page is empty
+        PitchHarness.waitFor("the answered questions") { ViewModelProvider(activity)[SocialViewModel::class.java].unansweredCount.value == 0 }
+    }
+
+    @Test
+    fun quizIsPlayedAndItsScoreStored() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
+        // Nothing in the code leads to the quiz: it is run from its host with the server's quiz
+        val quiz = PitchHarness.app().component.communityRepository().api.getQuestions().blockingGet().filterIsInstance<Quiz>().single()
+        activity.navController.navigate(R.id.quizRules, QuizRulesArgs(quiz).toBundle())
+        PitchHarness.waitFor("the rules") { screen(activity) is QuizRulesFragment }
+        (screen(activity) as QuizRulesFragment).binding.start.performClick()
+
+        PitchHarness.waitFor("the first question") { "When was the club founded?" in PitchHarness.visibleTexts(activity) }
+        clickRow(activity, "1905")
+        PitchHarness.waitFor("the second question") { "Who is the club's record scorer?" in PitchHarness.visibleTexts(activity) }
+        clickRow(activity, "Berg")
+
+        PitchHarness.waitFor("the result") { screen(activity) is QuizResultsFragment }
+        val gauge = (screen(activity) as QuizResultsFragment).binding.gauge
+        PitchHarness.waitFor("the score") { gauge.endValue == 2 }
+        assertEquals(1, gauge.value)
+        val score = JsonParser.parseString(call("GET", "social/quizzes/303/score")).asJsonObject
+        assertEquals(1, score["correct_answers"].asInt)
+        assertEquals(2, score["total_answers"].asInt)
     }
 }

@@ -16,6 +16,12 @@ import se.velrivik.pitch.model.entities.request.TopicRequest
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
+import se.velrivik.pitch.model.entities.response.AdBanner
+import se.velrivik.pitch.model.entities.social.PollAnswerBody
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.model.entities.social.QuizAnswerBody
+import se.velrivik.pitch.model.entities.social.QuizQuestion
+import se.velrivik.pitch.model.entities.social.QuizScore
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.DataResponse
@@ -97,4 +103,27 @@ interface ForzaApi {
 
     @POST("topics/{id}/comments")
     fun sendComment(@Path("id") id: Long, @Body body: CommentRequest): Single<Comment>
+
+    /** The social pages' questions (polls, quizzes, man-of-the-match votes), answered or not by the user. */
+    @GET("social/questions")
+    fun getQuestions(): Single<List<Question?>>
+
+    /** The user's answer to a poll, or vote for the man of the match. */
+    @POST("social/questions/{id}/answer")
+    fun answerQuestion(@Path("id") id: Long, @Body body: PollAnswerBody): Completable
+
+    /** The banners whose identifier starts with [identifier]. */
+    @GET("banners")
+    fun getBanners(@Query("identifier") identifier: String): Single<List<AdBanner>>
+
+    /** A quiz's questions with their options. */
+    @GET("social/quizzes/{id}/steps")
+    fun getQuizSteps(@Path("id") id: Long): Single<List<QuizQuestion>>
+
+    /** The user's answers to a quiz; the score they give. */
+    @POST("social/quizzes/{id}/answers")
+    fun answerQuiz(@Path("id") id: Long, @Body body: QuizAnswerBody): Single<QuizScore>
+
+    @GET("social/quizzes/{id}/score")
+    fun getQuizScore(@Path("id") id: Long): Single<QuizScore>
 }

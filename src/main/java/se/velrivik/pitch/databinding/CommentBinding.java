@@ -31,6 +31,8 @@ public class CommentBinding extends ViewDataBinding {
   @Nullable
   protected Comment mItem;
 
+  private boolean mDirty = true;
+
   public CommentBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
@@ -45,6 +47,7 @@ public class CommentBinding extends ViewDataBinding {
 
   public void setItem(@Nullable Comment item) {
     this.mItem = item;
+    mDirty = true;
     requestRebind();
   }
 
@@ -64,6 +67,7 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     final Comment item = mItem;
     final User user = item == null ? null : item.getUser().getValue();
     userName.setText(user == null ? null : user.getFullName());
@@ -77,11 +81,12 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

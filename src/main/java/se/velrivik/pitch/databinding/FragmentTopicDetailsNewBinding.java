@@ -70,6 +70,8 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
   @Nullable
   protected LongClickListenerWrapper mCommentLongClickListener;
 
+  private boolean mDirty = true;
+
   public FragmentTopicDetailsNewBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
@@ -104,6 +106,7 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   public void setSendClickListener(@Nullable ClickListenerWrapper sendClickListener) {
     this.mSendClickListener = sendClickListener;
+    mDirty = true;
     requestRebind();
   }
 
@@ -114,6 +117,7 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   public void setTopLevelClickListener(@Nullable ClickListenerWrapper topLevelClickListener) {
     this.mTopLevelClickListener = topLevelClickListener;
+    mDirty = true;
     requestRebind();
   }
 
@@ -124,6 +128,7 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   public void setCommentClickListener(@Nullable ClickListenerWrapper commentClickListener) {
     this.mCommentClickListener = commentClickListener;
+    mDirty = true;
     requestRebind();
   }
 
@@ -134,6 +139,7 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   public void setCommentLongClickListener(@Nullable LongClickListenerWrapper commentLongClickListener) {
     this.mCommentLongClickListener = commentLongClickListener;
+    mDirty = true;
     requestRebind();
   }
 
@@ -150,6 +156,7 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     final ClickListenerWrapper onSend = mSendClickListener;
     final ClickListenerWrapper onTopic = mTopLevelClickListener;
     send.setOnClickListener(onSend == null ? null : v -> onSend.onClick(v, null));
@@ -163,11 +170,12 @@ public class FragmentTopicDetailsNewBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

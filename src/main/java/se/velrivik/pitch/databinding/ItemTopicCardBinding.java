@@ -38,6 +38,8 @@ public class ItemTopicCardBinding extends ViewDataBinding {
   @Nullable
   protected ClickListenerWrapper mOnCardClick;
 
+  private boolean mDirty = true;
+
   public ItemTopicCardBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
@@ -53,6 +55,7 @@ public class ItemTopicCardBinding extends ViewDataBinding {
 
   public void setItem(@Nullable Feed item) {
     this.mItem = item;
+    mDirty = true;
     requestRebind();
   }
 
@@ -63,6 +66,7 @@ public class ItemTopicCardBinding extends ViewDataBinding {
 
   public void setOnCardClick(@Nullable ClickListenerWrapper onCardClick) {
     this.mOnCardClick = onCardClick;
+    mDirty = true;
     requestRebind();
   }
 
@@ -86,6 +90,7 @@ public class ItemTopicCardBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     final Feed item = mItem;
     final ClickListenerWrapper onCardClick = mOnCardClick;
     title.setText(item == null ? null : item.getTitle().getValue());
@@ -101,11 +106,12 @@ public class ItemTopicCardBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

@@ -10,7 +10,7 @@ import community.QuizStepObserver
 import community.QuizStepsAdapter
 import community.QuizStoriesListener
 import community.QuizViewModel
-import databinding.FragmentQuizContentBinding
+import se.velrivik.pitch.databinding.FragmentQuizContentBinding
 import se.velrivik.pitch.utils.BindingFragment
 import se.velrivik.pitch.utils.observe
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
 import community.QuizViewModel
-import databinding.FragmentQuizResultBinding
+import se.velrivik.pitch.databinding.FragmentQuizResultBinding
 import se.velrivik.pitch.utils.BindingFragment
 
 class QuizResultsFragment : BindingFragment<FragmentQuizResultBinding>(R.layout.fragment_quiz_result) {

@@ -10,7 +10,7 @@ import community.QuizBannersErrorHandler
 import community.QuizBannersSuccessHandler
 import community.QuizRulesArgs
 import community.QuizViewModel
-import databinding.FragmentQuizRulesBinding
+import se.velrivik.pitch.databinding.FragmentQuizRulesBinding
 import promotions.BannerClickedEvent
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.utils.BindingFragment

@@ -10,7 +10,7 @@ import community.BannerRequestBuilder
 import community.ForumPageType
 import community.SocialBannersErrorHandler
 import community.SocialBannersSuccessHandler
-import databinding.FragmentSocialBinding
+import se.velrivik.pitch.databinding.FragmentSocialBinding
 import interactions.SocialEvent
 import questions.QuestionFilters
 import se.velrivik.pitch.model.CurrentUser

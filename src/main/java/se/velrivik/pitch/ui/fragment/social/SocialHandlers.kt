@@ -40,15 +40,13 @@ class SocialIdHandler(private val fragment: SocialPagerFragment) : ValueProvider
 }
 
 /** An option of a poll chosen: the poll is answered. */
-class SocialItemFactory(@Suppress("unused") private val fragment: SocialPagerFragment) : (Poll.PollAnswer) -> Unit {
-    override fun invoke(answer: Poll.PollAnswer) {
-        answer.selectAnswer()
-    }
+class SocialItemFactory(private val fragment: SocialPagerFragment) : (Poll.PollAnswer) -> Unit {
+    override fun invoke(answer: Poll.PollAnswer) = fragment.viewModel.answerPoll(answer)
 }
 
 /** A player chosen in a man-of-the-match vote. */
-class ManOfTheMatchHandler(@Suppress("unused") private val fragment: SocialPagerFragment) : (ManOfTheMatch.ManOfTheMatchAnswer) -> Unit {
-    override fun invoke(answer: ManOfTheMatch.ManOfTheMatchAnswer) = answer.selectAnswer()
+class ManOfTheMatchHandler(private val fragment: SocialPagerFragment) : (ManOfTheMatch.ManOfTheMatchAnswer) -> Unit {
+    override fun invoke(answer: ManOfTheMatch.ManOfTheMatchAnswer) = fragment.viewModel.voteManOfTheMatch(answer)
 }
 
 /** Items of the social list are known by their type and id. */
