@@ -60,13 +60,15 @@ class QuizStepFragment : Fragment() {
     }
 }
 
-/** A story (step) timed out: the next step shows. */
+/** A story's time ran out: a step still unanswered by then times out, and the next one shows. */
 class QuizStoriesListener(private val fragment: QuizContentFragment, private val binding: FragmentQuizContentBinding) :
     StoriesProgressView.StoriesListener {
     private val viewModel get() = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())[QuizViewModel::class.java]
+    private var storiesEnded = 0
 
     override fun onNext() {
-        if (binding.viewPager.currentItem == viewModel.stepLiveData.value) viewModel.next()
+        storiesEnded++
+        if ((viewModel.stepLiveData.value ?: 0) < storiesEnded && fragment.hasBinding && binding.viewPager.adapter != null) viewModel.next()
     }
 
     override fun onPrev() = Unit
@@ -74,13 +76,10 @@ class QuizStoriesListener(private val fragment: QuizContentFragment, private val
     override fun onComplete() = onNext()
 }
 
-/** The step shown follows the quiz; an answered step moves the stories on. */
+/** The step shown follows the quiz. */
 class QuizStepObserver(private val binding: FragmentQuizContentBinding) : Observer<Int> {
     override fun onChanged(value: Int) {
-        if (binding.viewPager.currentItem != value) {
-            binding.viewPager.currentItem = value
-            binding.storiesView.skip()
-        }
+        if (binding.viewPager.currentItem != value) binding.viewPager.currentItem = value
     }
 }
 

@@ -1,8 +1,6 @@
 package se.velrivik.pitch
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import navdirections.ActionGlobalToSocial
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +28,6 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 import se.velrivik.pitch.ui.fragment.social.SocialFragment
 import se.velrivik.pitch.ui.fragment.social.SocialViewModel
 import androidx.lifecycle.ViewModelProvider
-import community.QuizRulesArgs
-import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.fragment.social.QuizResultsFragment
 import se.velrivik.pitch.ui.fragment.social.QuizRulesFragment
 import stubs.server.ReplacementServer
@@ -199,9 +196,11 @@ class PitchCommunityTest {
 
     @Test
     fun pollAnswerAndManOfTheMatchVoteAreStored() {
-        // An admin's topic link opens the social questions
-        PitchHarness.signIn("omar@example.test", "omar-pass")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://TOPIC/104"))).setup().get()
+        // The social questions open by the global action that an admin's topic link takes
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
+        activity.navController.navigate(ActionGlobalToSocial())
         PitchHarness.waitFor("the social questions") {
             screen(activity) is SocialFragment && "Best signing of the summer?" in PitchHarness.visibleTexts(activity)
         }
@@ -211,8 +210,8 @@ class PitchCommunityTest {
         PitchHarness.waitFor("the poll's answer stored") { options(301)["The winger"] == 8 }
         clickRow(activity, "Berg")
         PitchHarness.waitFor("the vote stored") { options(302)["Berg"] == 5 }
-        // Both are answered now: the open page is empty
-        PitchHarness.waitFor("the answered questions") { ViewModelProvider(activity)[SocialViewModel::class.java].unansweredCount.value == 0 }
+        // Both are answered now: only the quiz is open
+        PitchHarness.waitFor("the answered questions") { ViewModelProvider(activity)[SocialViewModel::class.java].unansweredCount.value == 1 }
     }
 
     @Test
@@ -220,9 +219,9 @@ class PitchCommunityTest {
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
-        // Nothing in the code leads to the quiz: it is run from its host with the server's quiz
-        val quiz = PitchHarness.app().component.communityRepository().api.getQuestions().blockingGet().filterIsInstance<Quiz>().single()
-        activity.navController.navigate(R.id.quizRules, QuizRulesArgs(quiz).toBundle())
+        activity.navController.navigate(ActionGlobalToSocial())
+        PitchHarness.waitFor("the quiz") { "How well do you know the club?" in PitchHarness.visibleTexts(activity) }
+        clickRow(activity, "Play")
         PitchHarness.waitFor("the rules") { screen(activity) is QuizRulesFragment }
         (screen(activity) as QuizRulesFragment).binding.start.performClick()
 

@@ -46,12 +46,6 @@ class StoriesProgressView @JvmOverloads constructor(context: Context, attrs: Att
         handler.postDelayed(next, duration)
     }
 
-    /** Ends the current story now and starts the next. */
-    fun skip() {
-        handler.removeCallbacks(next)
-        advance()
-    }
-
     private fun advance() {
         if (current < 0) return
         bars.getOrNull(current)?.progress = 1

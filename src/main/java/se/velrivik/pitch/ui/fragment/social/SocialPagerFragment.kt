@@ -184,6 +184,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         builder.add(bannerAdapter)
         builder.add(placeholderAdapter)
         builder.add(ManOfTheMatch.binding(viewLifecycleOwner, onManOfTheMatchShared, ManOfTheMatchHandler(this)))
+        builder.add(Quiz.binding(this, ItemBindingDefaults(quizAnswered), ItemBindingDefaults(quizShared), onPremiumClick))
         // items are diffed by their key
         val keySelector = SocialItemKeySelector
         builder.diffCallback = ItemDiffCallback(keySelector)
@@ -202,6 +203,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 
         LiveDataUtils.observe(pageLiveData, this, PageItemsObserver(socialBinding))
         LiveDataUtils.observe(viewModel.pageEvents, this, PageEventObserver(this))
+        LiveDataUtils.observe(viewModel.quizToOpen, viewLifecycleOwner, OpenQuizObserver(this))
     }
 
     override fun onPause() {

@@ -5,7 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
+import be.cymevel.appsupporter.R
+import community.QuizRulesArgs
+import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.databinding.FragmentSocialBinding
 import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
 
@@ -27,6 +31,15 @@ class SocialPageChangeListener(private val fragment: SocialFragment) : ViewPager
         (SocialFragment.pageTypes[position] as? SocialPagerFragment.SocialPageType)?.let {
             SocialFragment.dispatchEvent(it.analyticsViewScreenEvent.screenName)
         }
+    }
+}
+
+/** A quiz opened from a page: its rules show. */
+class OpenQuizObserver(private val fragment: SocialPagerFragment) : Observer<Quiz?> {
+    override fun onChanged(value: Quiz?) {
+        value ?: return
+        fragment.viewModel.quizToOpen.value = null
+        fragment.findNavController().navigate(R.id.quizRules, QuizRulesArgs(value).toBundle())
     }
 }
 

@@ -11,6 +11,7 @@ import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.PollAnswerBody
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
+import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.viewmodel.BaseViewModel
 
@@ -49,6 +50,9 @@ class SocialViewModel(application: Application) : BaseViewModel(application) {
 
     /** True while a social page is on screen. */
     val pageActive = MutableLiveData<Boolean>()
+
+    /** A quiz to play, once. */
+    val quizToOpen = MutableLiveData<Quiz?>()
 
     val showFilters = MutableLiveData<Boolean>()
     val clearFilters = MutableLiveData<Boolean>()
@@ -127,10 +131,9 @@ class SocialViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
+    /** Opens the quiz [id] to play it (its rules first); once played it is answered. */
     fun answerQuiz(id: Long) {
-        questions.firstOrNull { it.id == id }?.answered = true
-        publish()
-        pageEvents.value = SocialPagerFragment.SocialPageType.ANSWERED
+        (questions.firstOrNull { it.id == id } as? Quiz)?.let { quizToOpen.value = it }
     }
 
     private fun publish() {
