@@ -6,6 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.utils.QuestionTypeAdapter
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -30,7 +32,7 @@ class NetworkModule {
         // area 6: a ticket's JSON names its kind (season or match)
         .registerTypeAdapter(TicketResponse::class.java, TicketItemAdapter())
         .registerTypeAdapter(TicketDetailResponse::class.java, TicketDetailsAdapter())
-        .create()
+        .registerTypeAdapter(Question::class.java, QuestionTypeAdapter()).create()
 
     /**
      * Signed-in calls carry the stored token (unless they set their own Authorization); an answer

@@ -8,7 +8,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
-import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
@@ -35,14 +34,16 @@ import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
 import se.velrivik.pitch.model.entities.ticket.api.TicketResponse
 import se.velrivik.pitch.model.entities.vouchers.VoucherResponse
 import se.velrivik.pitch.model.entities.match.MatchLineupData
-import se.velrivik.pitch.model.entities.request.RefreshToken
-import se.velrivik.pitch.model.entities.response.AdBanner
-import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
+import se.velrivik.pitch.model.entities.social.PollAnswerBody
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.model.entities.social.QuizAnswerBody
+import se.velrivik.pitch.model.entities.social.QuizQuestion
+import se.velrivik.pitch.model.entities.social.QuizScore
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.DataResponse
@@ -261,4 +262,24 @@ interface ForzaApi {
 
     @GET("ad-banners")
     fun getAdBanners(@Query("placement") placement: String): Single<List<AdBanner>>
+
+    /** The social pages' questions (polls, quizzes, man-of-the-match votes), answered or not by the user. */
+    @GET("social/questions")
+    fun getQuestions(): Single<List<Question?>>
+
+    /** The user's answer to a poll, or vote for the man of the match. */
+    @POST("social/questions/{id}/answer")
+    fun answerQuestion(@Path("id") id: Long, @Body body: PollAnswerBody): Completable
+
+
+    /** A quiz's questions with their options. */
+    @GET("social/quizzes/{id}/steps")
+    fun getQuizSteps(@Path("id") id: Long): Single<List<QuizQuestion>>
+
+    /** The user's answers to a quiz; the score they give. */
+    @POST("social/quizzes/{id}/answers")
+    fun answerQuiz(@Path("id") id: Long, @Body body: QuizAnswerBody): Single<QuizScore>
+
+    @GET("social/quizzes/{id}/score")
+    fun getQuizScore(@Path("id") id: Long): Single<QuizScore>
 }

@@ -48,6 +48,8 @@ public class CommentBinding extends ViewDataBinding {
   @Nullable
   protected ClickListenerWrapper<Comment> mOnLikeClick;
 
+  private boolean mDirty = true;
+
   public CommentBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
@@ -69,6 +71,7 @@ public class CommentBinding extends ViewDataBinding {
 
   public void setItem(@Nullable Comment item) {
     this.mItem = item;
+    mDirty = true;
     requestRebind();
   }
 
@@ -97,6 +100,7 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     Comment item = mItem;
     LiveData<Long> likes = item == null ? null : item.getLikes();
     updateLiveDataRegistration(0, likes);
@@ -109,16 +113,19 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return localFieldId == 0;
+    if (localFieldId != 0) return false;
+    mDirty = true;
+    return true;
   }
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }
