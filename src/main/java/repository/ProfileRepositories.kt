@@ -5,14 +5,8 @@ import java.util.Date
 import ads.AdRequest
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.api.ForzaApi
-import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
-
-/** The server's ad banners of a place in the app (its identifier). */
-class AdBannerRepository(private val api: ForzaApi) {
-    fun getBanners(identifier: String): Single<List<AdBanner>> = api.getBanners(identifier)
-}
 
 /**
  * The ad server's ads. Stand-in: no ad network is reachable here, so every request answers that it

@@ -80,11 +80,11 @@ class PitchApi {
         community = new PitchCommunityApi(this, seed, feed);
         account = new PitchAccountApi(this);
         shop = new PitchShopApi(server, config, this::user);
+        teams = new PitchTeamsApi(seed, this::user, this::date);
     }
 
     JsonObject config() {
         return config;
-        teams = new PitchTeamsApi(seed, this::user, this::date);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
