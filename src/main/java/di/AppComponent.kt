@@ -9,6 +9,7 @@ import repository.PurchaseRepository
 import repository.PushRepository
 import repository.TokenStore
 import se.velrivik.pitch.db.ForzaDatabase
+import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.share.ShareLauncher
 
 /** The app's objects, one each per process. */
@@ -23,4 +24,5 @@ interface AppComponent {
     fun accountHelper(): AccountHelper
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
+    fun pinCodeRepository(): PinCodeRepository
 }

@@ -6,6 +6,8 @@ import modules.NetworkModule
 import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
+import h50.AlternativeAuthRepository
+import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.Feed
 
@@ -42,6 +44,12 @@ class AppComponentImpl(
     override fun accountHelper() = accountHelper
     override fun shareManager() = shareManager
     override fun database() = database
+
+    private val pinCodeRepository by lazy {
+        PinCodeRepository(AlternativeAuthRepository(api), storageModule.provideAead(application), securePrefs)
+    }
+
+    override fun pinCodeRepository() = pinCodeRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

@@ -32,7 +32,7 @@ import stubs.server.ReplacementServer.Reply;
 
 class PitchApi {
     /** Keys of a seed user that only the server reads. */
-    private static final String[] PRIVATE = {"password", "gss", "token", "refresh_token"};
+    private static final String[] PRIVATE = {"password", "gss", "token", "refresh_token", "pin_hash"};
 
     private final ReplacementServer server;
     private final long start = System.currentTimeMillis();
@@ -115,7 +115,7 @@ class PitchApi {
         return Reply.json(issue(userId));
     }
 
-    private JsonObject issue(String userId) {
+    JsonObject issue(String userId) {
         String token = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(token, userId);
         refreshTokens.put(refresh, userId);

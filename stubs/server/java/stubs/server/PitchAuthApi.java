@@ -1,5 +1,5 @@
-// Stands in for the Kotlin app's e-mail routes (area 1, under /pitch/): codes that verify an address or reset a password,
-// and links that confirm the signed-in user's address. Nothing is e-mailed: what would be sent is kept in a mailbox,
+// Stands in for the Kotlin app's e-mail and PIN code routes (area 1, under /pitch/): codes that verify an address or reset
+// a password, links that confirm the signed-in user's address, the PIN code's log-in (its salted hash kept per user). Nothing is e-mailed: what would be sent is kept in a mailbox,
 // readable at GET /pitch/mails?to=ADDRESS (newest last), as a mail catcher shows it.
 package stubs.server;
 
@@ -38,6 +38,8 @@ class PitchAuthApi {
         if (c.is("POST", 1, "auth/password/reset")) return resetPassword(c.json());
         if (c.is("POST", 1, "user/email/verification")) return sendLink(pitch.user(c), c.q("email"));
         if (c.is("GET", 1, "user/email/confirm")) return confirm(c.q("token"));
+        if (c.is("POST", 1, "auth/pin")) return registerPin(pitch.user(c), c.json());
+        if (c.is("POST", 1, "auth/pin/login")) return pinLogin(c.json());
         if (c.is("GET", 1, "mails")) return Reply.json(mailsTo(c.q("to")));
         return null;
     }
@@ -96,6 +98,23 @@ class PitchAuthApi {
         JsonObject user = pitch.users.get(link.get("user").getAsString());
         if (link.get("email").getAsString().equalsIgnoreCase(ClubApi.str(user, "email"))) user.addProperty("is_email_confirmed", true);
         return Reply.redirect("navigate://EVENTS/EMAIL_VERIFIED");
+    }
+
+    /** The user's PIN code, kept as the salted hash the app sends (the app keeps the salt). */
+    private Reply registerPin(String userId, JsonObject body) {
+        String hash = ClubApi.str(body, "pin_hash");
+        if (hash == null || hash.isBlank()) throw PitchApi.fail(422, "invalid_pin", "A PIN code is needed");
+        pitch.users.get(userId).addProperty("pin_hash", hash);
+        return Reply.empty(204);
+    }
+
+    /** A log-in with the PIN code's hash: new tokens for its user; a wrong one is refused. */
+    private Reply pinLogin(JsonObject body) {
+        JsonObject user = pitch.users.get(String.valueOf(ClubApi.str(body, "user_id")));
+        String hash = ClubApi.str(body, "pin_hash");
+        if (user == null || hash == null || !hash.equals(ClubApi.str(user, "pin_hash")))
+            throw PitchApi.fail(401, "invalid_pin", "Wrong PIN code");
+        return Reply.json(pitch.issue(user.get("id").getAsString()));
     }
 
     private String takeCode(JsonObject body) {

@@ -2,6 +2,7 @@ package se.velrivik.pitch
 
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
 import com.google.gson.Gson
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinCodeFragment
+import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
 import stubs.server.ReplacementServer
@@ -142,5 +145,42 @@ class PitchAuthTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         PitchHarness.waitFor("the account linked") { PitchHarness.visibleTexts(activity).dropWhile { it != "Google" }.take(2) == listOf("Google", "Linked") }
         assertEquals("Link", PitchHarness.visibleTexts(activity).last())
+    }
+
+    @Test
+    fun pinCodeSetAfterALogInLogsTheUserInOnANewStart() {
+        val activity = signedIn().get()
+        CurrentUser.refreshUser()
+        PitchHarness.waitFor("the user") { CurrentUser.getCurrentUser()?.id == "u-lisa" }
+        // What the biometric check posts after a log-in
+        activity.viewModel.createPinCode.value = Unit
+        PitchHarness.waitFor("the PIN code screen") { (PitchHarness.topFragment(activity) as? CreatePinCodeFragment)?.hasBinding == true }
+        val create = (PitchHarness.topFragment(activity) as CreatePinCodeFragment).binding
+        create.etPin.setText("1234")
+        assertEquals("Repeat your PIN code", create.tvPinTitle.text.toString())
+        create.etPin.setText("4321")
+        assertEquals("The PIN codes differ: choose one again.", create.tvPinError.text.toString())
+        create.etPin.setText("1234")
+        create.etPin.setText("1234")
+        PitchHarness.waitFor("the PIN code set") { PitchHarness.topFragment(activity) !is CreatePinCodeFragment }
+        val component = PitchHarness.app().component
+        assertTrue(component.pinCodeRepository().isPinCodeSet())
+        assertFalse(component.securePreferences().encryptedPinCode.value!!.contains("1234"))
+
+        // Without tokens the app starts at the onboarding, where the PIN code logs the user in
+        component.securePreferences().authToken.clear()
+        component.securePreferences().refreshToken.clear()
+        val next = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(next)?.javaClass?.simpleName == "RegisterChatFragment" }
+        PitchHarness.topFragment(next)!!.findNavController().navigate(R.id.enterPinCode)
+        PitchHarness.waitFor("the PIN log-in") { (PitchHarness.topFragment(next) as? EnterPinCodeFragment)?.hasBinding == true }
+        val enter = (PitchHarness.topFragment(next) as EnterPinCodeFragment).binding
+        enter.etPin.setText("9999")
+        PitchHarness.waitFor("the refusal") { enter.tvPinError.text.toString() == "Wrong PIN code" }
+        assertNull(component.tokenStore().getAuthToken())
+        enter.etPin.setText("1234")
+        // The onboarding ends as a log-in: the main content comes (where the log-in's PIN code offer follows)
+        PitchHarness.waitFor("the main content") { next.supportFragmentManager.fragments.singleOrNull()?.javaClass?.simpleName == "MainNavHostFragment" }
+        assertTrue(component.tokenStore().getAuthToken() != null)
     }
 }

@@ -10,6 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.model.entities.request.PinCodeRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -87,4 +88,11 @@ interface ForzaApi {
     /** The provider's login link, for linking it to the signed-in user. */
     @GET("oauth/{id}")
     fun getOauthDetails(@Path("id") id: String): Single<OauthDetailsResponse>
+
+    /** Registers the signed-in user's PIN code (its salted hash) for the PIN log-in. */
+    @POST("auth/pin")
+    fun registerPinCode(@Body request: PinCodeRequest): Completable
+
+    @POST("auth/pin/login")
+    fun logInWithPinCode(@Body request: PinCodeRequest): Single<AuthToken>
 }
