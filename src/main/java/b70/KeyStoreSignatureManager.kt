@@ -4,7 +4,9 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.PrivateKey
 import java.security.PublicKey
+import java.security.Signature
 import java.security.spec.ECGenParameterSpec
 
 /**
@@ -21,6 +23,12 @@ class KeyStoreSignatureManager(private val alias: String = "biometric_key") {
         val keyStore = keyStore()
         if (!keyStore.containsAlias(alias)) generate()
         return keyStore.getCertificate(alias).publicKey
+    }
+
+    /** A signature with the private key, to be unlocked by the biometric prompt. */
+    fun getSignature(): Signature {
+        getPublicKey()
+        return Signature.getInstance("SHA256withECDSA").apply { initSign(keyStore().getKey(alias, null) as PrivateKey) }
     }
 
     fun deleteKey() {

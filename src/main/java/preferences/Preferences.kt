@@ -1,6 +1,7 @@
 package preferences
 
 import android.content.Context
+import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 
 /** The app's preferences (file "preferences"), one instance per process. */
@@ -13,6 +14,7 @@ class Preferences private constructor(context: Context) : ShopPreferences {
     override val emailConfirmationPending = StoredValue.of(prefs, "email_confirmation_pending", false)
     val inviteCode = StoredValue.of<String?>(prefs, "invite_code", null)
     val skippedOnboarding = StoredValue.of(prefs, "skipped_onboarding", false)
+    val enrollBiometricPromptState = StoredValue.of(prefs, "enroll_biometric_prompt_state", EnrollBiometricPromptState.NOT_SHOWN)
 
     companion object {
         @Volatile

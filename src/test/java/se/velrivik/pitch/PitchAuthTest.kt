@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.model.CurrentUser
+import preferences.Preferences
+import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinCodeFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
@@ -182,5 +184,18 @@ class PitchAuthTest {
         // The onboarding ends as a log-in: the main content comes (where the log-in's PIN code offer follows)
         PitchHarness.waitFor("the main content") { next.supportFragmentManager.fragments.singleOrNull()?.javaClass?.simpleName == "MainNavHostFragment" }
         assertTrue(component.tokenStore().getAuthToken() != null)
+    }
+
+    @Test
+    fun biometricOfferOnADeviceWithoutItIsShownTwiceAtMost() {
+        val activity = signedIn().get()
+        val preferences = Preferences.getInstance(activity)
+        // The device answers as one without biometric hardware: the offer moves on and closes
+        for (expected in listOf(EnrollBiometricPromptState.FIRST_TIME_SHOWN, EnrollBiometricPromptState.NEVER_ASK, EnrollBiometricPromptState.NEVER_ASK)) {
+            activity.viewModel.enableBiometric.value = Unit
+            PitchHarness.waitFor("the offer answered") { preferences.enrollBiometricPromptState.value == expected }
+            PitchHarness.waitFor("the offer closed") { activity.navController.currentDestination?.id == R.id.feed }
+        }
+        assertFalse(PitchHarness.app().component.securePreferences().biometricEnabled.value)
     }
 }

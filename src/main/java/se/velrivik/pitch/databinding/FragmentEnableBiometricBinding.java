@@ -1,18 +1,33 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/fragment_enable_biometric, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/fragment_enable_biometric: the layout whose tap shows the prompt again. */
 public class FragmentEnableBiometricBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.constraint_layout, 1);
+  }
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
   public FragmentEnableBiometricBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragmentEnableBiometricBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.constraintLayout = (ConstraintLayout) bindings[1];
     setRootTag(root);
   }
 

@@ -20,6 +20,8 @@ class BiometricRepository(
     userRepository: UserRepository
     ) {
 
+  val keyStore: KeyStoreSignatureManager get() = keyStoreSignatureManager
+
   fun isBiometricAvailable(): Boolean {
     // Keystore signing support is checked first; without it the biometric hardware is never
     // queried.
@@ -80,8 +82,8 @@ class BiometricRepository(
   class NotSupportedError : IllegalStateException("Biometrics not supported")
 
   sealed class KeyResult {
-    class PromptSuccess(val result: BiometricPrompt.AuthenticationResult) : KeyResult()
-    class PromptError(val error: Throwable) : KeyResult()
+    class PromptSuccess(val key: BiometricPrompt.CryptoObject) : KeyResult()
+    class PromptError(val exception: Throwable) : KeyResult()
   }
 
   sealed class KeyLookupResult {

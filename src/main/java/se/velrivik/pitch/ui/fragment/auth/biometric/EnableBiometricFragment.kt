@@ -5,20 +5,20 @@ import android.view.Gravity
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.t_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.Slide
 
 import be.cymevel.appsupporter.R
 
-import databinding.FragmentEnableBiometricBinding
+import se.velrivik.pitch.databinding.FragmentEnableBiometricBinding
 
 import enablebiometric.EnableBiometricViewModel
 
-import loginprovider.LoginProviderViewModel
+import w70.LoginProviderViewModel
 
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
@@ -93,7 +93,7 @@ class EnableBiometricFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
         }
         // The new state is stored before leaving the screen.
         preferences.enrollBiometricPromptState.value = state
-        t_2.m(this).r()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     fun showBiometricPrompt() {
@@ -134,7 +134,7 @@ class EnableBiometricFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
         val keyStore = viewModel.biometricRepository.keyStore
         // Any failure while getting the signature becomes a PromptError, so nothing is thrown out
         // of this method.
-        val cryptoObject: BiometricRepository.KeyResult = if (keyStore.isSupported()) {
+        val cryptoObject: BiometricRepository.KeyResult = if (keyStore.isSupported) {
             try {
                 BiometricRepository.KeyResult.PromptSuccess(BiometricPrompt.CryptoObject(keyStore.getSignature()))
             } catch (e: Throwable) {
