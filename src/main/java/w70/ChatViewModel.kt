@@ -1,11 +1,16 @@
 package w70
 
 import android.app.Application
+import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.request.onboarding.OnboardingIdAnswerRequest
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.logger
@@ -49,17 +54,23 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val messageEvents = MutableLiveData<Reaction>()
 
+    /** The install was registered: the new user is signed in. */
+    val registered = MutableLiveData<Unit>()
+
+    private val authRepository = ForzaApplication.fromContext(application).component.authRepository()
+    private val deviceId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown-device"
+    private var step: OnboardingStep? = null
+
     init {
         loading.value = true
         addDisposable(
             "step",
-            ForzaApplication.fromContext(application).component.authRepository().api.getOnboardingStep()
+            authRepository.api.getOnboardingStep()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { step ->
                         loading.value = false
-                        step.messages.forEach { messageEvents.value = it }
-                        answers.value = step.answerOptions
+                        showStep(step)
                     },
                     onError = { error ->
                         loading.value = false
@@ -69,12 +80,60 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
-    /** The user picked [answer]: it joins the chat; "log in" opens the login. */
+    /**
+     * The user picked [answer]: it joins the chat; "log in" opens the login, any other answer is sent
+     * to the server, whose next step follows.
+     */
     fun onAnswerSelected(answer: Answer) {
         messageEvents.value = answer
         answers.value = emptyList()
+        val current = step
         if (answer.type == Answer.Type.LOG_IN) openLoginEvents.value = OpenLoginParams()
+        else if (current != null) {
+            loading.value = true
+            addDisposable(
+                "answer",
+                authRepository.api.answerOnboardingStep(deviceId, OnboardingIdAnswerRequest(answer.id, current.id.toString()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(
+                        onSuccess = { next ->
+                            loading.value = false
+                            showStep(next)
+                        },
+                        onError = { error ->
+                            loading.value = false
+                            errors.value = error
+                            answers.value = current.answerOptions
+                        },
+                    )
+            )
+        }
         scrollEvents.value = Unit
+    }
+
+    /** The step's messages join the chat and its answers are offered; a step without answers ends the chat: the install is registered. */
+    private fun showStep(next: OnboardingStep) {
+        step = next
+        next.messages.forEach { messageEvents.value = it }
+        answers.value = next.answerOptions
+        if (next.answerOptions.isEmpty()) register()
+    }
+
+    private fun register() {
+        val request = RegistrationRequest(null, null, null, true, null, null, deviceId, true, null, null, null)
+        addDisposable(
+            "register",
+            authRepository.api.register(request)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onSuccess = { token ->
+                        authRepository.saveToken(token)
+                        CurrentUser.refreshUser()
+                        registered.value = Unit
+                    },
+                    onError = { errors.value = it },
+                )
+        )
     }
 
     fun onTypingChanged(typing: Boolean) {

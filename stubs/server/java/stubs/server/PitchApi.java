@@ -38,7 +38,7 @@ class PitchApi {
     private final long start = System.currentTimeMillis();
     private final JsonObject config;
     /** The first step of the registration chat that a new install gets. */
-    private final JsonObject onboarding;
+    final JsonObject onboarding;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
@@ -50,7 +50,6 @@ class PitchApi {
 
     PitchApi(ReplacementServer server, JsonObject seed) {
         this.server = server;
-        auth = new PitchAuthApi(this, server);
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
         for (JsonObject u : ClubApi.objects(seed, "users")) {
@@ -67,6 +66,7 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        auth = new PitchAuthApi(this, server, seed);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */

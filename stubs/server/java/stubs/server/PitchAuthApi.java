@@ -1,5 +1,6 @@
 // Stands in for the Kotlin app's e-mail and PIN code routes (area 1, under /pitch/): codes that verify an address or reset
-// a password, links that confirm the signed-in user's address, the PIN code's log-in (its salted hash kept per user). Nothing is e-mailed: what would be sent is kept in a mailbox,
+// a password, links that confirm the signed-in user's address, the PIN code's log-in (its salted hash kept per user), and
+// the registration chat after its first step: each install's answers kept, the next step as the reply, the registration. Nothing is e-mailed: what would be sent is kept in a mailbox,
 // readable at GET /pitch/mails?to=ADDRESS (newest last), as a mail catcher shows it.
 package stubs.server;
 
@@ -26,9 +27,16 @@ class PitchAuthApi {
     private final Map<String, JsonObject> links = new HashMap<>();
     private final List<JsonObject> mails = new ArrayList<>();
 
-    PitchAuthApi(PitchApi pitch, ReplacementServer server) {
+    /** The registration chat's steps after the first, by id (seed key onboarding_steps_a1). */
+    private final Map<Long, JsonObject> steps = new HashMap<>();
+    /** Each install's (device id's) registration chat: the answers given, the step it is at. */
+    private final Map<String, JsonObject> chats = new HashMap<>();
+
+    PitchAuthApi(PitchApi pitch, ReplacementServer server, JsonObject seed) {
         this.pitch = pitch;
         this.server = server;
+        steps.put(pitch.onboarding.get("id").getAsLong(), pitch.onboarding);
+        for (JsonObject step : ClubApi.objects(seed, "onboarding_steps_a1")) steps.put(step.get("id").getAsLong(), step);
     }
 
     /** The reply to an area-1 route; null for another path. */
@@ -40,6 +48,8 @@ class PitchAuthApi {
         if (c.is("GET", 1, "user/email/confirm")) return confirm(c.q("token"));
         if (c.is("POST", 1, "auth/pin")) return registerPin(pitch.user(c), c.json());
         if (c.is("POST", 1, "auth/pin/login")) return pinLogin(c.json());
+        if (c.is("POST", 1, "onboarding/answer")) return answer(c.q("device_id"), c.json());
+        if (c.is("POST", 1, "onboarding/register")) return register(c.json());
         if (c.is("GET", 1, "mails")) return Reply.json(mailsTo(c.q("to")));
         return null;
     }
@@ -115,6 +125,48 @@ class PitchAuthApi {
         if (user == null || hash == null || !hash.equals(ClubApi.str(user, "pin_hash")))
             throw PitchApi.fail(401, "invalid_pin", "Wrong PIN code");
         return Reply.json(pitch.issue(user.get("id").getAsString()));
+    }
+
+    /** An answer to the install's current step (one of the step's options): kept, and the next step is the reply. */
+    private Reply answer(String deviceId, JsonObject body) {
+        if (deviceId == null || deviceId.isBlank()) throw PitchApi.fail(422, "invalid_device", "A device id is needed");
+        JsonObject chat = chats.computeIfAbsent(deviceId, d -> {
+            JsonObject o = ClubApi.obj("step", pitch.onboarding.get("id").getAsLong());
+            o.add("answers", new com.google.gson.JsonArray());
+            return o;
+        });
+        long current = chat.get("step").getAsLong();
+        JsonObject step = steps.get(current);
+        String stepKey = ClubApi.str(body, "current_step"), optionId = ClubApi.str(body, "answer_option_id");
+        JsonObject option = null;
+        for (com.google.gson.JsonElement o : step.getAsJsonArray("answer_options"))
+            if (o.getAsJsonObject().get("id").getAsString().equals(optionId)) option = o.getAsJsonObject();
+        if (!String.valueOf(current).equals(stepKey) || option == null || !steps.containsKey(current + 1))
+            throw PitchApi.fail(422, "invalid_answer", "This answer is not one of the current step's");
+        JsonObject given = ClubApi.obj("step", current);
+        given.add("answer_option_id", option.get("id"));
+        given.add("text", option.get("text"));
+        chat.getAsJsonArray("answers").add(given);
+        chat.addProperty("step", current + 1);
+        return Reply.json(steps.get(current + 1));
+    }
+
+    /** The install that answered every step becomes a user (keeping its answers), signed in with new tokens. */
+    private Reply register(JsonObject body) {
+        String deviceId = ClubApi.str(body, "device_id");
+        JsonObject chat = deviceId == null ? null : chats.get(deviceId);
+        if (chat == null || steps.get(chat.get("step").getAsLong()).getAsJsonArray("answer_options").size() > 0)
+            throw PitchApi.fail(422, "onboarding_not_finished", "The registration chat is not finished");
+        if (!body.has("did_accept_terms") || !body.get("did_accept_terms").getAsBoolean())
+            throw PitchApi.fail(422, "terms_not_accepted", "The terms must be accepted");
+        String id = "u-" + UUID.randomUUID();
+        JsonObject user = ClubApi.obj("id", id);
+        user.addProperty("status", "confirmed");
+        user.addProperty("device_id", deviceId);
+        user.add("onboarding_answers", chat.get("answers"));
+        pitch.users.put(id, user);
+        chats.remove(deviceId);
+        return Reply.json(pitch.issue(id));
     }
 
     private String takeCode(JsonObject body) {

@@ -68,6 +68,31 @@ class PitchAuthTest {
         return connection.getHeaderField("Location")
     }
 
+    /** Taps the shown button that reads [text]. */
+    private fun tap(root: android.view.View, text: String): Boolean = when {
+        root is android.widget.Button && root.isShown && root.text.toString() == text -> root.performClick()
+        root is android.view.ViewGroup -> (0 until root.childCount).any { tap(root.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun newInstallAnswersTheOnboardingChatAndIsRegistered() {
+        val activity = launch().get()
+        val chat = listOf("Let's go" to "The women's team", "The women's team" to "I accept", "I accept" to "You're registered: welcome to the club!")
+        for ((answer, next) in chat) {
+            PitchHarness.waitFor(answer) { answer in PitchHarness.visibleTexts(activity) }
+            assertTrue(tap(activity.window.decorView, answer))
+            PitchHarness.waitFor(next) { next in PitchHarness.visibleTexts(activity) }
+        }
+        // The server kept the answers with the new user, who is signed in
+        val token = PitchHarness.app().component.tokenStore()
+        PitchHarness.waitFor("the registration") { token.getAuthToken() != null }
+        val user = (URL(System.getProperty("pitch.apiUrl") + "user").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer " + token.getAuthToken()) }
+            .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
+        assertEquals(listOf("Let's go", "The women's team", "I accept"), user.getAsJsonArray("onboarding_answers").map { it.asJsonObject.get("text").asString })
+    }
+
     @Test
     fun emailLoginRefusesAWrongPasswordAndKeepsTheTokensOfTheRightOne() {
         val activity = launch().get()

@@ -11,6 +11,8 @@ import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.model.entities.request.PinCodeRequest
+import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.request.onboarding.OnboardingIdAnswerRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -95,4 +97,12 @@ interface ForzaApi {
 
     @POST("auth/pin/login")
     fun logInWithPinCode(@Body request: PinCodeRequest): Single<AuthToken>
+
+    /** This install's answer to the registration chat's current step; the next step. */
+    @POST("onboarding/answer")
+    fun answerOnboardingStep(@Query("device_id") deviceId: String, @Body request: OnboardingIdAnswerRequest): Single<OnboardingStep>
+
+    /** Registers the install whose chat is finished; the new user's tokens. */
+    @POST("onboarding/register")
+    fun register(@Body request: RegistrationRequest): Single<AuthToken>
 }
