@@ -13,6 +13,7 @@ import repository.PushRepository
 import repository.ShopRepository
 import repository.TokenStore
 import se.velrivik.pitch.db.ForzaDatabase
+import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.share.ShareLauncher
 
 /** The app's objects, one each per process. */
@@ -35,4 +36,5 @@ interface AppComponent {
     // Area 3: matches, tables, squad; ad banners
     fun teamRepository(): TeamRepository
     fun adBannerRepository(): AdBannerRepository
+    fun pinCodeRepository(): PinCodeRepository
 }

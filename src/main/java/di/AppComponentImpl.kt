@@ -9,6 +9,8 @@ import modules.RepositoryModule
 import modules.ServiceModule
 import modules.StorageModule
 import repository.ShopRepository
+import h50.AlternativeAuthRepository
+import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.Feed
 
@@ -59,6 +61,12 @@ class AppComponentImpl(
     private val adBannerRepository by lazy { AdBannerRepository(api) }
     override fun teamRepository() = teamRepository
     override fun adBannerRepository() = adBannerRepository
+
+    private val pinCodeRepository by lazy {
+        PinCodeRepository(AlternativeAuthRepository(api), storageModule.provideAead(application), securePrefs)
+    }
+
+    override fun pinCodeRepository() = pinCodeRepository
 
     /** The synced lists' repositories, made when the subcomponent is. */
     inner class AppSubcomponentImpl : AppSubcomponent {

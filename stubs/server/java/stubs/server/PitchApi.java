@@ -32,13 +32,13 @@ import stubs.server.ReplacementServer.Reply;
 
 class PitchApi {
     /** Keys of a seed user that only the server reads. */
-    private static final String[] PRIVATE = {"password", "gss", "token", "refresh_token"};
+    private static final String[] PRIVATE = {"password", "gss", "token", "refresh_token", "pin_hash"};
 
     private final ReplacementServer server;
     private final long start = System.currentTimeMillis();
     private final JsonObject config;
     /** The first step of the registration chat that a new install gets. */
-    private final JsonObject onboarding;
+    final JsonObject onboarding;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
@@ -59,7 +59,6 @@ class PitchApi {
 
     PitchApi(ReplacementServer server, JsonObject seed) throws IOException {
         this.server = server;
-        auth = new PitchAuthApi(this, server);
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
         for (JsonObject u : ClubApi.objects(seed, "users")) {
@@ -85,6 +84,7 @@ class PitchApi {
 
     JsonObject config() {
         return config;
+        auth = new PitchAuthApi(this, server, seed);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -141,7 +141,7 @@ class PitchApi {
         return Reply.json(issue(userId));
     }
 
-    private JsonObject issue(String userId) {
+    JsonObject issue(String userId) {
         String token = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(token, userId);
         refreshTokens.put(refresh, userId);

@@ -12,6 +12,9 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.model.entities.request.PinCodeRequest
+import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.request.onboarding.OnboardingIdAnswerRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.model.entities.request.CommentRequest
@@ -282,4 +285,19 @@ interface ForzaApi {
 
     @GET("social/quizzes/{id}/score")
     fun getQuizScore(@Path("id") id: Long): Single<QuizScore>
+
+    /** Registers the signed-in user's PIN code (its salted hash) for the PIN log-in. */
+    @POST("auth/pin")
+    fun registerPinCode(@Body request: PinCodeRequest): Completable
+
+    @POST("auth/pin/login")
+    fun logInWithPinCode(@Body request: PinCodeRequest): Single<AuthToken>
+
+    /** This install's answer to the registration chat's current step; the next step. */
+    @POST("onboarding/answer")
+    fun answerOnboardingStep(@Query("device_id") deviceId: String, @Body request: OnboardingIdAnswerRequest): Single<OnboardingStep>
+
+    /** Registers the install whose chat is finished; the new user's tokens. */
+    @POST("onboarding/register")
+    fun register(@Body request: RegistrationRequest): Single<AuthToken>
 }
