@@ -25,17 +25,19 @@ class ArticleHeaderAdapterBuilder {
     }.build()
 }
 
-/** Once the article and its comments are in, the list shows them, and an admin gets edit and delete. */
+/** Once the article and its comments are first in, the list shows them, and an admin (as the signed-in user is known) gets edit and delete. */
 class CommentsLoadedListener(
     private val fragment: ArticleDetailsFragment,
     private val binding: FragmentArticleDetailsBinding,
 ) : () -> Unit {
     override fun invoke() {
-        if (!fragment.hasBinding) return
-        if (binding.commentsList.adapter == null) binding.commentsList.adapter = fragment.commentsBinder
-        val admin = CurrentUser.getCurrentUser()?.isAdmin() == true
-        binding.toolbar.menu.findItem(R.id.edit_article)?.isVisible = admin
-        binding.toolbar.menu.findItem(R.id.delete_article)?.isVisible = admin
+        if (!fragment.hasBinding || binding.commentsList.adapter != null) return
+        binding.commentsList.adapter = fragment.commentsBinder
+        CurrentUser.userLiveData.observe(fragment.viewLifecycleOwner) { user ->
+            val admin = user?.isAdmin() == true
+            binding.toolbar.menu.findItem(R.id.edit_article)?.isVisible = admin
+            binding.toolbar.menu.findItem(R.id.delete_article)?.isVisible = admin
+        }
     }
 }
 

@@ -53,8 +53,8 @@ class ArticleDetailsViewModel(application: Application) : BaseViewModel(applicat
                         articleData.value = article
                         commentList.clear()
                         commentList.addAll(page.data.sortedBy { it.insertedAt })
-                        publish()
                         commentsLoaded.forEach { it() }
+                        publish()
                     }
             )
         }

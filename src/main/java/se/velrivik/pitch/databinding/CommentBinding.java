@@ -67,9 +67,11 @@ public class CommentBinding extends ViewDataBinding {
     setRootTag(root);
   }
 
+  private boolean mDirty = true;
+
   public void setItem(@Nullable Comment item) {
     this.mItem = item;
-    requestRebind();
+    markDirty();
   }
 
   @Override
@@ -92,6 +94,9 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
     Comment item = mItem;
     LiveData<Long> likes = item == null ? null : item.getLikes();
     updateLiveDataRegistration(0, likes);
@@ -104,16 +109,29 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return localFieldId == 0;
+    if (localFieldId != 0) return false;
+    synchronized (this) {
+      mDirty = true;
+    }
+    return true;
   }
 
   @Override
   public void invalidateAll() {
+    markDirty();
+  }
+
+  private void markDirty() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 }

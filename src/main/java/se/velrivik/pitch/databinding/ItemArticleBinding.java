@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
+import se.velrivik.pitch.itembinding.ClickListenerWrapper;
 import se.velrivik.pitch.model.entities.response.Feed;
 
 /** Binding of layout/item_article, an article card of the feed: its title and text from the item (the Feed, bound as item or as feed). */
@@ -32,6 +33,10 @@ public class ItemArticleBinding extends ViewDataBinding {
   @Nullable
   protected Feed mItem;
 
+  /** The card tapped (the whole item). */
+  @Nullable
+  protected ClickListenerWrapper<Feed> mOnCardClick;
+
   private boolean mDirty = true;
 
   public ItemArticleBinding(View root, DataBindingComponent bindingComponent) {
@@ -43,6 +48,9 @@ public class ItemArticleBinding extends ViewDataBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.title = (TextView) bindings[1];
     this.text = (TextView) bindings[2];
+    root.setOnClickListener(v -> {
+      if (mOnCardClick != null && mItem != null) mOnCardClick.onClick(v, mItem);
+    });
     setRootTag(root);
   }
 
@@ -55,9 +63,14 @@ public class ItemArticleBinding extends ViewDataBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId || BR.feed == variableId) {
       setItem((Feed) variable);
+      return true;
+    }
+    if (BR.onCardClick == variableId) {
+      mOnCardClick = (ClickListenerWrapper<Feed>) variable;
       return true;
     }
     return false;

@@ -59,9 +59,11 @@ public class LayoutArticleHeaderBinding extends ViewDataBinding {
     setRootTag(root);
   }
 
+  private boolean mDirty = true;
+
   public void setArticle(@Nullable Feed article) {
     this.mArticle = article;
-    requestRebind();
+    markDirty();
   }
 
   public void setOnLikeClick(@Nullable ClickListenerWrapper<Feed> onLikeClick) {
@@ -84,6 +86,9 @@ public class LayoutArticleHeaderBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
     Feed article = mArticle;
     LiveData<Boolean> liked = article == null ? null : article.getLiked();
     LiveData<Long> likes = article == null ? null : article.getLikes();
@@ -98,16 +103,29 @@ public class LayoutArticleHeaderBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return localFieldId == 0 || localFieldId == 1;
+    if (localFieldId != 0 && localFieldId != 1) return false;
+    synchronized (this) {
+      mDirty = true;
+    }
+    return true;
   }
 
   @Override
   public void invalidateAll() {
+    markDirty();
+  }
+
+  private void markDirty() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 }

@@ -1,0 +1,131 @@
+package se.velrivik.pitch
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import be.cymevel.appsupporter.R
+import navdirections.ActionGlobalToArticleDetails
+import se.velrivik.pitch.databinding.FragmentArticleDetailsBinding
+import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
+import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
+import stubs.server.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Area 2 through the app's start against the replacement server: the article a feed card opens, with its
+ * comments and the comment a user writes; an admin deleting an article; the live stream's end screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PitchContentTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = PitchHarness.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        PitchHarness.tearDown()
+    }
+
+    private fun feed(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { "Season opener on Saturday" in PitchHarness.visibleTexts(activity) }
+        return activity
+    }
+
+    private fun article(activity: MainActivity): ArticleDetailsFragment {
+        PitchHarness.waitFor("the article") {
+            (PitchHarness.topFragment(activity) as? ArticleDetailsFragment)?.let { it.hasBinding && it.binding.commentsList.childCount > 0 } == true
+        }
+        return PitchHarness.topFragment(activity) as ArticleDetailsFragment
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The server's comments of an article, as texts. */
+    private fun serverComments(id: Long): List<String> {
+        val c = URL(System.getProperty("pitch.apiUrl") + "articles/$id/comments").openConnection() as HttpURLConnection
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonArray("data").map { it.asJsonObject.get("text").asString }
+    }
+
+    @Test
+    fun feedCardOpensItsArticleWhereAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        textView(activity.window.decorView, "Season opener on Saturday")!!.let { it.parent as View }.performClick()
+
+        val screen = article(activity)
+        val texts = PitchHarness.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Season opener on Saturday", "Can't wait for Saturday!", "Who starts in goal?", "Omar Lind")))
+        // A fan gets neither edit nor delete
+        val binding = screen.binding as FragmentArticleDetailsBinding
+        assertFalse(binding.toolbar.menu.findItem(R.id.delete_article).isVisible)
+
+        // A blank comment is not sent; a written one is kept by the server and shows below the others
+        binding.commentInput.setText("   ")
+        binding.sendComment.performClick()
+        PitchHarness.runFor(300)
+        assertEquals(2, serverComments(101).size)
+        binding.commentInput.setText("Go team!")
+        binding.sendComment.performClick()
+        PitchHarness.waitFor("the comment listed") { binding.commentsList.adapter?.itemCount == 4 }
+        assertEquals(listOf("Can't wait for Saturday!", "Who starts in goal?", "Go team!"), serverComments(101))
+        binding.commentsList.scrollToPosition(3)
+        PitchHarness.waitFor("the comment shown") { "Go team!" in PitchHarness.visibleTexts(activity) }
+        PitchHarness.screenshot(activity, "article")
+    }
+
+    @Test
+    fun adminDeletesAnArticle() {
+        PitchHarness.signIn("omar@example.test", "omar-pass")
+        se.velrivik.pitch.model.CurrentUser.refreshUser() // as a login does (the process may still know an earlier test's user)
+        val activity = feed()
+        activity.navController.navigate(ActionGlobalToArticleDetails(105))
+        val binding = article(activity).binding
+        PitchHarness.waitFor("the editor's menu") { binding.toolbar.menu.findItem(R.id.delete_article).isVisible }
+        binding.toolbar.menu.performIdentifierAction(R.id.delete_article, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        PitchHarness.waitFor("back on the feed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
+        val gone = URL(System.getProperty("pitch.apiUrl") + "articles/105/comments").openConnection() as HttpURLConnection
+        assertEquals(404, gone.responseCode)
+    }
+
+    @Test
+    fun liveStreamEndTurnsNotificationsOn() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        preferences.NotificationPreferences.getInstance(activity).setNotificationsEnabled(false)
+        activity.navController.navigate(R.id.action_global_to_stream_ended)
+        PitchHarness.waitFor("the end screen") { PitchHarness.topFragment(activity) is LiveStreamEndFragment }
+        val binding = (PitchHarness.topFragment(activity) as LiveStreamEndFragment).binding as FragmentLivestreamEndBinding
+        assertEquals(View.VISIBLE, binding.grpNotification.visibility)
+
+        binding.btnNotifications.performClick()
+        PitchHarness.waitFor("the prompt hidden") { binding.grpNotification.visibility == View.GONE }
+        binding.btnClose.performClick()
+        PitchHarness.waitFor("back on the feed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
+    }
+}
