@@ -29,5 +29,7 @@ class ContentRepository(private val api: ForzaApi) {
     /** [type] is the item's kind as the API names it (articles, videos ...). */
     fun toggleLike(type: String, id: Long): Single<Feed> = api.toggleLike(LikeRequest(type, id))
 
+    fun getBadWords(): Single<List<String>> = api.getBadWords()
+
     fun getSeries(id: Long): Single<SingleSeries> = api.getSeries(id).map(SingleSeriesMapper::singleSeriesResponseToSingleSeries)
 }

@@ -1,5 +1,5 @@
 // Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
-// and deletion of an article, likes of feed items and a series with its videos. Answers come from the feed PitchApi
+// and deletion of an article, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
@@ -32,6 +32,8 @@ class PitchContentApi {
     private final List<JsonObject> feed;
     private final Map<String, JsonObject> users;
     private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>();
+    /** The words a post may not hold. */
+    private final JsonArray badWords;
     /** The users who like each item, by "type id". */
     private final Map<String, Set<String>> likes = new HashMap<>();
     private long nextCommentId = 1;
@@ -48,6 +50,7 @@ class PitchContentApi {
             nextCommentId = Math.max(nextCommentId, comment.get("id").getAsLong() + 1);
         }
         series.addAll(ClubApi.objects(seed, "series"));
+        badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
     }
 
     private static JsonObject seed() {
@@ -68,6 +71,7 @@ class PitchContentApi {
         if (c.is("DELETE", 1, "articles/*")) return delete(editor(c), article(c.seg(2)));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
         if (c.is("GET", 1, "series/*")) return Reply.json(series(c.seg(2)));
+        if (c.is("GET", 1, "bad-words")) return Reply.json(badWords);
         return null;
     }
 

@@ -22,6 +22,7 @@ import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
+import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -95,6 +96,27 @@ class PitchContentTest {
         binding.commentsList.scrollToPosition(3)
         PitchHarness.waitFor("the comment shown") { "Go team!" in PitchHarness.visibleTexts(activity) }
         PitchHarness.screenshot(activity, "article")
+    }
+
+    @Test
+    fun adminEditsAnArticle() {
+        PitchHarness.signIn("omar@example.test", "omar-pass")
+        se.velrivik.pitch.model.CurrentUser.refreshUser() // as a login does (the process may still know an earlier test's user)
+        val activity = feed()
+        activity.navController.navigate(ActionGlobalToArticleDetails(105))
+        val details = article(activity).binding
+        PitchHarness.waitFor("the editor's menu") { details.toolbar.menu.findItem(R.id.edit_article).isVisible }
+        details.toolbar.menu.performIdentifierAction(R.id.edit_article, 0)
+
+        PitchHarness.waitFor("the article's form") {
+            (PitchHarness.topFragment(activity) as? ManageArticleFragment)?.binding?.title?.text?.toString() == "New away kit"
+        }
+        val form = (PitchHarness.topFragment(activity) as ManageArticleFragment).binding
+        form.text.setText("The new away kit is in the shop from Monday.")
+        form.toolbar.menu.performIdentifierAction(R.id.post, 0)
+        PitchHarness.waitFor("back on the article") { PitchHarness.topFragment(activity) is ArticleDetailsFragment }
+        val stored = URL(System.getProperty("pitch.apiUrl") + "feed?type=articles").openConnection() as HttpURLConnection
+        assertTrue(stored.inputStream.reader().readText().contains("The new away kit is in the shop from Monday."))
     }
 
     @Test

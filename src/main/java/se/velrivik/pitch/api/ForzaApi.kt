@@ -81,6 +81,10 @@ interface ForzaApi {
     @POST("likes")
     fun toggleLike(@Body body: se.velrivik.pitch.model.entities.response.LikeRequest): Single<Feed>
 
+    /** The words a post may not hold. */
+    @GET("bad-words")
+    fun getBadWords(): Single<List<String>>
+
     @GET("series/{id}")
     fun getSeries(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.series.SingleSeriesResponse>
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import p70.ManageArticleViewModel
-import r40.ManageArticleBinding
+import se.velrivik.pitch.databinding.FragmentManageArticleBinding as ManageArticleBinding
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeNonNull
@@ -66,14 +66,14 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
         postItem.setOnMenuItemClickListener(PostMenuListener(this))
 
         val spans = arrayOf<Any>(BackgroundColorSpan(Color.RED), ForegroundColorSpan(Color.WHITE))
-        val titleChanges = binding.title.textChanges().f()
-        val textChanges = binding.text.textChanges().f()
+        val titleChanges = binding.title.textChanges().skipInitialValue()
+        val textChanges = binding.text.textChanges().skipInitialValue()
         val badWords = viewModel.badWords.toObservable()
         // Marks bad words in the title and the text with the spans
         val badWordLess = Observable.combineLatest(
             titleChanges, textChanges, badWords,
             BadWordsCombiner(spans)
-        ).e()
+        ).share()
 
         observeNonNull(toLiveData(badWordLess), this, FormStateObserver(binding))
 
@@ -91,7 +91,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Navigates once the view model emits a posted article.
-        val onPosted: (Feed) -> Unit = { findNavController().r() }
+        val onPosted: (Feed) -> Unit = { findNavController().popBackStack() }
         viewModel.addDisposable(
             "callback",
             viewModel.postedArticle.observeOn(AndroidSchedulers.mainThread()).subscribe(onPosted)
