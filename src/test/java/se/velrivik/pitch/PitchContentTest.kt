@@ -1,5 +1,8 @@
 package se.velrivik.pitch
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import be.cymevel.appsupporter.R
 import navdirections.ActionGlobalToArticleDetails
+import x50.BadWordsCombiner
 import se.velrivik.pitch.databinding.FragmentArticleDetailsBinding
 import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -65,6 +69,21 @@ class PitchContentTest {
         else -> null
     }
 
+    /** The server's answer to a GET of [path] (as the signed-in seed user lisa). */
+    private fun get(path: String): String {
+        val c = URL(System.getProperty("pitch.apiUrl") + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer seed-token-lisa")
+        return c.inputStream.reader().readText()
+    }
+
+    @Test
+    fun badWordsAreMarkedAsWholeWordsInAnyCase() {
+        val marked = BadWordsCombiner(arrayOf(ForegroundColorSpan(Color.RED))).apply("Darn it", "a darnation, DARN!", listOf("darn", " "))
+        fun spans(text: CharSequence) = (text as Spanned).getSpans(0, text.length, Any::class.java).map { text.getSpanStart(it) until text.getSpanEnd(it) }
+        assertEquals(listOf(0 until 4), spans(marked.title))
+        assertEquals(listOf(13 until 17), spans(marked.text))
+    }
+
     /** The server's comments of an article, as texts. */
     private fun serverComments(id: Long): List<String> {
         val c = URL(System.getProperty("pitch.apiUrl") + "articles/$id/comments").openConnection() as HttpURLConnection
@@ -83,6 +102,12 @@ class PitchContentTest {
         // A fan gets neither edit nor delete
         val binding = screen.binding as FragmentArticleDetailsBinding
         assertFalse(binding.toolbar.menu.findItem(R.id.delete_article).isVisible)
+
+        // The like goes to the server, which counts it
+        val header = textView(activity.window.decorView, "Season opener on Saturday")!!.parent as View
+        header.findViewById<View>(R.id.like_button)!!.performClick()
+        PitchHarness.waitFor("the like counted") { "13" in PitchHarness.visibleTexts(activity) }
+        assertTrue(get("articles/101").contains("\"likes\":13"))
 
         // A blank comment is not sent; a written one is kept by the server and shows below the others
         binding.commentInput.setText("   ")
