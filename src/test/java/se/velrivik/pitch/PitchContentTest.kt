@@ -21,6 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 import be.cymevel.appsupporter.R
 import navdirections.ActionGlobalToArticleDetails
 import x50.BadWordsCombiner
+import androidx.lifecycle.ViewModelProvider
+import se.velrivik.pitch.ui.fragment.series.SeriesListFragment
+import se.velrivik.pitch.ui.fragment.series.SeriesListFragmentDirections
+import se.velrivik.pitch.ui.fragment.series.SingleSeriesFragment
+import seriesmodel.SingleSeriesViewModel
 import se.velrivik.pitch.databinding.FragmentArticleDetailsBinding
 import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -158,6 +163,18 @@ class PitchContentTest {
         PitchHarness.waitFor("back on the feed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
         val gone = URL(System.getProperty("pitch.apiUrl") + "articles/105/comments").openConnection() as HttpURLConnection
         assertEquals(404, gone.responseCode)
+    }
+
+    @Test
+    fun seriesListLeadsToASeriesLoadedFromTheServer() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(R.id.action_feed_to_seriesList)
+        PitchHarness.waitFor("the series list") { PitchHarness.topFragment(activity) is SeriesListFragment }
+        activity.navController.navigate(SeriesListFragmentDirections.seriesToSingleSeries(seriesId = 1))
+        PitchHarness.waitFor("the series") { PitchHarness.topFragment(activity) is SingleSeriesFragment }
+        val model = ViewModelProvider(PitchHarness.topFragment(activity)!!)[SingleSeriesViewModel::class.java]
+        PitchHarness.waitFor("the series loaded") { model.series.value?.name == "Behind the scenes" }
     }
 
     @Test

@@ -20,6 +20,9 @@ class ConcatAdapterBuilder {
     /** Compares items across updates; without one, each item binding's own callback, else equality. */
     var diffCallback: DiffUtil.ItemCallback<Any>? = null
 
+    /** The item handler pairs the screen keeps with these adapters (a series' screen). */
+    var items: adapters.ConcatAdapterItems? = null
+
     fun add(itemBinding: ItemBinding<*>) {
         itemBindings += itemBinding
     }

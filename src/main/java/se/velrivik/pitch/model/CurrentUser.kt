@@ -71,6 +71,9 @@ object CurrentUser : Disposable {
      */
     fun getCurrentUser(): User? = userSubject.value?.getOrNull()
 
+    /** Whether a user is signed in (their user is known). */
+    fun isLoggedIn(): Boolean = getCurrentUser() != null
+
     /**
      * With role access switched off nobody passes; with the whitelist switched off every user
      * passes.

@@ -17,7 +17,9 @@ import builders.HeaderBuilder
 import builders.ItemHandlerA
 import builders.ItemHandlerB
 import builders.ItemHandlerPair
-import databinding.FragmentSeriesListBinding
+import se.velrivik.pitch.databinding.FragmentSeriesListBinding
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showMessage
 import events.LikeEvents
 import se.velrivik.pitch.itembinding.ClickListenerWrapper
 import se.velrivik.pitch.model.CurrentUser
