@@ -61,6 +61,7 @@ class PitchShopApi {
     Reply handle(Call c) {
         if (c.is("GET", 1, "shop/categories")) return Reply.json(seed.get("categories"));
         if (c.is("GET", 1, "shop/products")) return Reply.json(products(c.q("category_id")));
+        if (c.is("GET", 1, "shop/products/*")) return Reply.json(product(c.intSeg(3)));
         if (c.is("GET", 1, "shop/cart")) return Reply.json(cart(userOrGuest(c)));
         if (c.is("POST", 1, "shop/cart")) return Reply.json(add(user.apply(c), c.json()));
         if (c.is("GET", 1, "webshop/*") && seed.getAsJsonObject("web_pages").has(c.seg(2))) {
@@ -80,6 +81,12 @@ class PitchShopApi {
         return list;
     }
 
+    private JsonObject product(int id) {
+        JsonObject product = products.get(id);
+        if (product == null) throw new Fail(404, "No such product");
+        return product;
+    }
+
     private int parent(int categoryId) {
         for (JsonObject top : ClubApi.objects(seed, "categories"))
             for (JsonObject child : ClubApi.objects(top, "children"))
@@ -97,8 +104,7 @@ class PitchShopApi {
 
     /** Adds a product (of a size, when it has sizes) to the user's cart; the cart as it is then. */
     private JsonObject add(String userId, JsonObject body) {
-        JsonObject product = products.get(body.has("product_id") ? body.get("product_id").getAsInt() : -1);
-        if (product == null) throw new Fail(404, "No such product");
+        JsonObject product = product(body.has("product_id") ? body.get("product_id").getAsInt() : -1);
         JsonElement size = body.get("product_size_id");
         if (product.getAsJsonArray("sizes").size() > 0 && (size == null || size.isJsonNull())) throw new Fail(422, "A size is needed");
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;

@@ -1,6 +1,12 @@
 package se.velrivik.pitch
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment
+import widget.PickerView
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import be.cymevel.appsupporter.R
@@ -60,6 +66,34 @@ class PitchShopTest {
         }
         PitchHarness.waitFor("the jerseys") { "Club scarf" !in texts(activity) }
         assertTrue("Home jersey 24/25" in texts(activity) && "Away jersey 24/25" in texts(activity))
+    }
+
+    @Test
+    fun productAddedFromTheShopIsKeptInTheServersCart() {
+        val activity = signedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        PitchHarness.waitFor("the shop") { "Away jersey 24/25" in texts(activity) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { "Away jersey 24/25" in PitchHarness.visibleTexts(it) }.findViewById<View>(R.id.product_add)!!.performClick()
+        PitchHarness.waitFor("the add-to-cart sheet") { PitchHarness.topFragment(activity) is AddToCartBottomSheetFragment }
+        val sheet = PitchHarness.topFragment(activity) as AddToCartBottomSheetFragment
+        PitchHarness.waitFor("the product") { sheet.binding.productName.text == "Away jersey 24/25" }
+
+        // A product with sizes is refused without one
+        sheet.binding.addToCart.performClick()
+        PitchHarness.waitFor("the refusal") { sheet.binding.addToCartError.text.isNotEmpty() }
+
+        sheet.binding.pickSize.performClick()
+        val picker = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!).let { content ->
+            generateSequence(listOf<View>(content)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<PickerView<*>>().first()
+        }
+        shadowOf(picker).performItemClick(0)
+        PitchHarness.waitFor("the size") { sheet.binding.pickSize.text == "Size: M" }
+        sheet.binding.addToCart.performClick()
+        PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
+        assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
     }
 
     @Test

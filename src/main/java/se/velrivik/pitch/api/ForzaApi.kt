@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -17,6 +18,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.Product
@@ -74,4 +76,11 @@ interface ForzaApi {
 
     @GET("shop/cart")
     fun getCart(): Single<CartState>
+
+    @GET("shop/products/{id}")
+    fun getShopProduct(@Path("id") id: Int): Single<Product>
+
+    /** Adds a product to the user's cart; the cart as it is then. */
+    @POST("shop/cart")
+    fun addToCart(@Body request: AddProductToCart): Single<CartState>
 }

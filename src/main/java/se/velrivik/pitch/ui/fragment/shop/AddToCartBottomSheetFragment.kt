@@ -69,7 +69,7 @@ class AddToCartBottomSheetFragment : BindingFragment<AddToCartBottomSheetFragmen
             model.addToCart {
                 dismiss()
                 AddToCartEvent().track(AnalyticsHub.context)
-                args.onItemAddedToCartCallback?.send(AddToCartResult(product, selectedQuantity, selectedSize))
+                args.onItemAddedToCartCallback?.onResult(AddToCartResult(product, selectedQuantity, selectedSize))
             }
         }
     }
@@ -81,7 +81,7 @@ class AddToCartBottomSheetFragment : BindingFragment<AddToCartBottomSheetFragmen
                 // This is the same sequence as add-to-cart, except that it opens the cart instead
                 // of tracking AddToCartEvent.
                 findNavController().navigateSafe(AddToCartBottomSheetFragmentDirections.actionShopItemToCart())
-                args.onItemAddedToCartCallback?.send(AddToCartResult(product, selectedQuantity, selectedSize))
+                args.onItemAddedToCartCallback?.onResult(AddToCartResult(product, selectedQuantity, selectedSize))
             }
         }
     }
