@@ -1,11 +1,18 @@
 package se.velrivik.pitch
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment
+import o60.ShopSucceedPurchaseArgs
+import se.velrivik.pitch.model.entities.response.shop.Purchase
+import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
+import se.velrivik.pitch.ui.activity.Payment3DSecureActivity
+import webview.PaymentResultParser
 import widget.PickerView
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
@@ -94,6 +101,33 @@ class PitchShopTest {
         sheet.binding.addToCart.performClick()
         PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
         assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun threeDSecureResultPageEndsThePaymentAndTheSuccessScreenShows() {
+        val page = "<html><body><form><input type='hidden' name='status' value='success'><input name='order' value='A-1001'></form></body></html>"
+        val payment = Robolectric.buildActivity(Payment3DSecureActivity::class.java,
+            Intent(PitchHarness.app(), Payment3DSecureActivity::class.java).putExtra("3D_info", Secure3DInfo(page))).setup().get()
+        val webView = (payment.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        assertEquals(page, shadowOf(webView).lastLoadDataWithBaseURL.data)
+        (shadowOf(webView).getJavascriptInterface("ResultParser") as PaymentResultParser).parse(page)
+        PitchHarness.waitFor("the payment's end") { payment.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        assertEquals("A-1001", shadowOf(payment).resultIntent.getStringExtra("order"))
+
+        val activity = signedIn()
+        activity.navController.navigate(R.id.shopSucceedPurchase, ShopSucceedPurchaseArgs(Purchase("A-1001", "Placed", null)).toBundle())
+        PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }
+    }
+
+    @Test
+    fun paymentResultPagesWithoutSuccessAreErrors() {
+        val results = mutableListOf<String?>()
+        val parser = PaymentResultParser({ results += "ok $it" }, { results += "error $it" })
+        parser.parse("<input name=\"status\" value=\"failure\"><input name=\"message\" value=\"Card declined\">")
+        parser.parse("<html><body>No result here</body></html>")
+        parser.parse("<INPUT NAME='STATUS' VALUE='SUCCESS'>")
+        assertEquals(listOf("error Card declined", "error null", "ok null"), results)
     }
 
     @Test

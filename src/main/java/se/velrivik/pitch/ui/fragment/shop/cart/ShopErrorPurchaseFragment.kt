@@ -9,7 +9,7 @@ import se.velrivik.pitch.utils.LocaleUtils
 
 class ShopErrorPurchaseFragment : BaseBindingFragment<ShopErrorPurchaseFragmentBinding>(R.layout.shop_error_purchase_fragment) {
 
-    override val shouldShowBack = true
+    val shouldShowBack = true
 
     private val args: ShopErrorPurchaseArgs by navArgs()
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import c80.ShopSucceedPurchaseViewModel
 import o60.ShopSucceedPurchaseArgs
-import se.velrivik.pitch.databinding.FragmentShopSucceedPurchaseBinding
+import se.velrivik.pitch.databinding.ShopSucceedPurchaseFragmentBinding as FragmentShopSucceedPurchaseBinding
 import se.velrivik.pitch.model.entities.response.shop.Purchase
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.setBottomNavVisible
