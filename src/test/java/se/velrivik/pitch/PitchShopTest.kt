@@ -18,6 +18,7 @@ import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import be.cymevel.appsupporter.R
 import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,8 +78,9 @@ class PitchShopTest {
 
     @Test
     fun productAddedFromTheShopIsKeptInTheServersCart() {
+        // A shared product's link (forzafc://SHOP_PRODUCT/502, from Branch) opens the shop
         val activity = signedIn()
-        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        activity.handleBranchError(JSONObject().put("\$deeplink_path", "SHOP_PRODUCT/502"), null)
         PitchHarness.waitFor("the shop") { "Away jersey 24/25" in texts(activity) }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         (0 until list.childCount).map { list.getChildAt(it) }
