@@ -1,10 +1,24 @@
 package se.velrivik.pitch
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment
+import o60.ShopSucceedPurchaseArgs
+import se.velrivik.pitch.model.entities.response.shop.Purchase
+import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
+import se.velrivik.pitch.ui.activity.Payment3DSecureActivity
+import webview.PaymentResultParser
+import widget.PickerView
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import be.cymevel.appsupporter.R
 import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +74,62 @@ class PitchShopTest {
         }
         PitchHarness.waitFor("the jerseys") { "Club scarf" !in texts(activity) }
         assertTrue("Home jersey 24/25" in texts(activity) && "Away jersey 24/25" in texts(activity))
+    }
+
+    @Test
+    fun productAddedFromTheShopIsKeptInTheServersCart() {
+        // A shared product's link (forzafc://SHOP_PRODUCT/502, from Branch) opens the shop
+        val activity = signedIn()
+        activity.handleBranchError(JSONObject().put("\$deeplink_path", "SHOP_PRODUCT/502"), null)
+        PitchHarness.waitFor("the shop") { "Away jersey 24/25" in texts(activity) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { "Away jersey 24/25" in PitchHarness.visibleTexts(it) }.findViewById<View>(R.id.product_add)!!.performClick()
+        PitchHarness.waitFor("the add-to-cart sheet") { PitchHarness.topFragment(activity) is AddToCartBottomSheetFragment }
+        val sheet = PitchHarness.topFragment(activity) as AddToCartBottomSheetFragment
+        PitchHarness.waitFor("the product") { sheet.binding.productName.text == "Away jersey 24/25" }
+
+        // A product with sizes is refused without one
+        sheet.binding.addToCart.performClick()
+        PitchHarness.waitFor("the refusal") { sheet.binding.addToCartError.text.isNotEmpty() }
+
+        sheet.binding.pickSize.performClick()
+        val picker = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!).let { content ->
+            generateSequence(listOf<View>(content)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<PickerView<*>>().first()
+        }
+        shadowOf(picker).performItemClick(0)
+        PitchHarness.waitFor("the size") { sheet.binding.pickSize.text == "Size: M" }
+        sheet.binding.addToCart.performClick()
+        PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
+        assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun threeDSecureResultPageEndsThePaymentAndTheSuccessScreenShows() {
+        val page = "<html><body><form><input type='hidden' name='status' value='success'><input name='order' value='A-1001'></form></body></html>"
+        val payment = Robolectric.buildActivity(Payment3DSecureActivity::class.java,
+            Intent(PitchHarness.app(), Payment3DSecureActivity::class.java).putExtra("3D_info", Secure3DInfo(page))).setup().get()
+        val webView = (payment.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        assertEquals(page, shadowOf(webView).lastLoadDataWithBaseURL.data)
+        (shadowOf(webView).getJavascriptInterface("ResultParser") as PaymentResultParser).parse(page)
+        PitchHarness.waitFor("the payment's end") { payment.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        assertEquals("A-1001", shadowOf(payment).resultIntent.getStringExtra("order"))
+
+        val activity = signedIn()
+        activity.navController.navigate(R.id.shopSucceedPurchase, ShopSucceedPurchaseArgs(Purchase("A-1001", "Placed", null)).toBundle())
+        PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }
+    }
+
+    @Test
+    fun paymentResultPagesWithoutSuccessAreErrors() {
+        val results = mutableListOf<String?>()
+        val parser = PaymentResultParser({ results += "ok $it" }, { results += "error $it" })
+        parser.parse("<input name=\"status\" value=\"failure\"><input name=\"message\" value=\"Card declined\">")
+        parser.parse("<html><body>No result here</body></html>")
+        parser.parse("<INPUT NAME='STATUS' VALUE='SUCCESS'>")
+        assertEquals(listOf("error Card declined", "error null", "ok null"), results)
     }
 
     @Test

@@ -9,6 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -55,6 +56,7 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.oauth.OauthDetailsResponse
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.Product
@@ -304,4 +306,11 @@ interface ForzaApi {
     /** Registers the install whose chat is finished; the new user's tokens. */
     @POST("onboarding/register")
     fun register(@Body request: RegistrationRequest): Single<AuthToken>
+
+    @GET("shop/products/{id}")
+    fun getShopProduct(@Path("id") id: Int): Single<Product>
+
+    /** Adds a product to the user's cart; the cart as it is then. */
+    @POST("shop/cart")
+    fun addToCart(@Body request: AddProductToCart): Single<CartState>
 }
