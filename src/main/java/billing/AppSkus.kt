@@ -1,8 +1,10 @@
 package billing
 
+import se.velrivik.pitch.utils.AnalyticsHelper
+
 /**
- * The app's Play products. The first commit names each SKU but holds none of their product ids:
- * here a SKU's product id is its name in lower case.
+ * The app's Play products. Their product ids come from the remote config (billing_config.product_ids,
+ * keyed by the SKU's name); a SKU the config leaves out has no product id.
  */
 object AppSkus {
     enum class AppSku {
@@ -11,9 +13,11 @@ object AppSkus {
         SUBSCRIPTION_ALT_MONTH, SUBSCRIPTION_ALT_HALF_YEAR, SUBSCRIPTION_ALT_YEAR,
         SUBSCRIPTION_MONTHLY_EXCLUSIVE, GIFT_MONTH, GIFT_YEAR;
 
+        val productId: String? get() = AnalyticsHelper.billingConfig().productIds[name]
+
         companion object {
             // null for a product the app does not know
-            fun fromProductId(productId: String): AppSku? = values().firstOrNull { it.name.lowercase() == productId }
+            fun fromProductId(productId: String): AppSku? = values().firstOrNull { it.productId == productId }
         }
     }
 }

@@ -1,6 +1,7 @@
 package dao
 
 import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil.getColumnIndexOrThrow
@@ -16,12 +17,33 @@ import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
  * compiler's shape. Rows are deleted by their key, the pair (productId, token).
  */
 public class PurchaseDaoImpl(private val __db: RoomDatabase) : ConfirmPurchaseRequestDao {
+  private val __insertionAdapterOfConfirmPurchaseRequest: EntityInsertionAdapter<ConfirmPurchaseRequest> = object : EntityInsertionAdapter<ConfirmPurchaseRequest>(__db) {
+    override fun createQuery(): String = "INSERT OR REPLACE INTO `purchases` (`packageName`,`productId`,`token`,`restore`) VALUES (?,?,?,?)"
+
+    override fun bind(stmt: SupportSQLiteStatement, value: ConfirmPurchaseRequest) {
+      stmt.bindString(1, value.packageName)
+      stmt.bindString(2, value.productId)
+      stmt.bindString(3, value.token)
+      stmt.bindLong(4, if (value.restore) 1L else 0L)
+    }
+  }
+
   private val __deletionAdapterOfConfirmPurchaseRequest: EntityDeletionOrUpdateAdapter<ConfirmPurchaseRequest> = object : EntityDeletionOrUpdateAdapter<ConfirmPurchaseRequest>(__db) {
     override fun createQuery(): String = "DELETE FROM `purchases` WHERE `productId` = ? AND `token` = ?"
 
     override fun bind(stmt: SupportSQLiteStatement, value: ConfirmPurchaseRequest) {
       stmt.bindString(1, value.productId)
       stmt.bindString(2, value.token)
+    }
+  }
+
+  public override fun insert(request: ConfirmPurchaseRequest): Completable = Completable.fromCallable {
+    __db.beginTransaction()
+    try {
+      __insertionAdapterOfConfirmPurchaseRequest.insert(request)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
     }
   }
 

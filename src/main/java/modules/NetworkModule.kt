@@ -18,11 +18,19 @@ import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.service.RefreshTokenWorker
 import se.velrivik.pitch.utils.DateTypeAdapter
 import java.util.Date
+import se.velrivik.pitch.model.entities.ticket.adapter.TicketDetailsAdapter
+import se.velrivik.pitch.model.entities.ticket.adapter.TicketItemAdapter
+import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
+import se.velrivik.pitch.model.entities.ticket.api.TicketResponse
 
 /** The API client: Gson with the app's dates, OkHttp with the user's token, Retrofit with RxJava 2 calls on the IO scheduler. */
 class NetworkModule {
 
-    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter()).create()
+    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter())
+        // area 6: a ticket's JSON names its kind (season or match)
+        .registerTypeAdapter(TicketResponse::class.java, TicketItemAdapter())
+        .registerTypeAdapter(TicketDetailResponse::class.java, TicketDetailsAdapter())
+        .create()
 
     /**
      * Signed-in calls carry the stored token (unless they set their own Authorization); an answer

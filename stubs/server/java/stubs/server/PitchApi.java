@@ -39,15 +39,17 @@ class PitchApi {
     private final JsonObject config;
     /** The first step of the registration chat that a new install gets. */
     private final JsonObject onboarding;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, List<String>> devices = new HashMap<>();
     private final List<JsonObject> feed = new ArrayList<>(), clubs = new ArrayList<>(), collectIds = new ArrayList<>();
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
+    /** Area 6: profile, vouchers, tickets, purchases and gifts. */
+    private final PitchAccountApi account;
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
 
-    PitchApi(ReplacementServer server, JsonObject seed) {
+    PitchApi(ReplacementServer server, JsonObject seed) throws IOException {
         this.server = server;
         config = seed.getAsJsonObject("config");
         onboarding = seed.getAsJsonObject("onboarding");
@@ -65,6 +67,11 @@ class PitchApi {
         clubs.addAll(ClubApi.objects(seed, "clubs"));
         collectIds.addAll(ClubApi.objects(seed, "collect_ids"));
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
+        account = new PitchAccountApi(this);
+    }
+
+    JsonObject config() {
+        return config;
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */
@@ -90,6 +97,8 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
+        Reply area6 = account.handle(c);
+        if (area6 != null) return area6;
         throw fail(404, "not_found", "No such path");
     }
 
@@ -121,7 +130,7 @@ class PitchApi {
     }
 
     /** The user of the request's Bearer token; 401 without a valid one. */
-    private String user(Call c) {
+    String user(Call c) {
         String auth = c.header("Authorization");
         String userId = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? accessTokens.get(auth.substring(7).trim()) : null;
         if (userId == null) throw fail(401, "unauthorized", "A valid token is needed");
@@ -132,7 +141,7 @@ class PitchApi {
 
     // region User, shop state, push
 
-    private JsonObject userJson(String id) {
+    JsonObject userJson(String id) {
         JsonObject u = users.get(id).deepCopy();
         for (String k : PRIVATE) u.remove(k);
         JsonArray linked = u.has("linked_providers") ? u.remove("linked_providers").getAsJsonArray() : new JsonArray();
@@ -281,14 +290,14 @@ class PitchApi {
     // region Helpers
 
     /** An error as the app reads it: {errors: {type, message}}. */
-    private static Fail fail(int code, String type, String message) {
+    static Fail fail(int code, String type, String message) {
         JsonObject errors = ClubApi.obj("type", type);
         errors.addProperty("message", message);
         return new Fail(code, message, ClubApi.obj("errors", errors));
     }
 
     /** The time `hours` from the server's start, as the app's dates are written (yyyy-MM-ddTHH:mm:ss+0000). */
-    private String date(double hours) {
+    String date(double hours) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("GMT"));
         return f.format(new Date(start + (long) (hours * 3600_000)));

@@ -6,8 +6,26 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
+import repository.MatchCardEvent
+import se.velrivik.pitch.model.entities.cashless.CashlessCard
+import se.velrivik.pitch.model.entities.cashless.CashlessTransaction
+import se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest
+import se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardResponse
+import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
+import se.velrivik.pitch.model.entities.response.AdBanner
+import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.response.giftsubscription.GiftDetails
+import se.velrivik.pitch.model.entities.response.giftsubscription.GiftTransactionDetails
+import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
+import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
+import se.velrivik.pitch.model.entities.ticket.api.TicketResponse
+import se.velrivik.pitch.model.entities.vouchers.VoucherResponse
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -60,4 +78,58 @@ interface ForzaApi {
     /** Links the OAuth provider whose login gave [state] and [code]; the user with the provider linked. */
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
+
+    // area 6: profile, settings, vouchers, tickets, premium and gifts
+    /** Saves the user's profile fields; 422 for a field the server refuses. */
+    @PUT("user")
+    fun updateUser(@Body request: RegistrationRequest): Single<User>
+
+    /** Mutes or unmutes the user's notifications; the user as stored. */
+    @POST("user/mute")
+    fun muteNotifications(@Body request: MuteNotificationsRequest): Single<User>
+
+    @GET("vouchers")
+    fun getVouchers(): Single<List<VoucherResponse>>
+
+    @GET("tickets")
+    fun getTickets(@Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<TicketResponse>>
+
+    @GET("tickets/{id}")
+    fun getTicket(@Path("id") id: Long): Single<TicketDetailResponse>
+
+    /** Confirms a store purchase of a subscription (its token); the server grants premium. */
+    @POST("purchases/confirm")
+    fun confirmPurchase(@Body request: ConfirmPurchaseRequest): Completable
+
+    @POST("gifts/confirm")
+    fun confirmGiftPurchase(@Body request: ConfirmPurchaseRequest): Single<GiftTransactionDetails>
+
+    @GET("gifts")
+    fun getGifts(): Single<List<PurchasedGiftDetails>>
+
+    @GET("gifts/{id}")
+    fun getGift(@Path("id") id: String): Single<GiftDetails>
+
+    @GET("banners")
+    fun getBanners(@Query("identifier") identifier: String): Single<List<AdBanner>>
+
+    /** The user's CollectID items, and the products they can add. */
+    @GET("collectid/inventory")
+    fun getInventory(): Single<List<CollectId>>
+
+    @GET("collectid/products")
+    fun getProducts(): Single<List<CollectIdProduct>>
+
+    @GET("matchcards/events")
+    fun getEvents(): Single<List<MatchCardEvent>>
+
+    @GET("cashless/cards")
+    fun getCashlessCards(): Single<List<CashlessCard>>
+
+    @GET("cashless/cards/{number}/transactions")
+    fun getCashlessTransactions(@Path("number") number: String): Single<List<CashlessTransaction>>
+
+    /** Connects a card by its number; 422 for a number the cashless system does not know. */
+    @POST("cashless/cards")
+    fun connectCashlessCard(@Body request: ConnectCashlessCardRequest): Single<ConnectCashlessCardResponse>
 }

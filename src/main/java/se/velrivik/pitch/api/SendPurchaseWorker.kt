@@ -24,9 +24,9 @@ class SendPurchaseWorker(
 
     init {
         val application = ForzaApplication.fromContext(context)
-        purchaseRepository = (application.getComponent() as AppComponent)
+        purchaseRepository = (application.component())
             .purchaseRepository()
-        confirmRequestDao = (application.getComponent() as AppComponent)
+        confirmRequestDao = (application.component())
             .database()
             .confirmRequestDao()
     }

@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/item_profile_standard_cashless, without bound views or variables. */
-public abstract class ItemProfileStandardCashlessBinding extends ViewDataBinding {
+/** Binding of layout/item_profile_standard_cashless: a section of the profile. */
+public abstract class ItemProfileStandardCashlessBinding extends ProfileSectionBinding {
   protected ItemProfileStandardCashlessBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

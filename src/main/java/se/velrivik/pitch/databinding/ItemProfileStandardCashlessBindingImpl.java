@@ -3,8 +3,17 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-/** Binding of layout/item_profile_standard_cashless, without bound views or variables. */
+import java.util.ArrayList;
+
+import be.cymevel.appsupporter.R;
+import cashlessviewmodel.CashlessCardsViewModel;
+import se.velrivik.pitch.itembinding.ConcatAdapter;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/** Binding of layout/item_profile_standard_cashless. */
 public class ItemProfileStandardCashlessBindingImpl extends ItemProfileStandardCashlessBinding {
   public ItemProfileStandardCashlessBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +25,17 @@ public class ItemProfileStandardCashlessBindingImpl extends ItemProfileStandardC
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected void bind(ProfileFragment fragment, LifecycleOwner owner) {
+    action.setOnClickListener(v -> fragment.getOnCardEntryClick().onSelected(null));
+    CashlessCardsViewModel viewModel = new ViewModelProvider(fragment.requireActivity()).get(CashlessCardsViewModel.class);
+    ConcatAdapter adapter = (ConcatAdapter) fragment.getCashlessAdapterLazy().getValue();
+    list.setAdapter(adapter);
+    viewModel.getCards().observe(owner, cards -> {
+      ArrayList<Object> items = new ArrayList<>();
+      items.add(fragment.getString(R.string.profile_cashless_cards));
+      items.addAll(cards);
+      adapter.submitList(items);
+    });
+    viewModel.reloadCards();
   }
 }

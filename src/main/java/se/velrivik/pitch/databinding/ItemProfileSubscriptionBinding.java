@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/item_profile_subscription, without bound views or variables. */
-public abstract class ItemProfileSubscriptionBinding extends ViewDataBinding {
+/** Binding of layout/item_profile_subscription: a section of the profile. */
+public abstract class ItemProfileSubscriptionBinding extends ProfileSectionBinding {
   protected ItemProfileSubscriptionBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

@@ -3,8 +3,12 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-/** Binding of layout/item_profile_subscription, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/** Binding of layout/item_profile_subscription. */
 public class ItemProfileSubscriptionBindingImpl extends ItemProfileSubscriptionBinding {
   public ItemProfileSubscriptionBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +20,7 @@ public class ItemProfileSubscriptionBindingImpl extends ItemProfileSubscriptionB
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected void bind(ProfileFragment fragment, LifecycleOwner owner) {
+    action.setOnClickListener(v -> fragment.getOnGoPremiumClick().onSelected(null));
   }
 }

@@ -3,8 +3,12 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-/** Binding of layout/item_profile_subscription_shelf, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/** Binding of layout/item_profile_subscription_shelf. */
 public class ItemProfileSubscriptionShelfBindingImpl extends ItemProfileSubscriptionShelfBinding {
   public ItemProfileSubscriptionShelfBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +20,8 @@ public class ItemProfileSubscriptionShelfBindingImpl extends ItemProfileSubscrip
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected void bind(ProfileFragment fragment, LifecycleOwner owner) {
+    action.setOnClickListener(v -> fragment.getOnSubscriptionShelfClick().onSelected(null));
+    title.setOnClickListener(v -> fragment.getOnGiftsClick().onSelected(null));
   }
 }

@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/item_profile_tickets, without bound views or variables. */
-public abstract class ItemProfileTicketsBinding extends ViewDataBinding {
+/** Binding of layout/item_profile_tickets: a section of the profile. */
+public abstract class ItemProfileTicketsBinding extends ProfileSectionBinding {
   protected ItemProfileTicketsBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

@@ -3,8 +3,17 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
-/** Binding of layout/item_profile_tickets, without bound views or variables. */
+import java.util.ArrayList;
+
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.itembinding.ConcatAdapter;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+import tickets.TicketsViewModel;
+
+/** Binding of layout/item_profile_tickets. */
 public class ItemProfileTicketsBindingImpl extends ItemProfileTicketsBinding {
   public ItemProfileTicketsBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +25,11 @@ public class ItemProfileTicketsBindingImpl extends ItemProfileTicketsBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected void bind(ProfileFragment fragment, LifecycleOwner owner) {
+    TicketsViewModel viewModel = new ViewModelProvider(fragment.requireActivity()).get(TicketsViewModel.class);
+    ConcatAdapter adapter = adapterOf(fragment.getTicketAdapterLazy().getValue(), owner);
+    list.setAdapter(adapter);
+    viewModel.getTickets().observe(owner, tickets -> adapter.submitList(new ArrayList<Object>(tickets)));
+    viewModel.load();
   }
 }

@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/item_profile_vouchers, without bound views or variables. */
-public abstract class ItemProfileVouchersBinding extends ViewDataBinding {
+/** Binding of layout/item_profile_vouchers: a section of the profile. */
+public abstract class ItemProfileVouchersBinding extends ProfileSectionBinding {
   protected ItemProfileVouchersBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

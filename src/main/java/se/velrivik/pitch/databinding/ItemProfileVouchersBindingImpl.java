@@ -3,8 +3,16 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-/** Binding of layout/item_profile_vouchers, without bound views or variables. */
+import java.util.ArrayList;
+
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.itembinding.ConcatAdapter;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+import y70.VoucherViewModel;
+
+/** Binding of layout/item_profile_vouchers. */
 public class ItemProfileVouchersBindingImpl extends ItemProfileVouchersBinding {
   public ItemProfileVouchersBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +24,10 @@ public class ItemProfileVouchersBindingImpl extends ItemProfileVouchersBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected void bind(ProfileFragment fragment, LifecycleOwner owner) {
+    VoucherViewModel viewModel = fragment.getProfileViewModel();
+    ConcatAdapter adapter = adapterOf(fragment.getVoucherAdapterLazy().getValue(), owner);
+    list.setAdapter(adapter);
+    viewModel.getVouchers().observe(owner, vouchers -> adapter.submitList(new ArrayList<Object>(vouchers)));
   }
 }

@@ -3,10 +3,10 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/layout_cashless_standard, without bound views or variables. */
-public class LayoutCashlessStandardBinding extends ViewDataBinding {
+
+/** Binding of layout/layout_cashless_standard. */
+public class LayoutCashlessStandardBinding extends ProfileItemTextBinding {
   public LayoutCashlessStandardBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
@@ -17,25 +17,7 @@ public class LayoutCashlessStandardBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    return new CharSequence[] {item.toString(), null};
   }
 }

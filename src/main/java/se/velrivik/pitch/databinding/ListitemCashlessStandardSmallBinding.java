@@ -3,10 +3,11 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/listitem_cashless_standard_small, without bound views or variables. */
-public class ListitemCashlessStandardSmallBinding extends ViewDataBinding {
+import se.velrivik.pitch.model.entities.cashless.CashlessCard;
+
+/** Binding of layout/listitem_cashless_standard_small. */
+public class ListitemCashlessStandardSmallBinding extends ProfileItemTextBinding {
   public ListitemCashlessStandardSmallBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
@@ -17,25 +18,8 @@ public class ListitemCashlessStandardSmallBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    CashlessCard card = (CashlessCard) item;
+    return new CharSequence[] {card.getName(), card.getNumber()};
   }
 }

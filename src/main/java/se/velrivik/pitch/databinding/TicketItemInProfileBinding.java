@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/ticket_item_in_profile, without bound views or variables. */
-public abstract class TicketItemInProfileBinding extends ViewDataBinding {
+/** Binding of layout/ticket_item_in_profile: a row of the profile's cards. */
+public abstract class TicketItemInProfileBinding extends ProfileItemTextBinding {
   protected TicketItemInProfileBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

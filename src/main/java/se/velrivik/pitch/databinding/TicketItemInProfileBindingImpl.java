@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/ticket_item_in_profile, without bound views or variables. */
+import se.velrivik.pitch.model.entities.ticket.model.TicketUiModel;
+
+/** Binding of layout/ticket_item_in_profile. */
 public class TicketItemInProfileBindingImpl extends TicketItemInProfileBinding {
   public TicketItemInProfileBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +18,8 @@ public class TicketItemInProfileBindingImpl extends TicketItemInProfileBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    TicketUiModel ticket = (TicketUiModel) item;
+    return new CharSequence[] {ticket.getDescription(), ticket.getParsedDate(getRoot().getContext())};
   }
 }

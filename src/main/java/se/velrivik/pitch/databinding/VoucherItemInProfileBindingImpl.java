@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/voucher_item_in_profile, without bound views or variables. */
+import se.velrivik.pitch.model.entities.response.VoucherItem;
+
+/** Binding of layout/voucher_item_in_profile. */
 public class VoucherItemInProfileBindingImpl extends VoucherItemInProfileBinding {
   public VoucherItemInProfileBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -16,25 +18,8 @@ public class VoucherItemInProfileBindingImpl extends VoucherItemInProfileBinding
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    VoucherItem voucher = (VoucherItem) item;
+    return new CharSequence[] {voucher.getTitle(), voucher.getDiscountCode()};
   }
 }

@@ -130,6 +130,9 @@ object CurrentUser : Disposable {
         .doOnError { error: Throwable -> userSubject.onNext(Result.failure(error)) }
 
 
+    /** A user who finished the registration (not a guest still onboarding). */
+    fun isRegistered(): Boolean = getCurrentUser()?.status.let { it != null && it != UserStatus.ONBOARDING }
+
     fun hasStatusConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
 
     /**

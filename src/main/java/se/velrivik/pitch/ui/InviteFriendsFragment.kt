@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
-import databinding.FragmentInviteFriendsBinding
+import se.velrivik.pitch.databinding.FragmentInviteFriendsBinding
 import invite.InviteFriendsHandler
 import se.velrivik.pitch.utils.BaseBindingFragment
-import voucher.VoucherViewModel
+import y70.VoucherViewModel
 import wrappers.InviteFriendsWrapper
 
 class InviteFriendsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_invite_friends) {

@@ -26,6 +26,7 @@ class AnalyticsHelper private constructor() {
     fun zephrSettings() = config.zephrSettings
     fun ticketConfig() = config.ticketConfig
     fun getCurrency() = config.currency
+    fun profileSections() = config.profileSections
 
     /** Whether analytics are collected. */
     val isEnabled: Boolean get() = config.analyticsEnabled
@@ -45,11 +46,29 @@ class AnalyticsHelper private constructor() {
         @SerializedName("use_saved_tickets") val useSavedTickets: Boolean = false,
         @SerializedName("analytics_enabled") val analyticsEnabled: Boolean = true,
         @SerializedName("currency") val currency: String = "SEK",
+        // area 6: billing, gifts, the premium benefits' document
+        @SerializedName("billing_config") val billingConfig: q40.BillingConfig = q40.BillingConfig(),
+        @SerializedName("gift_config") val giftConfig: q40.GiftConfig = q40.GiftConfig(),
+        @SerializedName("document_url") val documentUrl: String? = null,
+        @SerializedName("profile_sections") val profileSections: AppComponent.ProfileSections = AppComponent.ProfileSections(),
     )
 
     data class Features(
         @SerializedName("shop_enabled") val shopEnabled: Boolean = false,
         @SerializedName("role_access_enabled") val roleAccessEnabled: Boolean = true,
+        // area 6: profile sections, premium and billing
+        @SerializedName("subscription_enabled") val subscriptionEnabled: Boolean = false,
+        @SerializedName("exclusive_subscriptions_enabled") val exclusiveSubscriptionsEnabled: Boolean = false,
+        @SerializedName("trials_enabled") val trialsEnabled: Boolean = false,
+        @SerializedName("trials_available") val trialsAvailable: Boolean = false,
+        @SerializedName("wardrobe_enabled") val wardrobeEnabled: Boolean = false,
+        @SerializedName("collect_id_enabled") val collectIdEnabled: Boolean = false,
+        @SerializedName("vouchers_enabled") val vouchersEnabled: Boolean = false,
+        @SerializedName("tickets_enabled") val ticketsEnabled: Boolean = false,
+        @SerializedName("cashless_enabled") val cashlessEnabled: Boolean = false,
+        @SerializedName("points_enabled") val pointsEnabled: Boolean = false,
+        @SerializedName("gam_banner_enabled") val gamBannerEnabled: Boolean = false,
+        @SerializedName("forza_gam_enabled") val forzaGamEnabled: Boolean = false,
     )
 
     /** When enabled, only users whose role (lowercase) is listed pass. */
@@ -86,5 +105,11 @@ class AnalyticsHelper private constructor() {
 
     companion object {
         val instance = AnalyticsHelper()
+
+        // area 6: the remote config's billing, gift and feature values
+        fun featureFlags() = instance.config.features
+        fun billingConfig() = instance.config.billingConfig
+        fun giftConfig() = instance.config.giftConfig
+        fun getDocumentUrl() = instance.config.documentUrl
     }
 }

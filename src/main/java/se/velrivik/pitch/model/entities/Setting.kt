@@ -17,16 +17,11 @@ import java.util.concurrent.TimeUnit
 
 import notificationstatus.NotificationStatusChecker
 
-import prefs.NotificationPreferences
+import preferences.NotificationPreferences
 
 import se.velrivik.pitch.utils.LocaleUtils
 
-import streamhelpers.StreamFunctions
-
-import streamoperators.DoOnNextStream
-import streamoperators.MapStream
-
-import streams.EventStream
+import io.reactivex.Observable
 
 /**
  * One row of the settings list. Toggle rows report their state through toggleValue and react
@@ -248,7 +243,7 @@ interface Setting {
          * This must stay above init, because property initializers and init blocks run in
          * declaration order. Moved below init, preferences would still be null when init runs.
          */
-        private val preferences = NotificationPreferences.newInstance(context)
+        private val preferences = NotificationPreferences.getInstance(context)
 
         init {
             // The muted flag passed in overwrites the stored preference every time this row is
@@ -282,7 +277,7 @@ interface Setting {
                 val success = preferences.setNotificationsEnabled(!isChecked)
                 // If the preference write fails, a toast is shown and onUnmute is not called.
                 if (!success) {
-                    LocaleUtils.showToast(context, R.string.cant_change_notification_settings, 1)
+                    LocaleUtils.showToast(1, context, context.getString(R.string.cant_change_notification_settings))
                 } else if (!isChecked) {
                     onUnmute()
                 }
@@ -291,16 +286,11 @@ interface Setting {
 
         // Re-checks every second whether notifications are enabled and reports each change.
         override val isEnabled: LiveData<Boolean> = LocaleUtils.toLiveData(
-                DoOnNextStream(
-                        MapStream(EventStream.interval(1L, TimeUnit.SECONDS)) { _: Long ->
-                            manager.areNotificationsEnabled()
-                        }.distinctUntilChanged(),
-                        { enabled: Boolean -> onSystemMuteChanged(!enabled) },
-                        StreamFunctions.EMPTY_ACTION
-                ),
-                null,
-                3
-        ) as LiveData<Boolean>
+                Observable.interval(1L, TimeUnit.SECONDS)
+                        .map { _: Long -> manager.areNotificationsEnabled() }
+                        .distinctUntilChanged()
+                        .doOnNext { enabled: Boolean -> onSystemMuteChanged(!enabled) }
+        )
     }
 
     /**

@@ -124,7 +124,7 @@ class SettingBindingBuilder(private val layoutResId: Int) : ItemBinding.FeedItem
             // A view id of -1 attaches the listener to the item's root view.
             clickListeners
                     .forEach { id, onClick ->
-                        (if (id == -1) view else view.findViewById<View>(id))
+                        (if (id == -1) view else view.findViewById<View>(id))!!
                                 .setOnClickListener { v ->
                                     onClick.invoke(v, item as Setting)
                                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentEditProfileBinding
+import se.velrivik.pitch.databinding.FragmentEditProfileBinding
 import profile.EditProfileViewModel
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils

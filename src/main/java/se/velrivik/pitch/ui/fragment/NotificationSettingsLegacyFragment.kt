@@ -1,12 +1,12 @@
 package se.velrivik.pitch.ui.fragment
 
 import be.cymevel.appsupporter.R
-import j70.NotificationSettingsProvider
-import r40.NotificationSettingsBinding
+import preferences.NotificationPreferences
+import se.velrivik.pitch.databinding.FragmentNotificationsSettingsBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 import x50.SettingsBinderBuilder
 
-class NotificationSettingsLegacyFragment : BaseBindingFragment<NotificationSettingsBinding>(
+class NotificationSettingsLegacyFragment : BaseBindingFragment<FragmentNotificationsSettingsBinding>(
     R.layout.fragment_notifications_settings
 ) {
 
@@ -16,7 +16,7 @@ class NotificationSettingsLegacyFragment : BaseBindingFragment<NotificationSetti
     private val settingsBinder by lazy {
         SettingsBinderBuilder().apply {
             setLifecycleOwner(this@NotificationSettingsLegacyFragment)
-            putExtra(192, NotificationSettingsProvider.obtain(requireContext()))
+            putExtra(192, NotificationPreferences.getInstance(requireContext()))
             setItemVariableId(84)
         }.build()
     }

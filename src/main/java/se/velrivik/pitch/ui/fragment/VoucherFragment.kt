@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import r40.FragmentVoucherBinding
+import se.velrivik.pitch.databinding.FragmentVoucherBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import x50.VoucherArgs

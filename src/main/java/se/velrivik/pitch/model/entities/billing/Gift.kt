@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import be.cymevel.appsupporter.R
 
-import p40.AppSkus.AppSku
+import billing.AppSkus.AppSku
 
 import q40.SubscriptionPeriod
 

@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.billing
 
 import com.android.billingclient.api.SkuDetails
 
-import p40.AppSkus.AppSku
+import billing.AppSkus.AppSku
 
 data class PaymentDetails(val appSku: AppSku?, val price: String, val billingInfo: Any) {
     companion object {

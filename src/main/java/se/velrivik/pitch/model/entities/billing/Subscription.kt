@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import g50.HiddenDurationsKey
 import g50.TrialKey
 import g50.VariantKey
-import p40.AppSkus.AppSku
+import billing.AppSkus.AppSku
 import q40.BillingConfig
 import q40.SubscriptionDuration
 import se.velrivik.pitch.utils.AnalyticsHelper

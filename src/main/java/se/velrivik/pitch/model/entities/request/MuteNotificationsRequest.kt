@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.request
 
-import notification.NotificationChannel
+import notifications.NotificationChannel
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

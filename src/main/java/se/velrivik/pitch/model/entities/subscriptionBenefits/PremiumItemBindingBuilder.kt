@@ -73,7 +73,7 @@ class PremiumItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Feed
                     val key = keyAt(i)
                     val value = valueAt(i)
                     // A key of -1 targets the item's root view
-                    val v: View = if (key == -1) view else view.findViewById<View>(key)
+                    val v: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // This replaces any listener already on the view, so rebinding a recycled view
                     // drops the previous item's listener.
                     v.setOnClickListener(PremiumClickListener(value, item))

@@ -73,7 +73,7 @@ class ProfileItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Feed
                     val key = keyAt(i)
                     val value = valueAt(i)
                     // A key of -1 targets the item's root view
-                    val v: View = if (key == -1) view else view.findViewById<View>(key)
+                    val v: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // This overwrites any earlier listener on the view, so a recycled view keeps
                     // no listener from its previous item.
                     v.setOnClickListener(ProfileClickListener(value, item))

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.vouchers
 
 import se.velrivik.pitch.model.entities.response.VoucherItem
-import uk.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class VoucherResponse(
@@ -28,8 +28,8 @@ data class VoucherResponse(
    */
   fun toVoucherItem() = VoucherItem(
     id = id,
-    code = code,
-    discount = discount,
+    discountCode = code,
+    discountAmount = discount,
     title = title,
     description = description,
     usedAt = usedAt

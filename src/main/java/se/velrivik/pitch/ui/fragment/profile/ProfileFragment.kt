@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.GestureDetector
 import android.view.MotionEvent
-import androidx.appcompat.widget.m2_2
-import androidx.biometric.t_2
+import androidx.navigation.fragment.findNavController
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -18,19 +17,21 @@ import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import callbacks.ItemClickCallback
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
-import cashlesscards.ViewModelCashlessCard
+import cashlessviewmodel.CashlessCardsViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.ProfileSectionKey
-import consumers.ConsumerAdapter
-import converters.ConvertAdapter
-import databinding.FragmentProfileNewBinding
+import se.velrivik.pitch.databinding.FragmentProfileNewBinding
 import dialogs.UnmuteClickListener
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
 import login.LoginProviderViewModel
-import se.velrivik.pitch.utils.FunctionAdapter
 import profilebindings.AppBarOffsetListener
 import profilebindings.BannerBindingBuilder
 import profilebindings.CashlessCardsBindingBuilder
@@ -60,15 +61,12 @@ import profileviewmodel.AdBannersUpdateHandler
 import profileviewmodel.CollectIdItemsHandler
 import profileviewmodel.ForzaGamAdHandler
 import profileviewmodel.MatchCardEventsHandler
-import profileviewmodel.VoucherViewModel
+import y70.VoucherViewModel
 import repository.InventoryMapping
 import repository.MatchCardEventsConversion
 import repository.MatchCardEventsMapping
 import repository.MatchCardEventsTransform
 import repository.ProductsMapping
-import repository.RxCallbackAdapter
-import repository.RxLambdaAdapter
-import repository.RxMapperAdapter
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
@@ -81,6 +79,9 @@ import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showMessage
+import se.velrivik.pitch.ui.activity.showRegistration
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardEntryDialogFragment
 import se.velrivik.pitch.utils.ActionUtils
 import se.velrivik.pitch.utils.AppComponent
@@ -93,10 +94,8 @@ import se.velrivik.pitch.utils.openLink
 import settings.AppSettings
 import se.velrivik.pitch.share.ShareLauncher
 import subscriptions.ViewModelSubscription
-import tickets.ViewModelTicket
+import tickets.TicketsViewModel
 import se.velrivik.pitch.analytics.AnalyticsHub
-import transforms.ChainAdapter
-import transforms.MapAdapter
 
 class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_profile_new) {
     override val analyticsView: AnalyticsView get() {
@@ -106,15 +105,15 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
     private val profileViewModelLazy = activityViewModels<VoucherViewModel>()
     private val cashlessViewModel: LoginProviderViewModel by activityViewModels()
     private val subscriptionViewModel: ViewModelSubscription by activityViewModels()
-    private val ticketViewModel: ViewModelTicket by activityViewModels()
-    private val cashlessCardViewModel: ViewModelCashlessCard by activityViewModels()
+    private val ticketViewModel: TicketsViewModel by activityViewModels()
+    private val cashlessCardViewModel: CashlessCardsViewModel by activityViewModels()
 
     init {
-        rx.a_2<Any>().observeSubject()
+        BehaviorSubject.create<Any>().observeSubject()
     }
 
     private lateinit var appSettings: AppSettings
-    private val disposables = ew.b_2()
+    private val disposables = CompositeDisposable()
 
     private var statusBarDefault = true
 
@@ -162,10 +161,10 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
 
         binding.setSectionsAdapter(ConcatAdapter(sectionsBuilder))
 
-        binding.appBar.a(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         (this.binding as FragmentProfileNewBinding).sectionList.scrollTo(0, 0)
-        (this.binding as FragmentProfileNewBinding).appBar.e(true, false, true)
+        (this.binding as FragmentProfileNewBinding).appBar.setExpanded(true, false)
 
         // Bindings are applied now, not at the next frame, so the transition started below sees a
         // laid-out view.
@@ -236,7 +235,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
      * Subscriptions are disposed before the view is torn down.
      */
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -267,10 +266,9 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         super.onResume()
         val viewModel = getProfileViewModel()
         val banners = viewModel.adBannerRepository().getBanners("profile_banner")
-        val responseHandler = RxLambdaAdapter(8, AdBannersResponseHandler(viewModel))
-        val withResponseHandler = pw.f_2(banners, responseHandler)
-        val updateHandler = RxCallbackAdapter(6, AdBannersUpdateHandler(viewModel))
-        viewModel.addDisposable("load_profile_ad_banners", pw.i_2(withResponseHandler, updateHandler).i())
+        val withResponseHandler = banners.doOnError(AdBannersResponseHandler(viewModel))
+        val updateHandler = AdBannersUpdateHandler(viewModel)
+        viewModel.addDisposable("load_profile_ad_banners", withResponseHandler.doOnSuccess(updateHandler).subscribe())
     }
 
     override fun onShown() {
@@ -291,19 +289,14 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
             val viewModel = getProfileViewModel()
             viewModel.collectIdItems.clear()
             val inventory = viewModel.collectIdRepository().api.getInventory()
-            val mappedInventory = pw.p_2(inventory, FunctionAdapter(InventoryMapping, 2))
+            val mappedInventory = inventory.map(InventoryMapping)
             val products = viewModel.collectIdRepository().api.getProducts()
-            val mappedProducts = pw.p_2(products, RxMapperAdapter(0, ProductsMapping))
+            val mappedProducts = products.map(ProductsMapping)
             // Inventory and products are merged into one subscription, so the handler is
             // registered once for both sources.
-            val sources = bw.h_2.d(arrayOf<bw.y_2<*>>(mappedInventory, mappedProducts))
-            if (sources == null) {
-                throw NullPointerException("sources is null")
-            }
-            hw.b_2.c(2, "prefetch")
             viewModel.addDisposable(
                 "get_collect_id_inventory_and_products",
-                px.a_2.j(lw.k_2(sources, pw.n_2.INSTANCE, uw.c_2.IMMEDIATE), null, CollectIdItemsHandler(viewModel), 3)
+                Single.concatArray(mappedInventory, mappedProducts).subscribeBy(onNext = CollectIdItemsHandler(viewModel))
             )
         }
 
@@ -311,13 +304,13 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         if (appComponent.featureFlags().vouchersEnabled) {
             val viewModel = getProfileViewModel()
             val events = viewModel.matchCardRepository().api.getEvents()
-            val mappedEvents = pw.p_2(events, MapAdapter(MatchCardEventsMapping, 10))
-            val scheduledEvents = pw.p_2(mappedEvents, ChainAdapter(9, MatchCardEventsTransform)).l(qx.a_2.c)
-            val convertedEvents = pw.p_2(scheduledEvents, ConvertAdapter(8, MatchCardEventsConversion))
-            val eventsHandler = ConsumerAdapter(MatchCardEventsHandler(viewModel), 10)
+            val mappedEvents = events.map(MatchCardEventsMapping)
+            val scheduledEvents = mappedEvents.map(MatchCardEventsTransform).subscribeOn(Schedulers.io())
+            val convertedEvents = scheduledEvents.map(MatchCardEventsConversion)
+            val eventsHandler = MatchCardEventsHandler(viewModel)
             viewModel.addDisposable(
                 "get_match_card_events",
-                px.a_2.h(pw.i_2(convertedEvents, eventsHandler), null, null, 3)
+                convertedEvents.doOnSuccess(eventsHandler).subscribeBy()
             )
         }
     }
@@ -359,12 +352,12 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
     }
 
     val onGoPremiumClick =
-        SelectionCallbackWrapper {
+        SelectionCallbackWrapper<Any?> {
             // Guests get a message asking them to finish registration instead of navigating.
             if (!CurrentUser.isRegistered()) {
                 mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
             } else {
-                val navController = t_2.m(this)
+                val navController = findNavController()
                 val premiumPath = SubscriptionSourceView.PROFILE
                 val bundle = Bundle()
                 // The argument is stored as Parcelable or Serializable, depending on the type. If
@@ -374,7 +367,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
                 } else if (Serializable::class.java.isAssignableFrom(SubscriptionSourceView::class.java)) {
                     bundle.putSerializable("premiumPath", premiumPath as Serializable)
                 }
-                navController.m(R.id.action_global_goPremium, bundle, null, null)
+                navController.navigate(R.id.action_global_goPremium, bundle, null, null)
             }
         }
 
@@ -454,7 +447,8 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
          * and velocity exceed 100. For example, dx 150, dy 40 and vx 300 counts; a mostly vertical
          * fling returns false.
          */
-        override fun onFling(event1: MotionEvent, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (event1 == null) return false
             return try {
                 val diffY = event2.y - event1.y
                 val diffX = event2.x - event1.x
@@ -500,7 +494,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
     val profileTooltipLazy =
         lazy {
             val hint = getString(R.string.loyalty_card_reveal_hint)
-            TooltipData(hint = hint, onShown = TooltipShownAction(this))
+            TooltipData(text = hint, onDisplay = TooltipShownAction(this))
         }
 
     val subscriptionShelfAdapterLazy = lazy {
@@ -514,7 +508,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         SubscriptionPagerItem.ITEMS_WITH_GIFS
     }
 
-    val onMuteClick = SelectionCallbackWrapper {
+    val onMuteClick = SelectionCallbackWrapper<Any?> {
         val viewModel = getProfileViewModel()
         // When notifications are off at system level, the app's notification settings open. The
         // intent needs FLAG_ACTIVITY_NEW_TASK because it starts from the application context, not
@@ -529,9 +523,9 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         }
     }
 
-    val onInviteClick = SelectionCallbackWrapper {
+    val onInviteClick = SelectionCallbackWrapper<Any?> {
         // Does nothing when there is no current user.
-        CurrentUser.getUser()?.let { user ->
+        CurrentUser.getCurrentUser()?.let { user ->
             ShareLauncher.share(
                 requireActivity(),
                 ReferralUser(user.id, description = resources.getString(R.string.invite_friends_link_description)),
@@ -540,27 +534,27 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         }
     }
 
-    val onShopClick = SelectionCallbackWrapper {
-        android.support.v4.media.c_2.j(R.id.action_global_to_shop, t_2.m(this))
+    val onShopClick = SelectionCallbackWrapper<Any?> {
+        findNavController().navigate(R.id.action_global_to_shop)
     }
 
-    val onCardEntryClick = SelectionCallbackWrapper {
+    val onCardEntryClick = SelectionCallbackWrapper<Any?> {
         ActionUtils.perform(CardEntryAction(this))
     }
 
-    val onSubscriptionShelfClick = SelectionCallbackWrapper {
-        android.support.v4.media.c_2.j(R.id.action_global_to_subscriptionShelfBottomSheet, t_2.m(this))
+    val onSubscriptionShelfClick = SelectionCallbackWrapper<Any?> {
+        findNavController().navigate(R.id.action_global_to_subscriptionShelfBottomSheet)
     }
 
-    val onGiftsClick = SelectionCallbackWrapper {
-        android.support.v4.media.c_2.j(R.id.action_profile_to_purchasedGiftsList, t_2.m(this))
+    val onGiftsClick = SelectionCallbackWrapper<Any?> {
+        findNavController().navigate(R.id.action_profile_to_purchasedGiftsList)
     }
 
-    val onNfcScanClick = SelectionCallbackWrapper {
-        android.support.v4.media.c_2.j(R.id.action_profile_to_nfc_scan_fragment, t_2.m(this))
+    val onNfcScanClick = SelectionCallbackWrapper<Any?> {
+        findNavController().navigate(R.id.action_profile_to_nfc_scan_fragment)
     }
 
-    val onNotificationsClick = SelectionCallbackWrapper {
+    val onNotificationsClick = SelectionCallbackWrapper<Any?> {
         // Only guests are sent to registration; for registered users this click has no effect
         // here.
         if (!CurrentUser.isRegistered()) {
@@ -623,7 +617,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         }
         sectionsLiveData.value = sectionList
 
-        (binding as FragmentProfileNewBinding).sectionList.post(m2_2(this, 5))
+        (binding as FragmentProfileNewBinding).sectionList.post { (binding as FragmentProfileNewBinding).sectionList.requestLayout() }
     }
 
     /**
@@ -795,7 +789,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
              * Hidden during onboarding, even when subscriptions are enabled.
              */
             override fun isHidden(fragment: ProfileFragment): Boolean =
-                CurrentUser.getUser()?.status == UserStatus.ONBOARDING ||
+                CurrentUser.getCurrentUser()?.status == UserStatus.ONBOARDING ||
                     !AppComponent.instance.featureFlags().subscriptionEnabled
         }
 

@@ -5,17 +5,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import be.cymevel.appsupporter.R
-import databinding.FragmentSettingsBinding
+import se.velrivik.pitch.databinding.FragmentSettingsBinding
 import dialogs.LogoutClickListener
 import observers.ProfileObserver
 import observers.ProfileObserver2
-import profilemodel.ProfileViewModel
+import profile.ProfileViewModel
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observe
 import se.velrivik.pitch.utils.showChooseDialog
-import vouchermodel.VoucherViewModel
+import y70.VoucherViewModel
 
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>
     (layoutId = R.layout.fragment_settings) {
@@ -31,6 +31,8 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>
      * Stays null until fanSettings first emits, then mirrors its latest list.
      */
     val settingsList = MutableLiveData<List<Setting>>()
+
+    override val instanceVariableId: Int = 61
     val appVersion = "v1.4.1(5)"
 
     val logoutSetting = Setting.Logout {

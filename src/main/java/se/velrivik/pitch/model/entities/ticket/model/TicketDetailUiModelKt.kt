@@ -3,10 +3,10 @@ package se.velrivik.pitch.model.entities.ticket.model
 import se.velrivik.pitch.model.entities.ticket.TicketType
 import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
 
-import ticketdata.TicketDetail
+import database.TicketEntity
 
 /**
- * Season tickets have no away team or kick-off, so awayTeamLogoUrl and kickOffAt keep their
+ * Season tickets have no away team or kick-off, so awayTeamLogoUrl and kickOffDate keep their
  * constructor defaults and the club logo fills homeTeamLogoUrl. Match tickets leave the
  * season-only fields (name, card number, price type, owner) at their defaults.
  */
@@ -25,8 +25,8 @@ fun TicketDetailResponse.toUiModel(): TicketDetailUiModel =
                 section = ticket.section,
                 stadium = ticket.stadium,
                 tribune = ticket.tribune,
-                kickOffAt = ticket.kickOffAt,
-                detailsDescription = ticket.description,
+                kickOffDate = ticket.kickOffAt,
+                description = ticket.description,
                 displayUrl = ticket.displayUrl,
             )
         }
@@ -42,20 +42,20 @@ fun TicketDetailResponse.toUiModel(): TicketDetailUiModel =
             section = ticket.section,
             stadium = ticket.stadium,
             tribune = ticket.tribune,
-            seasonTicketName = ticket.seasonTicketName,
+            ticketName = ticket.seasonTicketName,
             cardNumber = ticket.cardNumber,
             priceType = ticket.priceType,
             ownerFullName = ticket.ownerFullName,
-            detailsDescription = ticket.description,
+            description = ticket.description,
             displayUrl = ticket.displayUrl,
         )
     }
 
 /**
- * TicketDetail already carries its type, so no branching is needed: every field copies straight
- * across, with description renamed to detailsDescription.
+ * TicketEntity already carries its type, so no branching is needed: every field copies straight
+ * across, under the same names.
  */
-fun TicketDetail.toUiModel(): TicketDetailUiModel =
+fun TicketEntity.toUiModel(): TicketDetailUiModel =
     TicketDetailUiModel(
         id = id,
         type = type,
@@ -68,11 +68,11 @@ fun TicketDetail.toUiModel(): TicketDetailUiModel =
         section = section,
         stadium = stadium,
         tribune = tribune,
-        seasonTicketName = seasonTicketName,
+        ticketName = ticketName,
         cardNumber = cardNumber,
         priceType = priceType,
         ownerFullName = ownerFullName,
-        kickOffAt = kickOffAt,
-        detailsDescription = description,
+        kickOffDate = kickOffDate,
+        description = description,
         displayUrl = displayUrl
     )

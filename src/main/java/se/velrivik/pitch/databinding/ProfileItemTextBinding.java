@@ -1,0 +1,71 @@
+package se.velrivik.pitch.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+
+/** What the bindings of the profile's card rows share: the item (variable item) as a title and a line below it. */
+public abstract class ProfileItemTextBinding extends ViewDataBinding {
+  private final TextView title;
+  private final TextView subtitle;
+
+  @Nullable
+  protected Object mItem;
+
+  private boolean mDirty = true;
+
+  protected ProfileItemTextBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+    title = root.findViewById(R.id.item_title);
+    subtitle = root.findViewById(R.id.item_subtitle);
+  }
+
+  /** The title and the line below it of [item]. */
+  protected abstract CharSequence[] texts(Object item);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      mItem = variable;
+      invalidateAll();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    if (mItem == null) return;
+    CharSequence[] texts = texts(mItem);
+    title.setText(texts[0]);
+    subtitle.setText(texts[1]);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirty;
+    }
+  }
+}
