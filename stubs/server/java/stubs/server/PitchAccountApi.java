@@ -71,6 +71,7 @@ class PitchAccountApi {
         if (c.is("POST", 1, "gifts/confirm")) return confirmGift(pitch.user(c), c.json());
         if (c.is("GET", 1, "gifts")) return giftList(pitch.user(c));
         if (c.is("GET", 1, "gifts/*")) return gift(pitch.user(c), c.seg(2));
+        if (c.is("GET", 1, "documents/*")) return document(c.seg(2));
         if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
         if (c.is("GET", 1, "collectid/inventory")) return Reply.json(forUser(inventory, pitch.user(c)));
         if (c.is("GET", 1, "collectid/products")) return Reply.json(products);
@@ -205,6 +206,15 @@ class PitchAccountApi {
         r.addProperty("full_name", name);
         r.addProperty("is_used", g.get("is_used").getAsBoolean());
         return Reply.json(r);
+    }
+
+    /** A one-page PDF named after the document asked for. */
+    private static Reply document(String name) {
+        if (!name.endsWith(".pdf")) throw PitchApi.fail(404, "not_found", "No such document");
+        String pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Title (" + name + ") >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n";
+        return new Reply(200, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     private JsonArray banners(String identifier) {

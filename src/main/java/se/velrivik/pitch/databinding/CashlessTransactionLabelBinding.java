@@ -3,10 +3,11 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/item_cashless_transaction_label, without bound views or variables. */
-public class CashlessTransactionLabelBinding extends ViewDataBinding {
+import se.velrivik.pitch.model.entities.cashless.CashlessTransactionLabelModel;
+
+/** Binding of layout/item_cashless_transaction_label. */
+public class CashlessTransactionLabelBinding extends ProfileItemTextBinding {
   public CashlessTransactionLabelBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
@@ -17,25 +18,8 @@ public class CashlessTransactionLabelBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    CashlessTransactionLabelModel label = (CashlessTransactionLabelModel) item;
+    return new CharSequence[] {java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(label.getDate().getDate()), null};
   }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import be.cymevel.appsupporter.R;
 import profile.EditProfileViewModel;
@@ -83,6 +84,8 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
       bindField(firstName, viewModel.getFirstName());
       bindField(lastName, viewModel.getLastName());
       bindField(phoneNumber, viewModel.getPhoneNumber());
+      LifecycleOwner owner = getLifecycleOwner();
+      if (owner != null) viewModel.getSaveStatus().observe(owner, status -> invalidateAll());
     }
     invalidateAll();
   }

@@ -3,10 +3,11 @@ package se.velrivik.pitch.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/item_cashless_transaction, without bound views or variables. */
-public class ItemCashlessTransactionBinding extends ViewDataBinding {
+import se.velrivik.pitch.model.entities.cashless.CashlessTransactionDataModel;
+
+/** Binding of layout/item_cashless_transaction. */
+public class ItemCashlessTransactionBinding extends ProfileItemTextBinding {
   public ItemCashlessTransactionBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
@@ -17,25 +18,8 @@ public class ItemCashlessTransactionBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+  protected CharSequence[] texts(Object item) {
+    CashlessTransactionDataModel row = (CashlessTransactionDataModel) item;
+    return new CharSequence[] {row.getTransaction().getDescription(), String.format(java.util.Locale.ROOT, "%.2f", row.getTransaction().getAmount())};
   }
 }

@@ -2,10 +2,8 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout/item_purchased_gift, without bound views or variables. */
-public abstract class ItemPurchasedGiftBinding extends ViewDataBinding {
+/** Binding of layout/item_purchased_gift: a gift the user bought. */
+public abstract class ItemPurchasedGiftBinding extends ProfileItemTextBinding {
   protected ItemPurchasedGiftBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

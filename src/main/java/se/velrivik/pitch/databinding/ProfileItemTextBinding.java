@@ -8,14 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
+import se.velrivik.pitch.itembinding.ItemBindingDefaults;
+import se.velrivik.pitch.itembinding.SelectionCallbackWrapper;
 
-/** What the bindings of the profile's card rows share: the item (variable item) as a title and a line below it. */
+/**
+ * What the bindings of simple rows (the profile's cards, cashless cards and transactions) share: the item
+ * (variable item) as a title and a line below it; a click on the row goes to onItemClicked or onSelect, if set.
+ */
 public abstract class ProfileItemTextBinding extends ViewDataBinding {
   private final TextView title;
   private final TextView subtitle;
 
   @Nullable
   protected Object mItem;
+
+  @Nullable
+  private ItemBindingDefaults<Object> mOnItemClicked;
+
+  @Nullable
+  private SelectionCallbackWrapper<Object> mOnSelect;
 
   private boolean mDirty = true;
 
@@ -29,9 +40,20 @@ public abstract class ProfileItemTextBinding extends ViewDataBinding {
   protected abstract CharSequence[] texts(Object item);
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId) {
       mItem = variable;
+      invalidateAll();
+      return true;
+    }
+    if (BR.onItemClicked == variableId) {
+      mOnItemClicked = (ItemBindingDefaults<Object>) variable;
+      invalidateAll();
+      return true;
+    }
+    if (BR.onSelect == variableId) {
+      mOnSelect = (SelectionCallbackWrapper<Object>) variable;
       invalidateAll();
       return true;
     }
@@ -47,6 +69,11 @@ public abstract class ProfileItemTextBinding extends ViewDataBinding {
     CharSequence[] texts = texts(mItem);
     title.setText(texts[0]);
     subtitle.setText(texts[1]);
+    final Object item = mItem;
+    final ItemBindingDefaults<Object> onItemClicked = mOnItemClicked;
+    if (onItemClicked != null) getRoot().setOnClickListener(v -> onItemClicked.onItemClick(item));
+    final SelectionCallbackWrapper<Object> onSelect = mOnSelect;
+    if (onSelect != null) getRoot().setOnClickListener(v -> onSelect.onSelected(item));
   }
 
   @Override

@@ -17,8 +17,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         disposables.add(disposable)
     }
 
-    fun addDisposable(key: String, disposable: Disposable) {
-        keyed.put(key, disposable)?.dispose()
+    fun addDisposable(tag: String, disposable: Disposable) {
+        keyed.put(tag, disposable)?.dispose()
     }
 
     /** Keeps [disposable] under [key] unless work of that key is still running. */

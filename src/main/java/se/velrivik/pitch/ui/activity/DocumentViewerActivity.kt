@@ -12,17 +12,21 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.biometric.v_2
 import androidx.core.widget.ContentLoadingProgressBar
 import be.cymevel.appsupporter.R
-import ab.e_2
-import ew.b_2
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.io.InputStream
 import java.net.URL
 import java.util.concurrent.Callable
 import pdferror.DocumentLoadErrorListener
 import pdfload.DocumentLoadCompleteListener
-import pw.m_2
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.errorMessage
 import se.velrivik.pitch.utils.errorTitle
@@ -31,10 +35,10 @@ import webview.DocumentWebViewClient
 class DocumentViewerActivity : AppCompatActivity() {
 
     private lateinit var progress: ContentLoadingProgressBar
-    private var pdfView: e_2? = null
+    private var pdfView: PDFView? = null
     private var webView: WebView? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Back steps through the web view's history but closes the activity once it is back on the
@@ -71,7 +75,7 @@ class DocumentViewerActivity : AppCompatActivity() {
         val fileType = pdfUri.lastPathSegment?.substringAfterLast('.')
         if (fileType == "pdf") {
             val containerLayout = FrameLayout(this).apply {
-                pdfView = e_2(this@DocumentViewerActivity).also { pdfView ->
+                pdfView = PDFView(this@DocumentViewerActivity).also { pdfView ->
                     addView(pdfView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 }
                 FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -109,35 +113,34 @@ class DocumentViewerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun loadDocument(uri: Uri) {
         progress.show()
         // The URL is opened inside the Callable, so nothing is fetched until subscription. Any
         // failure reaches the error callback, which offers a retry.
-        val disposable = px.a_2.e(
-            m_2(Callable { URL(uri.toString()).openStream() })
-                .l(qx.a_2.c)
-                .h(dw.a_2.a()),
-            { error: Throwable ->
+        val disposable = Single.fromCallable(Callable { URL(uri.toString()).openStream() })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            onError = { error: Throwable ->
                 showErrorDialog(errorTitle(this, error), errorMessage(this, error)) {
                     // A retry calls loadDocument again, which adds another disposable to the same
                     // container.
                     loadDocument(uri)
                 }
             },
-            { stream: InputStream ->
+            onSuccess = { stream: InputStream ->
                 pdfView?.let { view ->
-                    val configurator = view.a_2(fb.a_2(stream))
-                    configurator.b = DocumentLoadCompleteListener(this)
-                    configurator.c = DocumentLoadErrorListener(this, uri)
-                    configurator.a()
+                    val configurator = view.fromStream(stream)
+                    configurator.onLoad(DocumentLoadCompleteListener(this))
+                    configurator.onError(DocumentLoadErrorListener(this, uri))
+                    configurator.load()
                 }
             }
         )
         // Kept so the load is disposed in onDestroy
-        v_2.P(disposables, disposable)
+        disposables += disposable
     }
 
     private fun showErrorDialog(
@@ -147,7 +150,7 @@ class DocumentViewerActivity : AppCompatActivity() {
     ) {
         // The dialog is not cancelable, so the user must pick retry or close, and close ends the
         // activity.
-        lg.b_2(this).setTitle(title.toString()).setMessage(message.toString())
+        MaterialAlertDialogBuilder(this).setTitle(title.toString()).setMessage(message.toString())
             .setPositiveButton(getString(R.string.close), DismissListeners.dismissListener)
             .setPositiveButton(R.string.retry) { _, _ -> retryAction() }
             .setNegativeButton(R.string.close) { _, _ -> finish() }

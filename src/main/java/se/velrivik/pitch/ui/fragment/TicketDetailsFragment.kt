@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import be.cymevel.appsupporter.R
 
-import databinding.FragmentTicketDetailsBinding
+import se.velrivik.pitch.databinding.FragmentTicketDetailsBinding
 
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -28,7 +28,7 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BrightnessUtil
 
-import viewmodel.TicketDetailsViewModel
+import tickets.TicketDetailsViewModel
 import viewmodel.TicketListReceiver
 
 class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
@@ -41,7 +41,7 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
 
     val pageIndicator = MutableLiveData<String>()
 
-    val binding by lazy {
+    val ticketBinding by lazy {
         TicketDetailUiModel.binding(
             viewLifecycleOwner,
             TicketActionHandler(this),

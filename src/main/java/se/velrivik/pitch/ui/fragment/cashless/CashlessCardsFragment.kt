@@ -10,7 +10,7 @@ import cashlessui.CardsObserver
 import cashlessui.CardsRequestAdapterBuilder
 import cashlessui.EventsObserver
 import cashlessviewmodel.CashlessCardsViewModel
-import databinding.FragmentCashlessCardsBinding
+import se.velrivik.pitch.databinding.FragmentCashlessCardsBinding
 import se.velrivik.pitch.itembinding.ConcatAdapter
 import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment

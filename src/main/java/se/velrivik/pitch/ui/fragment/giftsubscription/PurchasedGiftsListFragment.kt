@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
-import databinding.FragmentPurchasedGiftsListBinding
+import se.velrivik.pitch.databinding.FragmentPurchasedGiftsListBinding
 import gift.ListBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment
 import viewmodel.PurchasedGiftsViewModel
@@ -16,6 +16,8 @@ class PurchasedGiftsListFragment : BaseBindingFragment<FragmentPurchasedGiftsLis
      * purchase.
      */
     private val viewModel: PurchasedGiftsViewModel by activityViewModels()
+
+    override val instanceVariableId: Int = 61
 
     override val toolbarColor: Int? get() {
         return R.color.white
@@ -32,7 +34,7 @@ class PurchasedGiftsListFragment : BaseBindingFragment<FragmentPurchasedGiftsLis
         viewModel.loadGifts()
     }
 
-    private val listConfig by lazy {
+    val listConfig by lazy {
         ListBuilder().apply {
             itemVariableId = 84
             putExtra(165, SelectionCallbackWrapper(GiftSelectionListener(this@PurchasedGiftsListFragment)))

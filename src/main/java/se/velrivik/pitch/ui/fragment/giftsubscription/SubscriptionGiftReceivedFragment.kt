@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentSubscriptionGiftReceivedBinding
+import se.velrivik.pitch.databinding.FragmentSubscriptionGiftReceivedBinding
 import gift.GiftReceivedArgs
 import gift.GiftReceivedObserver
 import rx.RxUtils

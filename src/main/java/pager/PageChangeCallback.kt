@@ -1,0 +1,10 @@
+package pager
+
+import androidx.viewpager2.widget.ViewPager2
+
+/** A pager's page that became the selected one. */
+abstract class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
+    abstract fun onPageChanged(position: Int)
+
+    override fun onPageSelected(position: Int) = onPageChanged(position)
+}
