@@ -78,7 +78,7 @@ class PitchAccountApi {
         if (c.is("GET", 1, "matchcards/events")) return Reply.json(forUser(matchCards, pitch.user(c)));
         if (c.is("GET", 1, "cashless/cards")) return Reply.json(cardsOf(pitch.user(c)));
         if (c.is("POST", 1, "cashless/cards")) return connectCard(pitch.user(c), c.json());
-        if (c.is("GET", 1, "cashless/cards/*/transactions")) return cardTransactions(pitch.user(c), c.seg(2));
+        if (c.is("GET", 1, "cashless/cards/*/transactions")) return cardTransactions(pitch.user(c), c.seg(3));
         return null;
     }
 

@@ -118,6 +118,7 @@ class PitchAccountTest {
 
         activity.findViewById<SwitchCompat>(R.id.setting_toggle)!!.performClick()
         PitchHarness.waitFor("the mute at the server") { api.getUser().blockingGet().notificationsMuted }
+        PitchHarness.waitFor("the muted user in the app") { se.velrivik.pitch.model.CurrentUser.getCurrentUser()?.notificationsMuted == true }
 
         // Back on the profile, the muted notifications show with their unmute button, which unmutes at the server
         activity.navController.popBackStack()

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentSubscriptionGiftSuccessPurchaseBinding
+import se.velrivik.pitch.databinding.FragmentSubscriptionGiftSuccessPurchaseBinding
 import gift.GiftSuccessPurchaseArgs
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.share.ShareLauncher
