@@ -174,7 +174,7 @@ class PitchAccountApi {
         g.addProperty("buyer", id);
         gifts.put(giftId, g);
         JsonObject r = ClubApi.obj("id", giftId);
-        r.add("duration", g.get("duration"));
+        r.add("transaction_id", body.get("token"));
         return Reply.json(r);
     }
 

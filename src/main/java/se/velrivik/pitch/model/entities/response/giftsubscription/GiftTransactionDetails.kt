@@ -3,11 +3,12 @@ package se.velrivik.pitch.model.entities.response.giftsubscription
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import se.velrivik.pitch.model.entities.billing.Gift
 
-/** The server's record of a confirmed gift purchase: the gift's id, which its share link opens. */
+/**
+ * Only id feeds the share path and objectId in GiftPurchaseConfirmation.
+ */
 @Parcelize
 data class GiftTransactionDetails(
     @SerializedName("id") val id: String,
-    @SerializedName("duration") val duration: Gift.Duration,
+    @SerializedName("transaction_id") val transactionId: String,
 ) : Parcelable
