@@ -69,13 +69,10 @@ public class CommentBinding extends ViewDataBinding {
     setRootTag(root);
   }
 
-  private boolean mDirty = true;
-
   public void setItem(@Nullable Comment item) {
     this.mItem = item;
     mDirty = true;
     requestRebind();
-    markDirty();
   }
 
   @Nullable
@@ -104,9 +101,6 @@ public class CommentBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     mDirty = false;
-    synchronized (this) {
-      mDirty = false;
-    }
     Comment item = mItem;
     LiveData<Long> likes = item == null ? null : item.getLikes();
     updateLiveDataRegistration(0, likes);
@@ -121,30 +115,17 @@ public class CommentBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) return false;
     mDirty = true;
-    synchronized (this) {
-      mDirty = true;
-    }
     return true;
   }
 
   @Override
   public void invalidateAll() {
     mDirty = true;
-    markDirty();
-  }
-
-  private void markDirty() {
-    synchronized (this) {
-      mDirty = true;
-    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     return mDirty;
-    synchronized (this) {
-      return mDirty;
-    }
   }
 }
