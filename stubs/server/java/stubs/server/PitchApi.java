@@ -80,11 +80,11 @@ class PitchApi {
         account = new PitchAccountApi(this);
         shop = new PitchShopApi(server, config, this::user);
         teams = new PitchTeamsApi(seed, this::user, this::date);
+        auth = new PitchAuthApi(this, server, seed);
     }
 
     JsonObject config() {
         return config;
-        auth = new PitchAuthApi(this, server, seed);
     }
 
     /** The seed at -Dpitch.seed or stubs/server/pitch-seed.json. */

@@ -33,7 +33,6 @@ class PitchContentApi {
     private final Map<String, JsonObject> users;
     private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>();
     /** The words a post may not hold. */
-    private final JsonArray badWords;
     /** The users who like each item, by "type id". */
     private final Map<String, Set<String>> likes = new HashMap<>();
     private long nextCommentId = 1;
@@ -50,7 +49,6 @@ class PitchContentApi {
             nextCommentId = Math.max(nextCommentId, comment.get("id").getAsLong() + 1);
         }
         series.addAll(ClubApi.objects(seed, "series"));
-        badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
     }
 
     private static JsonObject seed() {
@@ -71,7 +69,6 @@ class PitchContentApi {
         if (c.is("DELETE", 1, "articles/*")) return delete(editor(c), article(c.seg(2)));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
         if (c.is("GET", 1, "series/*")) return Reply.json(series(c.seg(2)));
-        if (c.is("GET", 1, "bad-words")) return Reply.json(badWords);
         return null;
     }
 

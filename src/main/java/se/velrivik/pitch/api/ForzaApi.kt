@@ -9,7 +9,6 @@ import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -30,7 +29,6 @@ import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
-import se.velrivik.pitch.model.entities.request.RegistrationRequest
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftDetails
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftTransactionDetails
 import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
@@ -124,9 +122,6 @@ interface ForzaApi {
     @POST("likes")
     fun toggleLike(@Body body: se.velrivik.pitch.model.entities.response.LikeRequest): Single<Feed>
 
-    /** The words a post may not hold. */
-    @GET("bad-words")
-    fun getBadWords(): Single<List<String>>
 
     @GET("series/{id}")
     fun getSeries(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.series.SingleSeriesResponse>
@@ -157,6 +152,7 @@ interface ForzaApi {
     @GET("topics")
     fun getTopics(@Query("order") order: String, @Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<Feed>>
 
+    /** The words a post may not hold. */
     @GET("topics/bad-words")
     fun getBadWords(): Single<List<String>>
 
