@@ -33,8 +33,11 @@ class PitchCommunityApi {
     /** Each quiz's scores: user -> score. */
     private final Map<Long, Map<String, JsonObject>> scores = new HashMap<>();
 
+    final PitchStarting11Api starting11;
+
     PitchCommunityApi(PitchApi api, JsonObject seed, List<JsonObject> feed) {
         this.api = api;
+        starting11 = new PitchStarting11Api(api, seed);
         this.feed = feed;
         badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
         for (JsonObject q : ClubApi.objects(seed, "questions")) questions.add(q.deepCopy());
@@ -65,7 +68,7 @@ class PitchCommunityApi {
         if (c.is("POST", 1, "social/quizzes/*/answers")) return Reply.json(play(api.user(c), quiz(c.seg(3)), c.json()));
         if (c.is("GET", 1, "social/quizzes/*/score")) return Reply.json(score(api.user(c), quiz(c.seg(3))));
         if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
-        return null;
+        return starting11.handle(c);
     }
 
     /** recent: newest first; popular: most liked first; answered: those with comments, newest first. */

@@ -14,6 +14,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import navdirections.ActionGlobalToSocial
+import navdirections.ActionGlobalToLineupsRevealed
+import androidx.core.os.bundleOf
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.databinding.FragmentStarting11Binding
+import se.velrivik.pitch.ui.fragment.starting11.Starting11Fragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -237,5 +242,41 @@ class PitchCommunityTest {
         val score = JsonParser.parseString(call("GET", "social/quizzes/303/score")).asJsonObject
         assertEquals(1, score["correct_answers"].asInt)
         assertEquals(2, score["total_answers"].asInt)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun startingElevenIsPickedKeptScoredAndRanked() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
+        activity.navController.navigate(R.id.starting11, bundleOf("variant" to "match-501"))
+        PitchHarness.waitFor("the players") { (screen(activity) as? Starting11Fragment)?.starting11ViewModel?.players?.value?.size == 13 }
+        val binding = (screen(activity) as Starting11Fragment).binding as FragmentStarting11Binding
+        val slots = binding.fieldView.binding.holders
+        val picked = listOf("Erik Lind", "Jonas Berg", "Anton Holm", "Viktor Sand", "Oskar Ek", "Emil Dahl", "Hugo Falk", "Liam Nord", "Axel Strand", "Noah Vik")
+        picked.forEachIndexed { i, name ->
+            PitchHarness.waitFor("free slot $i") { slots.childCount == picked.size && (slots.getChildAt(i) as TextView).text == "+" }
+            assertFalse(binding.confirm.isEnabled)
+            slots.getChildAt(i).performClick()
+            PitchHarness.waitFor("the players to pick") { name in PitchHarness.visibleTexts(activity) }
+            clickRow(activity, name)
+            PitchHarness.waitFor("$name on the field") { (slots.getChildAt(i) as? TextView)?.text == name[0] + ". " + name.substringAfter(' ') }
+        }
+        assertTrue(binding.confirm.isEnabled)
+        binding.confirm.performClick()
+        PitchHarness.waitFor("the kept line-up") { (screen(activity) as Starting11Fragment).starting11ViewModel.savedLineup.value != null }
+        val kept = JsonParser.parseString(call("GET", "starting11/lineups/2000?user_id=u-lisa")).asJsonObject
+        assertEquals("5-4-1", kept["arrangement"].asString)
+        assertEquals(picked, kept["players"].asJsonArray.map { it.asJsonObject["fullName"].asString })
+
+        // The line-up's result marks the players of the actual line-up; the leaderboard ranks it first (9 players + formation)
+        activity.navController.navigate(R.id.starting11YourLineup, bundleOf("lineupId" to 2000L))
+        PitchHarness.waitFor("the result") { "E. Lind ✓" in PitchHarness.visibleTexts(activity) }
+        assertTrue("N. Vik" in PitchHarness.visibleTexts(activity))
+        activity.navController.navigate(ActionGlobalToLineupsRevealed(-1))
+        PitchHarness.waitFor("the leaderboard") { "1. lisa berg · 11" in PitchHarness.visibleTexts(activity) }
+        assertTrue("You: 1 · 11 points" in PitchHarness.visibleTexts(activity))
+        assertTrue("2. omar svensson · 9" in PitchHarness.visibleTexts(activity))
     }
 }

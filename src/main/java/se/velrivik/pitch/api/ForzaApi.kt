@@ -1,5 +1,9 @@
 package se.velrivik.pitch.api
 
+import se.velrivik.pitch.model.entities.starting11.Starting11Squad
+import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
+import se.velrivik.pitch.model.entities.starting11.Starting11LineupDetails
+import se.velrivik.pitch.model.entities.starting11.Starting11Leaderboard
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -126,4 +130,22 @@ interface ForzaApi {
 
     @GET("social/quizzes/{id}/score")
     fun getQuizScore(@Path("id") id: Long): Single<QuizScore>
+
+    /** The players a Starting 11 of [variant] is picked from. */
+    @GET("starting11")
+    fun getStarting11(@Query("variant") variant: String?): Single<Starting11Squad>
+
+    /** The user's line-up for [variant]; the server keeps it. */
+    @POST("starting11/lineups")
+    fun saveStarting11(@Query("variant") variant: String?, @Body lineup: Starting11Lineup): Single<Starting11Lineup>
+
+    @GET("starting11/lineups/{id}")
+    fun getStarting11Lineup(@Path("id") id: Long, @Query("user_id") userId: String, @Query("language") language: String): Single<Starting11LineupDetails>
+
+    /** A line-up's score and which of its players were guessed right. */
+    @GET("starting11/lineups/{id}/result")
+    fun getStarting11Result(@Path("id") id: Long, @Query("user_id") userId: String, @Query("type") type: String): Single<Starting11Lineup>
+
+    @GET("starting11/leaderboard")
+    fun getStarting11Leaderboard(): Single<Starting11Leaderboard>
 }

@@ -4,37 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/item_s11_leaderboard_participant, without bound views or variables. */
+/** Binding of layout/item_s11_leaderboard_participant: see ItemS11LeaderboardParticipantBinding. */
 public class ItemS11LeaderboardParticipantBindingImpl extends ItemS11LeaderboardParticipantBinding {
   public ItemS11LeaderboardParticipantBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-  }
-
-  private ItemS11LeaderboardParticipantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+    super(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 }

@@ -4,37 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/item_s11_player, without bound views or variables. */
+/** Binding of layout/item_s11_player: see ItemS11PlayerBinding. */
 public class ItemS11PlayerBindingImpl extends ItemS11PlayerBinding {
   public ItemS11PlayerBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-  }
-
-  private ItemS11PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+    super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 }

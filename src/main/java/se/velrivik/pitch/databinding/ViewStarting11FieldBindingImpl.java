@@ -4,37 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/view_starting_11_field, without bound views or variables. */
+/** Binding of layout/view_starting_11_field: see ViewStarting11FieldBinding. */
 public class ViewStarting11FieldBindingImpl extends ViewStarting11FieldBinding {
   public ViewStarting11FieldBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-  }
-
-  private ViewStarting11FieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
+    super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 }

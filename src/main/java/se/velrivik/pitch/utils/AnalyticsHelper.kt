@@ -87,5 +87,8 @@ class AnalyticsHelper private constructor() {
 
     companion object {
         val instance = AnalyticsHelper()
+
+        /** The language the app asks the server's texts in (the device's). */
+        fun getLanguage(): String = java.util.Locale.getDefault().language
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 
 import com.google.android.material.imageview.ShapeableImageView
 
-import starting11model.Starting11ViewModel
+import viewmodel.Starting11ViewModel
 
 import starting11view.PartnerLogoObserver
 

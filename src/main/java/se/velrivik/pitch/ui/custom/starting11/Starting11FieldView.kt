@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleRegistry
 
 import be.cymevel.appsupporter.R
 
-import databinding.ViewStarting11FieldBinding
+import se.velrivik.pitch.databinding.ViewStarting11FieldBinding
 
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 
-import starting11model.Starting11ViewModel
+import viewmodel.Starting11ViewModel
 
 import starting11view.PlayerHoldersRunnable
 
@@ -42,7 +42,7 @@ class Starting11FieldView(
      * The view acts as its own LifecycleOwner, so bound LiveData follows attach and detach rather
      * than a fragment's lifecycle.
      */
-    override val lifecycle: LifecycleRegistry = lifecycleRegistry
+    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
 
     var direction = 0
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import databinding.FragmentStarting11Binding
+import se.velrivik.pitch.databinding.FragmentStarting11Binding
 import listener.OnItemClickListener
 import player.PlayerViewModel
 import se.velrivik.pitch.itembinding.ItemBinding
@@ -32,7 +32,7 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
     private val navArgs: Starting11FragmentArgs by navArgs()
 
     val playerAdapter: ItemBinding<Starting11Player> =
-        ItemBinding.of<Starting11Player>(R.layout.item_s11_player)
+        ItemBinding.builder<Starting11Player>(R.layout.item_s11_player)
             .setItemVariableId(84)
             .putExtra(115, object : OnItemClickListener<Starting11Player> {
                 override fun onItemClick(item: Starting11Player) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import formation.FormationViewModel
+import viewmodel.FormationViewModel
 import lineupargs.Starting11YourLineupFragmentArgs
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
@@ -15,7 +15,7 @@ import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import be.cymevel.appsupporter.R
-import databinding.LayoutS11YourLineupResultBinding
+import se.velrivik.pitch.databinding.LayoutS11YourLineupResultBinding
 import viewmodel.LineupViewModel
 
 class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layout.layout_s11_your_lineup_result) {
@@ -63,7 +63,7 @@ class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layo
 
         //Update UI
         LiveDataUtils.observe(lineupViewModel.formation, this) { formation ->
-            view.findViewById<Starting11FieldView>(R.id.formation).setFormation(formation, false)
+            view.findViewById<Starting11FieldView>(R.id.formation)?.setFormation(formation, false)
         }
     }
 

@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.starting11.leaderboards
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import be.cymevel.appsupporter.R
-import databinding.FragmentS11HowToEarnPointsBinding
+import se.velrivik.pitch.databinding.FragmentS11HowToEarnPointsBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class Starting11HowToEarnPointsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_s11_how_to_earn_points) {

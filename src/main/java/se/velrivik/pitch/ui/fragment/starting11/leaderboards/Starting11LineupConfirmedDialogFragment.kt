@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import confirmedargs.LineupConfirmedArgs
-import databinding.DialogS11LineupConfirmedBinding
-import formation.FormationViewModel
+import se.velrivik.pitch.databinding.DialogS11LineupConfirmedBinding
+import viewmodel.FormationViewModel
 
 class Starting11LineupConfirmedDialogFragment : DialogFragment() {
     private val navArgs by navArgs<LineupConfirmedArgs>()

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
-import databinding.FragmentS11SeasonLeaderboardsBinding
+import se.velrivik.pitch.databinding.FragmentS11SeasonLeaderboardsBinding
 import leaderboarditems.HeaderBuilder
 import leaderboarditems.ShareSheetBuilder
 import leagueviewmodels.LeaguesViewModel

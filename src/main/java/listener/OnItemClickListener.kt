@@ -1,0 +1,6 @@
+package listener
+
+/** A click on a list's item. */
+interface OnItemClickListener<T> {
+    fun onItemClick(item: T)
+}
