@@ -141,5 +141,7 @@ class AnalyticsHelper private constructor() {
         fun billingConfig() = instance.config.billingConfig
         fun giftConfig() = instance.config.giftConfig
         fun getDocumentUrl() = instance.config.documentUrl
+        /** The language the app asks the server's texts in (the device's). */
+        fun getLanguage(): String = java.util.Locale.getDefault().language
     }
 }
