@@ -2,6 +2,7 @@ package repository
 
 import se.velrivik.pitch.api.ForzaApi
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.response.shop.Address
 
 /** The native shop's data (area 5): categories, products and the user's cart. */
 class ShopRepository(private val api: ForzaApi) {
@@ -10,4 +11,10 @@ class ShopRepository(private val api: ForzaApi) {
     fun getCart() = api.getCart()
     fun getProduct(id: Int) = api.getShopProduct(id)
     fun addToCart(request: AddProductToCart) = api.addToCart(request)
+    fun getAddresses() = api.getShopAddresses()
+    fun addAddress(address: Address) = api.addShopAddress(address)
+    fun getCities(countryCode: String) = api.getShopCities(countryCode)
+    fun applyCoupon(code: String?) = api.applyCoupon(mapOf("coupon_code" to (code ?: "")))
+    fun createOrder(deliveryAddressId: Int, invoicingAddressId: Int?) =
+        api.createOrder(mapOf("delivery_address_id" to deliveryAddressId, "invoicing_address_id" to invoicingAddressId))
 }

@@ -32,6 +32,11 @@ class PitchShopApi {
     private final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     /** Cart lines by user: {product_id, quantity, product_size_id}. */
     private final Map<String, List<JsonObject>> carts = new HashMap<>();
+    /** Each user's addresses, the coupon applied to each user's cart, the orders placed. */
+    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    private final Map<String, String> coupons = new HashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private int nextAddressId = 700;
 
     /** [user] gives the user of a request's token (it throws without one); [config] gets the web shop links. */
     PitchShopApi(ReplacementServer server, JsonObject config, Function<Call, String> user) {
@@ -64,6 +69,15 @@ class PitchShopApi {
         if (c.is("GET", 1, "shop/products/*")) return Reply.json(product(c.intSeg(3)));
         if (c.is("GET", 1, "shop/cart")) return Reply.json(cart(userOrGuest(c)));
         if (c.is("POST", 1, "shop/cart")) return Reply.json(add(user.apply(c), c.json()));
+        if (c.is("POST", 1, "shop/cart/coupon")) return Reply.json(coupon(user.apply(c), c.json()));
+        if (c.is("GET", 1, "shop/cities")) return Reply.json(seed.getAsJsonObject("cities").has(c.q("country")) ? seed.getAsJsonObject("cities").get(c.q("country")) : new JsonArray());
+        if (c.is("GET", 1, "shop/addresses")) {
+            JsonArray list = new JsonArray();
+            addresses.getOrDefault(user.apply(c), List.of()).forEach(list::add);
+            return Reply.json(list);
+        }
+        if (c.is("POST", 1, "shop/addresses")) return Reply.json(address(user.apply(c), c.json()));
+        if (c.is("POST", 1, "shop/orders")) return Reply.json(order(user.apply(c), c.json()));
         if (c.is("GET", 1, "webshop/*") && seed.getAsJsonObject("web_pages").has(c.seg(2))) {
             Reply page = Reply.text(seed.getAsJsonObject("web_pages").get(c.seg(2)).getAsString());
             return new Reply(200, "text/html; charset=utf-8", page.body);
@@ -158,22 +172,63 @@ class PitchShopApi {
             shipping |= !p.get("is_shipment_free").getAsBoolean();
         }
         double shippingTotal = shipping ? seed.get("shipping_total").getAsDouble() : 0;
+        String code = userId == null ? null : coupons.get(userId);
+        double couponDiscount = code == null ? 0 : Math.round(subtotal * seed.getAsJsonObject("coupons").get(code).getAsDouble()) / 100.0;
         JsonObject cart = new JsonObject();
         cart.addProperty("id", userId == null ? 0 : Math.abs(userId.hashCode()));
         cart.add("currency", seed.get("currency"));
         cart.addProperty("subtotal", subtotal);
-        cart.addProperty("subtotal_with_discount", subtotal);
-        cart.addProperty("discount_total", firstTotal - subtotal);
+        cart.addProperty("subtotal_with_discount", subtotal - couponDiscount);
+        cart.addProperty("discount_total", firstTotal - subtotal + couponDiscount);
         cart.addProperty("tax_total", 0);
         cart.addProperty("shipping_total", shippingTotal);
         cart.addProperty("shipping_tax_total", 0);
-        cart.addProperty("total", subtotal + shippingTotal);
-        cart.addProperty("net_total", subtotal + shippingTotal);
-        cart.add("coupon_code", JsonNull.INSTANCE);
+        cart.addProperty("total", subtotal - couponDiscount + shippingTotal);
+        cart.addProperty("net_total", subtotal - couponDiscount + shippingTotal);
+        cart.addProperty("coupon_code", code);
+        cart.addProperty("coupon_discount_total", couponDiscount);
         cart.addProperty("with_premium_code", false);
         cart.add("products", items);
         cart.addProperty("outlet_discount_total", firstTotal - subtotal);
         return cart;
+    }
+
+    /** Keeps a new address of the user; one without a needed field is refused. */
+    private JsonObject address(String userId, JsonObject body) {
+        for (String k : new String[]{"name", "phone", "address", "city", "country"})
+            if (!body.has(k) || body.get(k).isJsonNull() || body.get(k).getAsString().isBlank()) throw new Fail(422, "The address needs its " + k);
+        List<JsonObject> list = addresses.computeIfAbsent(userId, k -> new ArrayList<>());
+        JsonObject a = body.deepCopy();
+        a.addProperty("id", nextAddressId++);
+        list.add(a);
+        return a;
+    }
+
+    /** Applies a seed coupon to the user's cart (an empty code takes it off); an unknown one is refused. */
+    private JsonObject coupon(String userId, JsonObject body) {
+        String code = body.has("coupon_code") && !body.get("coupon_code").isJsonNull() ? body.get("coupon_code").getAsString() : "";
+        if (code.isEmpty()) coupons.remove(userId);
+        else if (!seed.getAsJsonObject("coupons").has(code)) throw new Fail(422, "Unknown coupon: " + code);
+        else coupons.put(userId, code);
+        return cart(userId);
+    }
+
+    /** Places the order of the user's cart to one of the user's addresses; the cart is emptied. */
+    private JsonObject order(String userId, JsonObject body) {
+        List<JsonObject> lines = carts.getOrDefault(userId, List.of());
+        if (lines.isEmpty()) throw new Fail(422, "The cart is empty");
+        JsonObject delivery = null;
+        for (JsonObject a : addresses.getOrDefault(userId, List.of())) if (body.has("delivery_address_id") && a.get("id").equals(body.get("delivery_address_id"))) delivery = a;
+        if (delivery == null) throw new Fail(422, "A delivery address is needed");
+        JsonObject order = cart(userId);
+        order.add("delivery_address", delivery);
+        order.addProperty("user", userId);
+        orders.add(order);
+        carts.remove(userId);
+        coupons.remove(userId);
+        JsonObject purchase = ClubApi.obj("number", "P-" + (1000 + orders.size()));
+        purchase.addProperty("text", "Order of " + order.get("total").getAsDouble() + " " + order.get("currency").getAsString() + " to " + delivery.get("address").getAsString());
+        return purchase;
     }
 
     /** The object with each path value made an address on this server. */

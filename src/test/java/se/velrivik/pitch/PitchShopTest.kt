@@ -32,6 +32,14 @@ import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment
 import stubs.server.ReplacementServer
+import android.widget.ListView
+import androidx.lifecycle.ViewModelProvider
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopPickAddressFragment
+import viewmodel.ShopCouponViewModel
 
 /** The shops (area 5), reached from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +156,64 @@ class PitchShopTest {
         PitchHarness.waitFor("the tickets page") { loadedUrl() == server.baseUrl() + "/pitch/webshop/tickets" }
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.view_pager_shop)!!.currentItem)
         assertFalse(activity.binding.bottomNavigation.visibility == android.view.View.GONE)
+    }
+
+    @Test
+    fun cartTakesANewDeliveryAddressACouponAndIsOrdered() {
+        val activity = signedIn()
+        activity.navController.navigate(R.id.shopCart)
+        PitchHarness.waitFor("the cart") { (PitchHarness.topFragment(activity) as? ShopCartFragment)?.viewModel?.items?.value?.size == 1 }
+        val cart = PitchHarness.topFragment(activity) as ShopCartFragment
+
+        // No address yet: paying asks for one first; the picker opens the new address's form
+        cart.viewModel.submitOrder()
+        PitchHarness.waitFor("the address picker") { PitchHarness.topFragment(activity) is ShopPickAddressFragment }
+        (PitchHarness.topFragment(activity) as ShopPickAddressFragment).observeViewModel()
+        PitchHarness.waitFor("the address form") { PitchHarness.topFragment(activity) is ShopAddAddressFragment }
+        val form = PitchHarness.topFragment(activity) as ShopAddAddressFragment
+        form.addressViewModel.apply { name.value = "Lisa Berg"; phone.value = "+46701234567"; address.value = "Storgatan 1" }
+        var refusal: String? = null
+        form.addressViewModel.errorEvents.observeForever { refusal = it }
+        form.addressViewModel.submitAddress()
+        PitchHarness.waitFor("the refusal") { refusal != null }
+        assertEquals("The address needs its city", refusal)
+
+        // The city comes from the server's cities of the country; its only district is taken at once
+        form.addressViewModel.onCountryPicked(Country("Sweden", "+46", "SE"))
+        form.showCityPicker(true)
+        PitchHarness.waitFor("the cities' dialog") { form.childFragmentManager.findFragmentByTag("ShopCityPickerDialogFragment")?.isResumed == true }
+        val cityDialog = form.childFragmentManager.findFragmentByTag("ShopCityPickerDialogFragment") as androidx.fragment.app.DialogFragment
+        val cities = cityDialog.requireDialog().window!!.decorView.let { content ->
+            generateSequence(listOf<View>(content)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ListView>().first()
+        }
+        PitchHarness.waitFor("the cities") { cities.adapter.count == 2 }
+        shadowOf(cities).performItemClick(1)
+        PitchHarness.waitFor("the district") { form.addressViewModel.districtData.value == "Hisingen" }
+        form.addressViewModel.submitAddress()
+        PitchHarness.waitFor("the picker again") { PitchHarness.topFragment(activity) is ShopPickAddressFragment }
+        val picker = PitchHarness.topFragment(activity) as ShopPickAddressFragment
+        PitchHarness.waitFor("the new address") { picker.cartViewModel.selectedAddress.value?.city == "Göteborg" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        PitchHarness.waitFor("the cart's delivery address") { cart.viewModel.deliveryAddress.value?.address == "Storgatan 1" }
+
+        // An unknown coupon is refused; a known one takes 10 % off the scarf (249 + 49 shipping)
+        cart.viewModel.onCouponAdded(null, null)
+        PitchHarness.waitFor("the coupon dialog") { cart.parentFragmentManager.fragments.any { it is ShopCouponDialog } }
+        val dialog = cart.parentFragmentManager.fragments.filterIsInstance<ShopCouponDialog>().first()
+        val coupon = ViewModelProvider(dialog)[ShopCouponViewModel::class.java]
+        coupon.couponText.value = "NOPE"
+        coupon.applyCoupon()
+        PitchHarness.waitFor("the coupon's refusal") { coupon.errorMessage.value == "Unknown coupon: NOPE" }
+        coupon.couponText.value = "FAN10"
+        coupon.applyCoupon()
+        PitchHarness.waitFor("the dialog closed") { cart.parentFragmentManager.fragments.none { it is ShopCouponDialog } }
+        cart.viewModel.refresh(false)
+        PitchHarness.waitFor("the discounted total") { cart.viewModel.price.value == 273.1f }
+
+        cart.viewModel.submitOrder()
+        PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }
+        cart.viewModel.refresh(false)
+        PitchHarness.waitFor("the emptied cart") { cart.viewModel.items.value?.isEmpty() == true }
     }
 }

@@ -19,7 +19,10 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.model.entities.response.shop.CartState
+import se.velrivik.pitch.model.entities.response.shop.Purchase
+import se.velrivik.pitch.model.entities.response.shop.ShopCity
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
@@ -83,4 +86,23 @@ interface ForzaApi {
     /** Adds a product to the user's cart; the cart as it is then. */
     @POST("shop/cart")
     fun addToCart(@Body request: AddProductToCart): Single<CartState>
+
+    /** The user's shop addresses; a new one is refused without a needed field. */
+    @GET("shop/addresses")
+    fun getShopAddresses(): Single<List<Address>>
+
+    @POST("shop/addresses")
+    fun addShopAddress(@Body address: Address): Single<Address>
+
+    /** The cities (with their districts) of a country's code. */
+    @GET("shop/cities")
+    fun getShopCities(@Query("country") countryCode: String): Single<List<ShopCity>>
+
+    /** Applies a coupon to the cart (an empty code takes it off); the cart as it is then. */
+    @POST("shop/cart/coupon")
+    fun applyCoupon(@Body coupon: Map<String, String>): Single<CartState>
+
+    /** Orders the cart to the delivery address of the body; the purchase. */
+    @POST("shop/orders")
+    fun createOrder(@Body order: Map<String, Int?>): Single<Purchase>
 }

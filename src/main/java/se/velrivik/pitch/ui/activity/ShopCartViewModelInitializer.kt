@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import shop.ShopCartViewModel
+import c80.ShopCartViewModel
 
 private class ShopCartViewModelInitializer(private val activity: FragmentActivity) : () -> ShopCartViewModel {
     /**

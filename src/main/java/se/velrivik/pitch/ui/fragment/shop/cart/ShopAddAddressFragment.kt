@@ -46,6 +46,8 @@ class ShopAddAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         binding as FragmentShopAddAddressBinding
 
         addressViewModel.finishEvents.observe(this) {
+            // Off first, or this back press would come to the callback again.
+            backPressCallback.isEnabled = false
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         addressViewModel.retryEvents.observe(this) {

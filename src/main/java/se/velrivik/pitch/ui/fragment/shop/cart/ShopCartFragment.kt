@@ -17,6 +17,9 @@ import cart.LeaveCartAction
 import com.google.android.material.snackbar.Snackbar
 import se.velrivik.pitch.databinding.ShopFragmentCartBinding
 import dialogs.ConfirmationDialogData
+import navargs.CouponArgs
+import o60.ShopSucceedPurchaseArgs
+import navargs.ShopErrorPurchaseArgs
 import io.reactivex.rxjava3.disposables.Disposable
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
@@ -161,10 +164,11 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         // This makes the next onShown skip its refresh. Picked addresses and the back event each
         // trigger their own refresh or update.
         skipResumeRefresh = false
-        LiveDataUtils.observe(pickAddressViewModel.addressResult, this) { newAddress ->
+        // With the fragment's own lifecycle: the view's ends while the address screens are open.
+        pickAddressViewModel.addressResult.observe(this) { newAddress ->
             viewModel.onAddressPicked(newAddress)
         }
-        LiveDataUtils.observe(pickAddressViewModel.backEvent, this) {
+        pickAddressViewModel.backEvent.observe(this) {
             viewModel.refresh(false)
         }
         t_2.m(this).navigate(OpenAddressAction(type, address))
@@ -189,7 +193,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         }
         LiveDataUtils.observe(viewModel.dialogEvent, this) { event ->
             if (event.getContentIfNotHandled() != null) {
-                ShopCouponDialog().show(parentFragmentManager, null)
+                ShopCouponDialog().apply { arguments = CouponArgs(viewModel.couponCode).toBundle() }.show(parentFragmentManager, null)
             }
         }
         LiveDataUtils.observe(viewModel.actionEvent, this) { data ->
@@ -211,6 +215,14 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         }
         LiveDataUtils.observe(viewModel.items, this) {
             listAdapter.submitList(it)
+        }
+        LiveDataUtils.observe(viewModel.purchaseEvent, this) { event ->
+            event.getContentIfNotHandled()?.let {
+                t_2.m(this).navigate(R.id.action_shopCart_to_shopSucceedPurchase, ShopSucceedPurchaseArgs(it).toBundle())
+            }
+        }
+        LiveDataUtils.observe(viewModel.purchaseError, this) { event ->
+            if (!event.handled) t_2.m(this).navigate(R.id.action_shopCart_to_shopErrorPurchase, ShopErrorPurchaseArgs(event.getContentIfNotHandled()).toBundle())
         }
         LiveDataUtils.observe(viewModel.threadEvent, this) {
             // Only keeps the LiveData observed.

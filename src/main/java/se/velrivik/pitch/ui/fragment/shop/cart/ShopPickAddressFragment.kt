@@ -85,7 +85,7 @@ class ShopPickAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     val picker = AddressPicker()
     picker.lifecycleOwner = viewLifecycleOwner
     picker.navBar = 3
-    picker.putExtra(5, SelectionCallbackWrapper { address -> cartViewModel.selectedAddress.value = address })
+    picker.putExtra(5, SelectionCallbackWrapper<Address> { address -> cartViewModel.selectedAddress.value = address })
     picker.putExtra(48, ClickAction { finishWithAddress() })
     picker.putExtra(205, cartViewModel.selectedAddress)
     picker.build()
