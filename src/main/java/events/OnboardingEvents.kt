@@ -15,3 +15,10 @@ enum class SkipOnboardingEvents(val eventName: String) {
 
     fun track(context: AnalyticsContext) = context.logEvent(eventName, emptyMap())
 }
+
+/** Analytics events of the login sheet. */
+enum class AuthEvents(val eventName: String) {
+    registerClick("register_click");
+
+    fun track(context: AnalyticsContext) = context.logEvent(eventName, emptyMap())
+}

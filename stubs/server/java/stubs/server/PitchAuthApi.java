@@ -46,6 +46,8 @@ class PitchAuthApi {
         if (c.is("POST", 1, "auth/password/reset")) return resetPassword(c.json());
         if (c.is("POST", 1, "user/email/verification")) return sendLink(pitch.user(c), c.q("email"));
         if (c.is("GET", 1, "user/email/confirm")) return confirm(c.q("token"));
+        if (c.is("POST", 1, "auth/phone/code")) return sendPhoneCode(ClubApi.str(c.json(), "phone_number"));
+        if (c.is("POST", 1, "auth/phone/login")) return phoneLogin(c.json());
         if (c.is("POST", 1, "auth/pin")) return registerPin(pitch.user(c), c.json());
         if (c.is("POST", 1, "auth/pin/login")) return pinLogin(c.json());
         if (c.is("POST", 1, "onboarding/answer")) return answer(c.q("device_id"), c.json());
@@ -60,6 +62,36 @@ class PitchAuthApi {
         codes.put(address, code);
         mail(address, "Your code", "Your code is " + code).addProperty("code", code);
         return Reply.empty(204);
+    }
+
+    /** A log-in code sent by SMS (kept in the mailbox, to the number's digits) to a user's phone number. */
+    private Reply sendPhoneCode(String phone) {
+        String number = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (number.length() < 6) throw PitchApi.fail(422, "invalid_phone", "The phone number is not valid");
+        if (userWithPhone(number) == null) throw PitchApi.fail(404, "unknown_phone", "No account has this phone number");
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+        codes.put(number, code);
+        mail(number, "Your code", "Your log-in code is " + code).addProperty("code", code);
+        return Reply.empty(204);
+    }
+
+    /** The phone number's code, used once: new tokens for its user; a wrong code is refused. */
+    private Reply phoneLogin(JsonObject body) {
+        String phone = ClubApi.str(body, "phone_number");
+        String number = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        String code = ClubApi.str(body, "confirmation_token");
+        JsonObject user = userWithPhone(number);
+        if (user == null || code == null || !code.equals(codes.get(number))) throw PitchApi.fail(401, "invalid_code", "Wrong code");
+        codes.remove(number);
+        return Reply.json(pitch.issue(user.get("id").getAsString()));
+    }
+
+    private JsonObject userWithPhone(String number) {
+        for (JsonObject u : pitch.users.values()) {
+            String p = ClubApi.str(u, "phone_number");
+            if (p != null && !number.isEmpty() && number.equals(p.replaceAll("[^0-9]", ""))) return u;
+        }
+        return null;
     }
 
     /** The code sent to the address, used once: the address's user (if any) has it confirmed. */

@@ -25,6 +25,7 @@ import preferences.Preferences
 import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinCodeFragment
+import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
@@ -91,6 +92,36 @@ class PitchAuthTest {
             .apply { setRequestProperty("Authorization", "Bearer " + token.getAuthToken()) }
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertEquals(listOf("Let's go", "The women's team", "I accept"), user.getAsJsonArray("onboarding_answers").map { it.asJsonObject.get("text").asString })
+    }
+
+    private fun findSheet(fm: androidx.fragment.app.FragmentManager): LoginBottomSheetFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? LoginBottomSheetFragment ?: findSheet(it.childFragmentManager) }
+
+    @Test
+    fun loginSheetLogsInWithTheCodeSentToThePhoneNumberAndRefusesAWrongOne() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the chat's log-in answer") { "I already have an account" in PitchHarness.visibleTexts(activity) }
+        assertTrue(tap(activity.window.decorView, "I already have an account"))
+        PitchHarness.waitFor("the login sheet") { findSheet(activity.supportFragmentManager)?.view != null }
+        val sheet = findSheet(activity.supportFragmentManager)!!
+        sheet.binding.etPhone.setText("+46 70 000 00 01")
+        assertTrue(tap(activity.window.decorView, "Send code"))
+        PitchHarness.waitFor("the code field") { sheet.binding.etCode.isShown }
+        // The server sent the code by SMS (its mailbox, to the number's digits)
+        val code = URL(System.getProperty("pitch.apiUrl") + "mails?to=46700000001").openStream().reader()
+            .use { Gson().fromJson(it, JsonArray::class.java) }.last().asJsonObject.get("code").asString
+        val token = PitchHarness.app().component.tokenStore()
+        sheet.binding.etCode.setText(if (code == "0000") "1111" else "0000")
+        assertTrue(tap(activity.window.decorView, "Log in"))
+        PitchHarness.waitFor("the refusal") { sheet.binding.tvError.isShown }
+        assertNull(token.getAuthToken())
+        sheet.binding.etCode.setText(code)
+        assertTrue(tap(activity.window.decorView, "Log in"))
+        PitchHarness.waitFor("the log-in") { token.getAuthToken() != null }
+        val user = (URL(System.getProperty("pitch.apiUrl") + "user").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer " + token.getAuthToken()) }
+            .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
+        assertEquals("u-lisa", user.get("id").asString)
     }
 
     @Test

@@ -9,7 +9,9 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
+import se.velrivik.pitch.model.entities.request.ConfirmPhoneRequest
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.model.entities.request.OtpCodeRequest
 import se.velrivik.pitch.model.entities.request.PinCodeRequest
 import se.velrivik.pitch.model.entities.request.RegistrationRequest
 import se.velrivik.pitch.model.entities.request.onboarding.OnboardingIdAnswerRequest
@@ -90,6 +92,14 @@ interface ForzaApi {
     /** The provider's login link, for linking it to the signed-in user. */
     @GET("oauth/{id}")
     fun getOauthDetails(@Path("id") id: String): Single<OauthDetailsResponse>
+
+    /** Sends a log-in code by SMS to the phone number. */
+    @POST("auth/phone/code")
+    fun sendPhoneCode(@Body request: OtpCodeRequest): Completable
+
+    /** Logs in with the code sent to the phone number. */
+    @POST("auth/phone/login")
+    fun logInWithPhoneCode(@Body request: ConfirmPhoneRequest): Single<AuthToken>
 
     /** Registers the signed-in user's PIN code (its salted hash) for the PIN log-in. */
     @POST("auth/pin")

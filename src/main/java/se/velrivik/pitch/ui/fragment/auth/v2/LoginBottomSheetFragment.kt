@@ -7,10 +7,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import androidx.biometric.t_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 
@@ -18,7 +21,7 @@ import be.cymevel.appsupporter.R
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import databinding.OnboardingV2LoginBinding
+import se.velrivik.pitch.databinding.OnboardingV2LoginBinding
 
 import events.AuthEvents
 
@@ -43,7 +46,7 @@ import se.velrivik.pitch.utils.showKeyboard
 import transition.ScreenTransition
 
 import viewmodel.InitialPhoneDataConsumer
-import viewmodel.LoginProviderViewModel
+import w70.LoginProviderViewModel
 import viewmodel.LoginViewModel
 
 class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R.layout.onboarding_v2_login) {
@@ -63,13 +66,13 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
             // The hint part, from 0 up to the link text, gets the hint colour; the link part, to
             // the end, is clickable and gets the link colour. With a 10-character hint, the link
             // starts at index 11 because of the joining space.
-            setSpan(ForegroundColorSpan(b3.a_2.b(requireContext(), R.color.colorHint)), 0, indexOf(editPhoneNumber), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorHint)), 0, indexOf(editPhoneNumber), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(EditPhoneNumberSpan(this@LoginBottomSheetFragment), indexOf(editPhoneNumber), length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            setSpan(ForegroundColorSpan(b3.a_2.b(requireContext(), R.color.link_default)), indexOf(editPhoneNumber), length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.link_default)), indexOf(editPhoneNumber), length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 
-    override fun getScreenTransition(): ScreenTransition = ScreenTransition.BottomSheet
+    fun getScreenTransition(): ScreenTransition = ScreenTransition.BottomSheet
 
     override fun onPause() {
         super.onPause()
@@ -82,7 +85,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
         // Initial phone data is fetched only when the nav args carry none; otherwise the args'
         // prefix and number are posted further down.
         if (navArgs.params.phoneData == null) {
-            loginViewModel.addDisposable(px.a_2.h(loginViewModel.initialPhoneData.applySchedulers(), onSuccess = InitialPhoneDataConsumer(loginViewModel)))
+            loginViewModel.addDisposable(loginViewModel.initialPhoneData.applySchedulers().subscribeBy(onSuccess = InitialPhoneDataConsumer(loginViewModel)))
         }
 
         with(loginViewModel) {
@@ -99,9 +102,9 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
             params.behavior = null
         } else {
             val behavior = BottomSheetBehavior.from(binding.bottomSheet)
-            behavior.C(0.01f)
-            behavior.F(4)
-            behavior.E(0)
+            behavior.halfExpandedRatio = 0.01f
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            behavior.peekHeight = 0
             // The sheet is shown by ShowSheetAction after a 100 ms delay rather than right away.
             binding.bottomSheet.postDelayed(ShowSheetAction(behavior), 100)
             observe(BottomSheetStateTracker(behavior).state, this, SheetStateObserver(this))
@@ -113,7 +116,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
         // When a pin code is already awaited, go straight to pin entry instead of opening the
         // keyboard on the phone field.
         if (loginViewModel.isAwaitingPinCode.value) {
-            t_2.m(this).navigate(R.id.action_login_to_enterPinCode)
+            findNavController().navigate(R.id.action_login_to_enterPinCode)
         } else {
             binding.etPhone.showKeyboard()
         }
@@ -121,8 +124,8 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
         // postValue applies these on a later main-thread pass, after the observers above are
         // already registered.
         navArgs.params.phoneData?.also { phoneData ->
-            loginViewModel.phonePrefix.postValue(phoneData.a)
-            loginViewModel.phoneNumber.postValue(phoneData.c)
+            loginViewModel.phonePrefix.postValue(phoneData.first)
+            loginViewModel.phoneNumber.postValue(phoneData.second)
         }
     }
 
@@ -131,11 +134,11 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
         val stepBackIfDismiss = navArgs.params.stepBackIfDismiss
         // Runs on every view teardown, not only on dismiss; if any link in the safe-call chain is
         // null, nothing is passed.
-        t_2.m(this).k()?.m?.value?.d(stepBackIfDismiss, "result")
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("result", stepBackIfDismiss)
     }
 
     fun navigateToRegister() {
         AuthEvents.registerClick.track(AnalyticsHub.context)
-        navigateToDestination(t_2.m(this), R.id.register, p4.a_2(R.id.action_global_register))
+        navigateToDestination(findNavController(), R.id.register, ActionOnlyNavDirections(R.id.action_global_register))
     }
 }

@@ -114,7 +114,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
             .scaleX(0F)
             .scaleY(0F)
             .setDuration(300L)
-            .withEndAction { binding.scrollToBottom.visibility = View.GONE }
+            .withEndAction { if (hasBinding) binding.scrollToBottom.visibility = View.GONE }
             .start()
     }
 

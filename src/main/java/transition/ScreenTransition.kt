@@ -1,0 +1,4 @@
+package transition
+
+/** How a screen comes in. */
+enum class ScreenTransition { Default, BottomSheet }
