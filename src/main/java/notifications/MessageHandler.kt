@@ -22,7 +22,7 @@ abstract class MessageHandler(protected val context: Context) {
 
     protected open fun channel(data: Map<String, String>) = NotificationChannel.GENERAL
 
-    fun handle(message: RemoteMessage) {
+    open fun handle(message: RemoteMessage) {
         val payload = message.data
         val channel = channel(payload)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

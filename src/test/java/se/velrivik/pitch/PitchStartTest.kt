@@ -134,6 +134,16 @@ class PitchStartTest {
     }
 
     @Test
+    fun chatPushShowsItsBubbleOverTheFeed() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feedOf(launch())
+        Robolectric.setupService(MessagingService::class.java)
+            .onMessageReceived(RemoteMessage(mapOf("title" to "Club chat", "body" to "Bus leaves at six", "resource_type" to "chat", "resource_id" to "7")))
+        PitchHarness.runFor(300)
+        assertEquals("Bus leaves at six", activity.binding.chatBubbleMessage.text.toString())
+    }
+
+    @Test
     fun dailySyncIsScheduledAndStoresTheServersFirstPage() {
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val app = PitchHarness.app()
