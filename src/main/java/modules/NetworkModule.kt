@@ -48,6 +48,7 @@ class NetworkModule {
     fun provideApi(client: OkHttpClient, gson: Gson): ForzaApi = Retrofit.Builder()
         .baseUrl(apiUrl())
         .client(client)
+        .addConverterFactory(TypePathConverter)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
@@ -57,4 +58,12 @@ class NetworkModule {
         /** The API's base URL: the setting pitch.apiUrl. */
         fun apiUrl(): String = System.getProperty("pitch.apiUrl", "https://api.pitch.example/")
     }
+}
+
+/** Writes a [se.velrivik.pitch.model.entities.response.Type] in a URL as the API names it (its strId). */
+private object TypePathConverter : retrofit2.Converter.Factory() {
+    override fun stringConverter(type: java.lang.reflect.Type, annotations: Array<Annotation>, retrofit: Retrofit): retrofit2.Converter<*, String>? =
+        if (type == se.velrivik.pitch.model.entities.response.Type::class.java)
+            retrofit2.Converter<se.velrivik.pitch.model.entities.response.Type, String> { it.strId }
+        else null
 }

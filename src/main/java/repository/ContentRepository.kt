@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.series.SingleSeries
 import se.velrivik.pitch.model.entities.series.SingleSeriesMapper
 
 /** Articles with their comments, likes and series: the server's content. */
-class ContentRepository(private val api: ForzaApi) {
+class ContentRepository(val api: ForzaApi) {
 
     fun getArticle(id: Long): Single<Feed> = api.getArticle(id)
 

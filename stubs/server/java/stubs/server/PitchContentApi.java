@@ -1,5 +1,5 @@
 // Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
-// and deletion of an article, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
+// and deletion of an article, a remote resource (a linked web page) with its comments, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
@@ -31,7 +31,7 @@ class PitchContentApi {
     private final PitchApi api;
     private final List<JsonObject> feed;
     private final Map<String, JsonObject> users;
-    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>(), resources = new ArrayList<>();
     /** The words a post may not hold. */
     private final JsonArray badWords;
     /** The users who like each item, by "type id". */
@@ -50,6 +50,7 @@ class PitchContentApi {
             nextCommentId = Math.max(nextCommentId, comment.get("id").getAsLong() + 1);
         }
         series.addAll(ClubApi.objects(seed, "series"));
+        resources.addAll(ClubApi.objects(seed, "remote_resources"));
         badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
     }
 
@@ -69,6 +70,9 @@ class PitchContentApi {
         if (c.is("POST", 1, "articles/*/comments")) return Reply.json(comment(api.user(c), article(c.seg(2)), c.json()));
         if (c.is("PUT", 1, "articles/*")) return Reply.json(item(editor(c), edit(article(c.seg(2)), c.json())));
         if (c.is("DELETE", 1, "articles/*")) return delete(editor(c), article(c.seg(2)));
+        if (c.is("GET", 1, "remote_resources/*")) return Reply.json(item(api.user(c), find("remote_resources", c.seg(2))));
+        if (c.is("GET", 1, "remote_resources/*/comments")) return Reply.json(api.page(c, commentsOf(find("remote_resources", c.seg(2)))));
+        if (c.is("POST", 1, "remote_resources/*/comments")) return Reply.json(comment(api.user(c), find("remote_resources", c.seg(2)), c.json()));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
         if (c.is("GET", 1, "series/*")) return Reply.json(series(c.seg(2)));
         if (c.is("GET", 1, "bad-words")) return Reply.json(badWords);
@@ -76,7 +80,7 @@ class PitchContentApi {
     }
 
     private JsonObject find(String type, String id) {
-        for (JsonObject f : feed)
+        for (JsonObject f : type.equals("remote_resources") ? resources : feed)
             if (type.equals(ClubApi.str(f, "type")) && id.equals(f.get("id").getAsString())) return f;
         throw PitchApi.fail(404, "not_found", "No such " + type + ": " + id);
     }
@@ -101,7 +105,7 @@ class PitchContentApi {
     private List<JsonObject> commentsOf(JsonObject article) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : comments)
-            if (c.get("resource_id").getAsLong() == article.get("id").getAsLong()) list.add(c);
+            if (c.get("resource_id").getAsLong() == article.get("id").getAsLong() && ClubApi.str(article, "type").equals(ClubApi.str(c, "type"))) list.add(c);
         list.sort(Comparator.comparing((JsonObject c) -> c.get("inserted_at").getAsString()));
         return list;
     }
@@ -113,7 +117,7 @@ class PitchContentApi {
         JsonObject c = new JsonObject();
         c.addProperty("id", nextCommentId++);
         c.addProperty("resource_id", article.get("id").getAsLong());
-        c.addProperty("type", "articles");
+        c.addProperty("type", ClubApi.str(article, "type"));
         c.addProperty("text", text.trim());
         c.addProperty("inserted_at", now());
         c.addProperty("likes", 0);

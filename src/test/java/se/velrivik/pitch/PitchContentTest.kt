@@ -32,6 +32,10 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
+import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
+import se.velrivik.pitch.databinding.FragmentRemoteResourseBinding
+import x50.RemoteResourceArgs
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -191,5 +195,24 @@ class PitchContentTest {
         PitchHarness.waitFor("the prompt hidden") { binding.grpNotification.visibility == View.GONE }
         binding.btnClose.performClick()
         PitchHarness.waitFor("back on the feed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
+    }
+
+    @Test
+    fun remoteResourceShowsItsPageAndKeepsAComment() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(R.id.remoteResource, RemoteResourceArgs(201).toBundle())
+        PitchHarness.waitFor("the resource's page") {
+            (PitchHarness.topFragment(activity) as? RemoteResourceFragment)?.let { it.hasBinding && shadowOf(it.webView).lastLoadedUrl != null } == true
+        }
+        val screen = PitchHarness.topFragment(activity) as RemoteResourceFragment
+        assertEquals("https://club.example/history", shadowOf(screen.webView).lastLoadedUrl)
+        assertEquals("Our club's history", (screen.binding as FragmentRemoteResourseBinding).materialToolbar.title.toString())
+
+        // A blank comment is not sent; a written one is kept by the server under the resource
+        screen.onWriteComment("  ")
+        screen.onWriteComment("What a story")
+        PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
+        assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
     }
 }

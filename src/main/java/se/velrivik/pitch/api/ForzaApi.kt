@@ -87,4 +87,14 @@ interface ForzaApi {
 
     @GET("series/{id}")
     fun getSeries(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.series.SingleSeriesResponse>
+
+    @GET("remote_resources/{id}")
+    fun getRemoteResource(@retrofit2.http.Path("id") id: Long): Single<Feed>
+
+    /** The comments of an item of any type ([se.velrivik.pitch.model.entities.response.Type.strId]). */
+    @GET("{type}/{id}/comments")
+    fun getComments(@retrofit2.http.Path("id") id: Long, @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type, @Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    @POST("{type}/{id}/comments")
+    fun postComment(@retrofit2.http.Path("id") id: Long, @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type, @Body body: se.velrivik.pitch.model.entities.request.CommentRequest): Single<se.velrivik.pitch.model.entities.response.Comment>
 }

@@ -74,6 +74,9 @@ object CurrentUser : Disposable {
     /** Whether a user is signed in (their user is known). */
     fun isLoggedIn(): Boolean = getCurrentUser() != null
 
+    /** Whether a registered user is signed in: a guest may not like or comment. */
+    fun isConfirmed(): Boolean = isLoggedIn()
+
     /**
      * With role access switched off nobody passes; with the whitelist switched off every user
      * passes.

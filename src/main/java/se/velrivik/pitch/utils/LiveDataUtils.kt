@@ -63,3 +63,10 @@ fun <T> toLiveData(source: Flowable<T>): LiveData<T> = toLiveData(source.toObser
 
 /** A value that may be absent, for streams that cannot carry null (RxJava 2). */
 data class OptionalValue<T>(val value: T?)
+
+/** The values of a LiveData as an Observable (observed forever while subscribed, on the main thread). */
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> = Observable.create<T> { emitter ->
+    val observer = androidx.lifecycle.Observer<T> { emitter.onNext(it) }
+    observeForever(observer)
+    emitter.setCancellable { io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { removeObserver(observer) } }
+}.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

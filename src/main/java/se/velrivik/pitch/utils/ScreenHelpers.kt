@@ -167,3 +167,11 @@ class GeneralErrorDialog : AppCompatDialogFragment() {
         }.show(fragmentManager, GeneralErrorDialog::class.java.simpleName)
     }
 }
+
+/** Whether the user turned comments off (the comment input is hidden); nothing is then sent. */
+fun isCommentingDisabled(): Boolean = PreferenceStore.isCommentInputHidden()
+
+/** Locks the activity to portrait, or lets it turn again. */
+fun android.app.Activity.setPortraitMode(portrait: Boolean) {
+    requestedOrientation = if (portrait) android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+}

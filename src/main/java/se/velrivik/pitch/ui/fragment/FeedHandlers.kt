@@ -60,7 +60,7 @@ object SeriesListKey : (Series) -> Long {
 }
 
 /** The screen of a feed item: its details, by its kind. */
-private fun Fragment.openFeedItem(feed: Feed) {
+internal fun Fragment.openFeedItem(feed: Feed) {
     val directions: NavDirections = when (feed.type) {
         in videoTypes -> ActionGlobalToVideoDetails(feed.id, isLiveStream = feed.type == Type.LIVESTREAM, isLive = feed.live == true)
         Type.TOPIC -> ActionGlobalToTopicDetailsNew(feed.id, feed)
@@ -122,4 +122,9 @@ object PinnedMatchFilter : (Match) -> Boolean {
 fun Fragment.requestNotificationPermission(onResult: (Boolean) -> Unit, @Suppress("UNUSED_PARAMETER") force: Boolean) {
     registerForActivityResult(ActivityResultContracts.RequestPermission()) { onResult(it) }
         .launch(Manifest.permission.POST_NOTIFICATIONS)
+}
+
+/** Opens a feed item listed on another screen (a remote resource's). */
+class FeedCallbacks(private val fragment: Fragment) : (View, Feed) -> Unit {
+    override fun invoke(view: View, feed: Feed) = fragment.openFeedItem(feed)
 }

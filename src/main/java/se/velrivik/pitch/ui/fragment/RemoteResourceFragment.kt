@@ -13,19 +13,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
-import lg.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import se.velrivik.pitch.analytics.AnalyticsView
 import o50.FeedAdapterFactory
-import p4.NavArgsLazy
-import p70.FeedListViewModel
+import androidx.navigation.NavArgsLazy
+import viewmodels.FeedListViewModel
 import p70.RemoteResourceViewModel
-import r40.RemoteResourceBinding
+import se.velrivik.pitch.databinding.FragmentRemoteResourseBinding as RemoteResourceBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
-import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showChatBubbleIfAllowed
+import androidx.navigation.fragment.findNavController
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.errorMessage
 import se.velrivik.pitch.utils.isCommentingDisabled
@@ -70,13 +77,13 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
                 val request = vm.likesRepository.toggleLike(vm.resourceId, feed.type.strId)
                 // If the request fails, this block posts back the liked flag and count read before
                 // the toggle, so the display returns to the server's last known state.
-                val reverting = pw.f_2(request) {
+                val reverting = request.doOnError {
                     feed.liked.postValue(liked)
                     feed.likes.postValue(likes)
                 }
                 vm.putDisposable(
                     "likeTopic",
-                    pw.l_2(reverting) { vm.errorOfPostingComment.d(it) }.i()
+                    reverting.ignoreElement().subscribe({}, { vm.errorOfPostingComment.onNext(it) })
                 )
             }
         } else {
@@ -84,7 +91,7 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
             // placed using the image view's measured height.
             mainActivity?.showChatBubbleIfAllowed(
                 getString(R.string.guest_user_like_message),
-                (getBinding() as RemoteResourceBinding).remoteResourceImageView.measuredHeight
+                (binding as RemoteResourceBinding).remoteResourceImageView.measuredHeight
             )
         }
     }
@@ -114,26 +121,25 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         val vm = viewModel
         // An empty or whitespace-only comment sends nothing and never sets the sending flag.
         if (!comment.isBlank()) {
-            vm.sending.d(true)
+            vm.sending.postValue(true)
             val repository = vm.commentsRepository
             val type = vm.feedType
             val id = vm.resourceId
             // When commenting is disabled, the request fails with UnsupportedOperationException
             // and ends up in errorOfPostingComment, like a server error.
             val request = if (isCommentingDisabled()) {
-                bw.u.f(UnsupportedOperationException("Comments are not supported"))
+                Single.error(UnsupportedOperationException("Comments are not supported"))
             } else {
                 // The comment is validated before the post request, so invalid text never reaches
                 // the API.
                 val validation = repository.commentValidator.validate(comment)
-                val posted = validation.f(repository.api.postComment(id, type, CommentRequest(comment)))
-                pw.p_2(posted) { it }
+                val posted = validation.andThen(repository.api.postComment(id, type, CommentRequest(comment)))
+                posted.map { it }
             }
             vm.putDisposable(
                 "sendComment",
-                px.a_2.e(
-                    pw.e_2(request) { vm.sending.d(false) }.h(dw.a_2.a()),
-                    { vm.errorOfPostingComment.d(it) },
+                request.doFinally { vm.sending.postValue(false) }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                    { vm.errorOfPostingComment.onNext(it) },
                     { vm.commentsFactory.refresh() }
                 )
             )
@@ -148,15 +154,16 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         val vm = viewModel
         val errorHandler = ErrorHandler(this, binding)
         // Pairs the loaded post with the latest comment loading error
-        val combined = bw.o_2.i(
-            vm.post.toObservable().l(),
-            vm.commentsFactory.error
-        ) { post, error -> Pair(post, error) }
+        val combined = Observable.combineLatest(
+            vm.post.toObservable().distinctUntilChanged(),
+            vm.commentsFactory.error,
+            BiFunction { post: Feed, error: Boolean -> Pair(post, error) }
+        )
         vm.addDisposable(
-            ow.n_2(combined) { it.second }
-                .D(1L)
-                .B(dw.a_2.a())
-                .z { errorHandler(it) }
+            combined.filter { it.second }
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { errorHandler(it) }
         )
 
         // webView is lateinit; FullscreenChromeClient reads it, so it must be assigned before any
@@ -190,17 +197,17 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         viewModel.addDisposable(
             viewModel
                 .onSuccessToSend
-                .w(dw.a_2.a())
-                .z {
-                    androidx.biometric.t_2.m(this).r()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    findNavController().navigateUp()
                 }
         )
 
         viewModel.addDisposable(
             viewModel
                 .errorOfPostingComment
-                .w(dw.a_2.a())
-                .z { error ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { error ->
                     val context = context
                     // Errors that arrive after the fragment is detached are dropped without a
                     // toast.
@@ -224,7 +231,7 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         when (item.itemId) {
             R.id.edit_article ->
                 runCatching {
-                    val navController = androidx.biometric.t_2.m(this)
+                    val navController = findNavController()
                     val id = viewModel.resourceId
                     navController.navigateSafe(ActionRemoteResourceFragmentToEditArticleFragment(id))
                 }.isSuccess
