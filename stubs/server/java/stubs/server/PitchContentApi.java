@@ -1,5 +1,5 @@
 // Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
-// and deletion of an article, a remote resource (a linked web page) with its comments, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
+// and deletion of an article, a remote resource (a linked web page) with its comments, a story, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
@@ -31,7 +31,7 @@ class PitchContentApi {
     private final PitchApi api;
     private final List<JsonObject> feed;
     private final Map<String, JsonObject> users;
-    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>(), resources = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>(), resources = new ArrayList<>(), stories = new ArrayList<>();
     /** The words a post may not hold. */
     private final JsonArray badWords;
     /** The users who like each item, by "type id". */
@@ -51,6 +51,7 @@ class PitchContentApi {
         }
         series.addAll(ClubApi.objects(seed, "series"));
         resources.addAll(ClubApi.objects(seed, "remote_resources"));
+        stories.addAll(ClubApi.objects(seed, "stories"));
         badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
     }
 
@@ -73,6 +74,7 @@ class PitchContentApi {
         if (c.is("GET", 1, "remote_resources/*")) return Reply.json(item(api.user(c), find("remote_resources", c.seg(2))));
         if (c.is("GET", 1, "remote_resources/*/comments")) return Reply.json(api.page(c, commentsOf(find("remote_resources", c.seg(2)))));
         if (c.is("POST", 1, "remote_resources/*/comments")) return Reply.json(comment(api.user(c), find("remote_resources", c.seg(2)), c.json()));
+        if (c.is("GET", 1, "stories/*")) return Reply.json(story(c.seg(2)));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
         if (c.is("GET", 1, "series/*")) return Reply.json(series(c.seg(2)));
         if (c.is("GET", 1, "bad-words")) return Reply.json(badWords);
@@ -204,5 +206,11 @@ class PitchContentApi {
             return out;
         }
         throw PitchApi.fail(404, "not_found", "No such series: " + id);
+    }
+
+    /** A story with its items. */
+    private JsonObject story(String id) {
+        for (JsonObject s : stories) if (s.get("id").getAsString().equals(id)) return s;
+        throw PitchApi.fail(404, "not_found", "No such story: " + id);
     }
 }

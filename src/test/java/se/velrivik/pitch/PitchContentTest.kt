@@ -35,6 +35,9 @@ import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
 import se.velrivik.pitch.databinding.FragmentRemoteResourseBinding
 import x50.RemoteResourceArgs
+import x50.StoryNavArgs
+import p70.StoryViewModel
+import se.velrivik.pitch.ui.fragment.SingleStoryFragment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
@@ -214,5 +217,20 @@ class PitchContentTest {
         screen.onWriteComment("What a story")
         PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
         assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
+    }
+
+    @Test
+    fun aStoryIsLoadedFromTheServerAndAMissingOneCloses() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(R.id.storyDetails, StoryNavArgs(301, position = 1).toBundle())
+        PitchHarness.waitFor("the story") { PitchHarness.topFragment(activity) is SingleStoryFragment }
+        val model = ViewModelProvider(PitchHarness.topFragment(activity)!!)[StoryViewModel::class.java]
+        PitchHarness.waitFor("the story loaded") { model.story.value?.items?.size == 2 }
+        assertEquals(1, model.position.value)
+
+        activity.navController.popBackStack()
+        activity.navController.navigate(R.id.storyDetails, StoryNavArgs(999).toBundle())
+        PitchHarness.waitFor("the missing story closed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
     }
 }

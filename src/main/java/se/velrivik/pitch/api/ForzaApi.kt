@@ -97,4 +97,7 @@ interface ForzaApi {
 
     @POST("{type}/{id}/comments")
     fun postComment(@retrofit2.http.Path("id") id: Long, @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type, @Body body: se.velrivik.pitch.model.entities.request.CommentRequest): Single<se.velrivik.pitch.model.entities.response.Comment>
+
+    @GET("stories/{id}")
+    fun getStory(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.story.StoryCollection>
 }

@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -70,6 +72,11 @@ class BottomSheetCallbackWrapper(val behavior: BottomSheetBehavior<*>) : BottomS
     private val slideOffsetData = MutableLiveData<Float>()
     val state: LiveData<Int> = stateData
     val slideOffset: LiveData<Float> = slideOffsetData
+    private val changedState = MutableLiveData<Int>()
+    /** From the first change of state on: false once the sheet is collapsed or hidden. */
+    val expandedState: LiveData<Boolean> = changedState.map { it != BottomSheetBehavior.STATE_COLLAPSED && it != BottomSheetBehavior.STATE_HIDDEN }.distinctUntilChanged()
+    /** From the first change of state on: whether the user is dragging the sheet. */
+    val draggingState: LiveData<Boolean> = changedState.map { it == BottomSheetBehavior.STATE_DRAGGING }.distinctUntilChanged()
 
     init {
         behavior.addBottomSheetCallback(this)
@@ -77,6 +84,7 @@ class BottomSheetCallbackWrapper(val behavior: BottomSheetBehavior<*>) : BottomS
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         stateData.value = newState
+        changedState.value = newState
     }
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -5,3 +5,8 @@ import androidx.fragment.app.Fragment
 /** The MainActivity a screen is shown in, or null in any other activity or once detached. */
 val Fragment.mainActivity: MainActivity?
     get() = activity as? MainActivity
+
+/** Shows the system bars again after a full-screen story. */
+fun MainActivity.exitImmersiveMode() {
+    androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+}

@@ -7,9 +7,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import p70.StoryViewModel
-import r40.FragmentSingleStoryBinding
+import se.velrivik.pitch.databinding.FragmentSingleStoryBinding
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.exitImmersiveMode
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
@@ -71,4 +72,9 @@ class SingleStoryFragment :
     override fun closeStory() {
         this.findNavController().popBackStack()
     }
+}
+
+/** Closes the story when it cannot be shown. */
+class StoryStateObserver(private val host: StoryPageHost) : androidx.lifecycle.Observer<Unit> {
+    override fun onChanged(value: Unit) = host.closeStory()
 }
