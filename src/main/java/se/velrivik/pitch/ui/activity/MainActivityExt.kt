@@ -11,3 +11,7 @@ fun MainActivity.showMessage(message: String) = android.widget.Toast.makeText(th
 
 /** A guest is asked to register: the onboarding opens. */
 fun MainActivity.showRegistration() = openOnboarding()
+/** Shows the system bars again after a full-screen story. */
+fun MainActivity.exitImmersiveMode() {
+    androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+}
