@@ -51,7 +51,6 @@ class PitchContentApi {
         series.addAll(ClubApi.objects(seed, "series"));
         resources.addAll(ClubApi.objects(seed, "remote_resources"));
         stories.addAll(ClubApi.objects(seed, "stories"));
-        badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
     }
 
     private static JsonObject seed() {
