@@ -27,7 +27,7 @@ import stubs.server.ReplacementServer.Reply;
 
 class PitchAccountApi {
     private final PitchApi pitch;
-    private final List<JsonObject> vouchers, tickets, banners, inventory, products, matchCards, transactions;
+    private final List<JsonObject> vouchers, tickets, banners, inventory, products, matchCards, transactions, history;
     /** Cashless cards by number: those the cashless system knows ({number, balance}), and those users connected ({user, number, name}). */
     private final Map<String, JsonObject> knownCards = new LinkedHashMap<>(), cards = new LinkedHashMap<>();
     private final Map<String, JsonObject> ticketDetails = new LinkedHashMap<>();
@@ -44,6 +44,7 @@ class PitchAccountApi {
         banners = ClubApi.objects(seed, "banners");
         inventory = ClubApi.objects(seed, "collectid_inventory");
         products = ClubApi.objects(seed, "collectid_products");
+        history = ClubApi.objects(seed, "collectid_history");
         matchCards = ClubApi.objects(seed, "match_cards");
         transactions = ClubApi.objects(seed, "cashless_transactions");
         for (JsonObject c : ClubApi.objects(seed, "cashless_known_cards")) knownCards.put(c.get("number").getAsString(), c);
@@ -75,6 +76,7 @@ class PitchAccountApi {
         if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
         if (c.is("GET", 1, "collectid/inventory")) return Reply.json(forUser(inventory, pitch.user(c)));
         if (c.is("GET", 1, "collectid/products")) return Reply.json(products);
+        if (c.is("GET", 1, "collectid/products/*/history")) return productHistory(c.seg(3));
         if (c.is("GET", 1, "matchcards/events")) return Reply.json(forUser(matchCards, pitch.user(c)));
         if (c.is("GET", 1, "cashless/cards")) return Reply.json(cardsOf(pitch.user(c)));
         if (c.is("POST", 1, "cashless/cards")) return connectCard(pitch.user(c), c.json());
@@ -194,6 +196,14 @@ class PitchAccountApi {
                 out.add(copy);
             }
         return Reply.json(out);
+    }
+
+    /** A product's history, newest first. */
+    private Reply productHistory(String productId) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject h : history) if (ClubApi.str(h, "product").equals(productId)) items.add(h);
+        items.sort((a, b) -> ClubApi.str(b, "event_datetime").compareTo(ClubApi.str(a, "event_datetime")));
+        return Reply.json(Map.of("items", items));
     }
 
     /** A received gift: its length, who gave it and whether it was used. */

@@ -65,8 +65,11 @@ class PitchAccountTest {
     private fun texts(activity: MainActivity) = PitchHarness.visibleTexts(activity)
 
     /** The app started signed in, on the profile tab. */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     private fun profile(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         PitchHarness.waitFor("the feed") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
         activity.binding.bottomNavigation.selectedItemId = R.id.profile
         PitchHarness.waitFor("the profile") { "Your vouchers" in texts(activity) && "10% off in the shop" in texts(activity) }
@@ -240,6 +243,28 @@ class PitchAccountTest {
         assertTrue("A gift from lisa berg, already used" in texts(activity))
         activity.navController.navigate(R.id.subscriptionGiftReceived, gift.GiftReceivedArgs("no-such-gift").toBundle())
         PitchHarness.waitFor("the missing gift") { texts(activity).any { "No such gift" in it } }
+    }
+
+    @Test
+    fun scannedTagOpensItsItemAndAnUnknownOneIsRefused() {
+        val activity = profile()
+        clickText(activity, "Scan an item")
+        PitchHarness.waitFor("the scan") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "NfcScanFragment" }
+
+        // The tag reaches the activity as the system hands it over while the scan screen is in front
+        fun scan(uri: String) = controller.newIntent(Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED, android.net.Uri.parse(uri)))
+        scan("https://collect.example/t/JERSEY-0001")
+        PitchHarness.waitFor("the scanned item") { "Home jersey" in texts(activity) && "0001" in texts(activity) }
+        assertEquals("CollectIdScannedFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+        val history = androidx.lifecycle.ViewModelProvider(activity)[viewmodel.CollectIdViewModel::class.java].productHistory
+        PitchHarness.waitFor("the product's history") { history.value?.map { it.title } == listOf("Derby") }
+
+        activity.navController.popBackStack()
+        PitchHarness.waitFor("the scan again") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "NfcScanFragment" }
+        scan("https://collect.example/t/NOPE")
+        PitchHarness.waitFor("the refusal") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        PitchHarness.waitFor("back on the profile") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "ProfileFragment" }
     }
 
     /** Runs SendPurchaseWorker once, off the main thread as WorkManager runs it. */

@@ -17,6 +17,7 @@ import se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardResponse
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
+import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryResponse
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegistrationRequest
@@ -119,6 +120,10 @@ interface ForzaApi {
 
     @GET("collectid/products")
     fun getProducts(): Single<List<CollectIdProduct>>
+
+    /** What befell a product, newest first. */
+    @GET("collectid/products/{id}/history")
+    fun getProductHistory(@Path("id") productId: Long): Single<CollectIdProductHistoryResponse>
 
     @GET("matchcards/events")
     fun getEvents(): Single<List<MatchCardEvent>>

@@ -1,19 +1,43 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/collect_id_scanned_fragment, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.model.entities.response.collectid.CollectId;
+
+/** Binding of layout/collect_id_scanned_fragment: the scanned item's product and serial number. */
 public class CollectIdScannedFragmentBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.collect_id_model, 1);
+    sViewsWithIds.put(R.id.collect_id_serial, 2);
+  }
+
+  @NonNull public final TextView collectIdModel;
+  @NonNull public final TextView collectIdSerial;
+
   public CollectIdScannedFragmentBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private CollectIdScannedFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.collectIdModel = (TextView) bindings[1];
+    this.collectIdSerial = (TextView) bindings[2];
     setRootTag(root);
+  }
+
+  public void showItem(CollectId item) {
+    collectIdModel.setText(item.getProduct().getModel());
+    collectIdSerial.setText(item.getSerialNumber());
   }
 
   @Override

@@ -45,3 +45,6 @@ data class CollectIdProductHistory(
         return SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(date)
     }
 }
+
+/** The server's answer with a product's history. */
+data class CollectIdProductHistoryResponse(@b_2("items") val items: List<CollectIdProductHistory>)

@@ -17,7 +17,8 @@ import collectid.CollectIdScannedFragmentArgs
 import collectid.DetailsItemBuilder
 import collectid.ErrorObserver
 import collectid.WrongItemObserver
-import databinding.CollectIdScannedFragmentBinding
+import io.reactivex.rxkotlin.subscribeBy
+import se.velrivik.pitch.databinding.CollectIdScannedFragmentBinding
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdMedia
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
@@ -61,7 +62,7 @@ class CollectIdScannedFragment :
         val historyRequest = viewModel.repository.api.getProductHistory(argsLazy.value.productId)
         viewModel.addDisposable(
             "get_product_history",
-            pw.i_2(pw.p_2(historyRequest) { it.items }) { viewModel.setProductHistory(it) }.i()
+            historyRequest.map { it.items }.subscribeBy { viewModel.setProductHistory(it) }
         )
     }
 
@@ -154,7 +155,7 @@ class CollectIdScannedFragment :
         @JvmField
         var itemCountVariableId: Int = 0
         val layoutResId = R.layout.item_scanned_collectid_image
-        val extras = SparseArray<Any>()
+        val extras = SparseArray<Any?>()
         /**
          * The default accepts every String, so canHandle reduces to a type check.
          */
@@ -165,7 +166,7 @@ class CollectIdScannedFragment :
          * Keyed by target view id. View.NO_ID means the whole item view.
          */
         private val clickListeners = SparseArray<(View, String) -> Unit>()
-        override fun putExtra(id: Int, value: Any): ItemBinding.FeedItemBuilderBase<String> =
+        override fun putExtra(id: Int, value: Any?): ItemBinding.FeedItemBuilderBase<String> =
             apply { extras.put(id, value) }
 
         // The argument is ignored; a fixed variable id is used.
@@ -176,7 +177,7 @@ class CollectIdScannedFragment :
             apply { this.itemVariableId = itemVariableId }
 
         override fun setLifecycleOwner(
-            lifecycleOwner: LifecycleOwner
+            lifecycleOwner: LifecycleOwner?
         ): ItemBinding.FeedItemBuilderBase<String> =
             apply { this.lifecycleOwner = lifecycleOwner }
 
@@ -193,7 +194,7 @@ class CollectIdScannedFragment :
             throw NullPointerException()
 
         override fun build(): ItemBinding<String> {
-            return object : ItemBinding<String>() {
+            return object : ItemBinding<String> {
                 override val itemVariableId: Int = this@AdapterBuilder.itemVariableId
                 override val positionVariableId: Int = this@AdapterBuilder.positionVariableId
                 override val itemCountVariableId: Int = this@AdapterBuilder.itemCountVariableId
@@ -202,7 +203,7 @@ class CollectIdScannedFragment :
                  * Extras and listeners are cloned so that entries added to the builder afterwards
                  * are not shared with this binding.
                  */
-                override val extras: SparseArray<Any> = this@AdapterBuilder.extras.clone()
+                override val extras: SparseArray<Any?> = this@AdapterBuilder.extras.clone()
                 private val clickListeners = this@AdapterBuilder.clickListeners.clone()
                 private val handler = this@AdapterBuilder.handler
                 override val lifecycleOwner: LifecycleOwner? = this@AdapterBuilder.lifecycleOwner
@@ -231,7 +232,7 @@ class CollectIdScannedFragment :
                             view
                         } else {
                             view.findViewById<View>(id)
-                        }.setOnClickListener { v: View? ->
+                        }!!.setOnClickListener { v: View? ->
                             onClickListener(
                                 v!!, item as String
                             )
@@ -240,5 +241,15 @@ class CollectIdScannedFragment :
                 }
             }
         }
+    }
+}
+
+/** The scanned item on the screen. */
+class ScannedProductObserver(
+    private val fragment: CollectIdScannedFragment,
+    private val binding: CollectIdScannedFragmentBinding
+) : androidx.lifecycle.Observer<se.velrivik.pitch.model.entities.response.collectid.CollectId> {
+    override fun onChanged(value: se.velrivik.pitch.model.entities.response.collectid.CollectId) {
+        if (fragment.hasBinding) binding.showItem(value)
     }
 }

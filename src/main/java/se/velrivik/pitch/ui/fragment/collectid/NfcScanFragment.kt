@@ -8,15 +8,16 @@ import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import android.os.Build
 import android.os.Bundle
-import androidx.biometric.t_2
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
 import collectid.NfcErrorObserver
 import collectid.NfcScanViewModel
 import collectid.NfcTagObserver
-import databinding.NfcScanFragmentBinding
+import se.velrivik.pitch.databinding.NfcScanFragmentBinding
 import dialog.MessageDialogFragment
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.mainActivity
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 
@@ -50,7 +51,7 @@ class NfcScanFragment : BaseBindingFragment<NfcScanFragmentBinding>(R.layout.nfc
             R.drawable.ic_collect_id_error,
             message,
             null,
-            { t_2.m(this).r() }
+            { findNavController().popBackStack() }
         ).show(parentFragmentManager, tag)
     }
 
