@@ -92,3 +92,22 @@ class DetailsItemBuilder {
         setLifecycleOwner(lifecycleOwner)
     }
 }
+
+/** The history video screen's arguments: the video. */
+data class CollectIdVideoDetailsFragmentArgs(val item: se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("item", this.item)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CollectIdVideoDetailsFragmentArgs {
+            bundle.setClassLoader(CollectIdVideoDetailsFragmentArgs::class.java.classLoader)
+            val __item = bundle.get("item") as se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem?
+                ?: throw IllegalArgumentException("Required argument \"item\" is missing and does not have an android:defaultValue")
+            return CollectIdVideoDetailsFragmentArgs(__item)
+        }
+    }
+}

@@ -8,3 +8,8 @@ abstract class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) = onPageChanged(position)
 }
+
+/** A pager's page that became the selected one. */
+interface OnPageSelectedListener {
+    fun onPageSelected(position: Int)
+}

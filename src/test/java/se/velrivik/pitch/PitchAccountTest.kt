@@ -267,6 +267,20 @@ class PitchAccountTest {
         PitchHarness.waitFor("back on the profile") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "ProfileFragment" }
     }
 
+    @Test
+    fun scannedItemsDetailsOpenWithTheirArguments() {
+        val activity = profile()
+        val product = se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct("HOME-23", 801, emptyList(), "Home jersey", null, null, null, "<b>Worn</b> once")
+        activity.navController.navigate(R.id.collectIdProductAbout, args.ProductAboutViewModel(product).toBundle())
+        PitchHarness.waitFor("the product") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdProductAboutFragment" }
+        val video = se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem(
+            se.velrivik.pitch.model.entities.collectid.CollectIdArtifact(null, null, "http://127.0.0.1/v.mp4", null, null), "video")
+        activity.navController.navigate(R.id.collectIdImageDetails, args.ProductHistoryViewModel(arrayOf(video)).toBundle())
+        PitchHarness.waitFor("the images") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdImageDetailsFragment" }
+        activity.navController.navigate(R.id.collectIdVideoDetails, collectid.CollectIdVideoDetailsFragmentArgs(video).toBundle())
+        PitchHarness.waitFor("the video") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdVideoDetailsFragment" }
+    }
+
     /** Runs SendPurchaseWorker once, off the main thread as WorkManager runs it. */
     private fun sendPurchases(): ListenableWorker.Result {
         val direct = Executor { it.run() }

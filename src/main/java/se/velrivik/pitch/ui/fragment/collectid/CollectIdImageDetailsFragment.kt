@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import args.ProductHistoryViewModel
 import be.cymevel.appsupporter.R
-import databinding.FragmentCollectIdImageDetailsBinding
+import se.velrivik.pitch.databinding.FragmentCollectIdImageDetailsBinding
 import pager.OnPageSelectedListener
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
 import se.velrivik.pitch.utils.BaseBindingFragment

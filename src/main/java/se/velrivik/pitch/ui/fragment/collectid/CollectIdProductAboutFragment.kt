@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import args.ProductAboutViewModel
 import be.cymevel.appsupporter.R
-import databinding.FragmentCollectIdProductAboutBinding
+import se.velrivik.pitch.databinding.FragmentCollectIdProductAboutBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class CollectIdProductAboutFragment : BaseBindingFragment<FragmentCollectIdProductAboutBinding>(R.layout.fragment_collect_id_product_about) {
@@ -26,7 +26,7 @@ class CollectIdProductAboutFragment : BaseBindingFragment<FragmentCollectIdProdu
                 // API 24 (N) and above take this branch; older releases fall back to
                 // single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    com.intercom.commons.utilities.a_2.a(viewModel.product.description)
+                    Html.fromHtml(viewModel.product.description, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     Html.fromHtml(viewModel.product.description)
                 }

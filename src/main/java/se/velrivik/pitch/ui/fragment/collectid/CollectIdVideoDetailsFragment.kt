@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import collectid.CollectIdVideoDetailsFragmentArgs
-import databinding.FragmentCollectIdVideoDetailsBinding
+import se.velrivik.pitch.databinding.FragmentCollectIdVideoDetailsBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LocaleUtils
 import video.VideoDialog
