@@ -42,7 +42,7 @@ import java.util.concurrent.Executors
 /**
  * Area 6 through the app's start, against the replacement server: the profile tab with its cards, the
  * profile's edit, the settings' mute, a voucher, tickets, cashless cards and their transactions, the
- * premium offer with its store purchase (unpaid unless paid, confirmed later), the document viewer.
+ * premium offer with its store purchase (unpaid unless paid, confirmed later), the gift shelf, the document viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class PitchAccountTest {
@@ -229,6 +229,35 @@ class PitchAccountTest {
         assertEquals(listOf("club.premium.12m"), dao.getAll().subscribeOn(io()).blockingGet().map { it.productId })
         assertEquals(ListenableWorker.Result.success(), sendPurchases())
         assertTrue(api.getUser().blockingGet().isGoldMember)
+    }
+
+    @Test
+    fun giftBoughtOnTheShelfIsUnpaidUnlessPaid() {
+        val activity = profile()
+        clickText(activity, "Give premium")
+        PitchHarness.waitFor("the shelf") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "SubscriptionShelfBottomSheet" }
+        val sheet = (PitchHarness.topFragment(activity) as DialogFragment).requireDialog().window!!.decorView
+        PitchHarness.waitFor("the gifts") { "1 month" in PitchHarness.visibleTexts(sheet) && "449 kr" in PitchHarness.visibleTexts(sheet) }
+        // The card of the year's gift is chosen, then bought
+        val year = ArrayList<View>().also { sheet.findViewsWithText(it, "12 months", View.FIND_VIEWS_WITH_TEXT) }.single()
+        generateSequence(year) { it.parent as? View }.first { it is com.google.android.material.card.MaterialCardView }.performClick()
+        val buy = sheet.findViewById<Button>(R.id.buy)!!
+        buy.performClick()
+        PitchHarness.waitFor("the unpaid gift") { "club.gift.12m was not paid" in PitchHarness.visibleTexts(sheet) }
+        val dao = PitchHarness.app().component.database().confirmRequestDao()
+        assertTrue(dao.getAll().subscribeOn(io()).blockingGet().isEmpty())
+
+        PlayBilling.paid = true
+        try {
+            buy.performClick()
+            PitchHarness.waitFor("the paid gift") { "Paid: your premium starts once the club has confirmed it" in PitchHarness.visibleTexts(sheet) }
+        } finally {
+            PlayBilling.paid = false
+        }
+        assertEquals(listOf("club.gift.12m"), dao.getAll().subscribeOn(io()).blockingGet().map { it.productId })
+        // The server takes the gift; the confirmed request is gone
+        assertEquals(ListenableWorker.Result.success(), sendPurchases())
+        assertTrue(dao.getAll().subscribeOn(io()).blockingGet().isEmpty())
     }
 
     @Test

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper
 import com.google.android.material.card.MaterialCardView
-import databinding.FragmentSubscriptionShelfBinding
+import se.velrivik.pitch.databinding.FragmentSubscriptionShelfBinding
 import gift.AdapterBuilder
 import gift.ShelfItemsObserver
 import se.velrivik.pitch.utils.BindingFragment
@@ -30,7 +30,7 @@ class SubscriptionShelfBottomSheet : BindingFragment<FragmentSubscriptionShelfBi
     /**
      * All five spacing values use the same dimension.
      */
-    private val spacing: ShelfSpacing by lazy {
+    val spacing: ShelfSpacing by lazy {
         ShelfSpacing(
             resources.getDimensionPixelSize(R.dimen.space_default),
             resources.getDimensionPixelSize(R.dimen.space_default),
@@ -44,7 +44,7 @@ class SubscriptionShelfBottomSheet : BindingFragment<FragmentSubscriptionShelfBi
      * Lazy, so viewLifecycleOwner is read on first use. That read would throw before the view
      * exists.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         AdapterBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 63
