@@ -10,6 +10,8 @@ class ShopRepository(private val api: ForzaApi) {
     fun getProducts(categoryId: Int?) = api.getShopProducts(categoryId)
     fun getCart() = api.getCart()
     fun getProduct(id: Int) = api.getShopProduct(id)
+    fun getWardrobe() = api.getWardrobe()
+    fun deleteWardrobeItem(id: Int) = api.deleteWardrobeItem(id)
     fun addToCart(request: AddProductToCart) = api.addToCart(request)
     fun getAddresses() = api.getShopAddresses()
     fun addAddress(address: Address) = api.addShopAddress(address)

@@ -37,6 +37,8 @@ class PitchShopApi {
     private final Map<String, String> coupons = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private int nextAddressId = 700;
+    /** Each user's wardrobe: the items bought. */
+    private final Map<String, List<JsonObject>> wardrobes = new HashMap<>();
 
     /** [user] gives the user of a request's token (it throws without one); [config] gets the web shop links. */
     PitchShopApi(ReplacementServer server, JsonObject config, Function<Call, String> user) {
@@ -52,6 +54,11 @@ class PitchShopApi {
             List<JsonObject> lines = new ArrayList<>();
             for (JsonElement line : e.getValue().getAsJsonArray()) lines.add(line.getAsJsonObject().deepCopy());
             carts.put(e.getKey(), lines);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("wardrobes").entrySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement item : e.getValue().getAsJsonArray()) items.add(item.getAsJsonObject().deepCopy());
+            wardrobes.put(e.getKey(), items);
         }
         JsonObject remote = config.getAsJsonObject("remote");
         remote.add("shop_links", absolute(seed.getAsJsonObject("shop_links"), server.baseUrl()));
@@ -69,6 +76,12 @@ class PitchShopApi {
         if (c.is("GET", 1, "shop/products/*")) return Reply.json(product(c.intSeg(3)));
         if (c.is("GET", 1, "shop/cart")) return Reply.json(cart(userOrGuest(c)));
         if (c.is("POST", 1, "shop/cart")) return Reply.json(add(user.apply(c), c.json()));
+        if (c.is("GET", 1, "shop/wardrobe")) return Reply.json(wardrobe(user.apply(c)));
+        if (c.is("DELETE", 1, "shop/wardrobe/*")) {
+            if (!wardrobes.getOrDefault(user.apply(c), new ArrayList<>()).removeIf(i -> i.get("id").getAsInt() == c.intSeg(3)))
+                throw new Fail(404, "No such wardrobe item");
+            return Reply.json(wardrobe(user.apply(c)));
+        }
         if (c.is("POST", 1, "shop/cart/coupon")) return Reply.json(coupon(user.apply(c), c.json()));
         if (c.is("GET", 1, "shop/cities")) return Reply.json(seed.getAsJsonObject("cities").has(c.q("country")) ? seed.getAsJsonObject("cities").get(c.q("country")) : new JsonArray());
         if (c.is("GET", 1, "shop/addresses")) {
@@ -83,6 +96,12 @@ class PitchShopApi {
             return new Reply(200, "text/html; charset=utf-8", page.body);
         }
         throw new Fail(404, "No such path");
+    }
+
+    private JsonArray wardrobe(String userId) {
+        JsonArray list = new JsonArray();
+        wardrobes.getOrDefault(userId, List.of()).forEach(list::add);
+        return list;
     }
 
     /** The products of a category and of its subcategories; all without one. */

@@ -40,6 +40,12 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopPickAddressFragment
 import viewmodel.ShopCouponViewModel
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import b80.WardrobeViewModel
+import org.robolectric.fakes.RoboMenuItem
+import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
+import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragmentArgs
 
 /** The shops (area 5), reached from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -215,5 +221,19 @@ class PitchShopTest {
         PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }
         cart.viewModel.refresh(false)
         PitchHarness.waitFor("the emptied cart") { cart.viewModel.items.value?.isEmpty() == true }
+    }
+
+    @Test
+    fun wardrobeShowsTheItemOfItsPositionAndDeletesItOnTheServer() {
+        val activity = signedIn()
+        activity.navController.navigate(R.id.myWardrobe, MyWardrobeFragmentArgs(1).toBundle())
+        PitchHarness.waitFor("the wardrobe") { PitchHarness.topFragment(activity) is MyWardrobeFragment }
+        val fragment = PitchHarness.topFragment(activity) as MyWardrobeFragment
+        val wardrobe = ViewModelProvider(fragment)[WardrobeViewModel::class.java]
+        PitchHarness.waitFor("the user's wardrobe") { wardrobe.selectedItem.J()?.productName == "Club scarf" }
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        PitchHarness.waitFor("the deletion") { wardrobe.content.value?.map { it.productName } == listOf("Home jersey 24/25") }
     }
 }

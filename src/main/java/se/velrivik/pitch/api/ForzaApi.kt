@@ -3,6 +3,7 @@ package se.velrivik.pitch.api
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -44,6 +45,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShopCity
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
+import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 
 /** The app's API (base URL: the setting pitch.apiUrl); the signed-in user's calls carry their Bearer token. */
 interface ForzaApi {
@@ -100,6 +102,13 @@ interface ForzaApi {
 
     @GET("shop/products/{id}")
     fun getShopProduct(@Path("id") id: Int): Single<Product>
+
+    /** The user's wardrobe (the items bought); deleting one answers the wardrobe left. */
+    @GET("shop/wardrobe")
+    fun getWardrobe(): Single<List<WardrobeItem>>
+
+    @DELETE("shop/wardrobe/{id}")
+    fun deleteWardrobeItem(@Path("id") id: Int): Single<List<WardrobeItem>>
 
     /** Adds a product to the user's cart; the cart as it is then. */
     @POST("shop/cart")
