@@ -77,7 +77,6 @@ class PitchApi {
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
         content = new PitchContentApi(this, feed, users);
         community = new PitchCommunityApi(this, seed, feed);
-        shop = new PitchShopApi(server, config, this::user);
         account = new PitchAccountApi(this);
         shop = new PitchShopApi(server, config, this::user);
         teams = new PitchTeamsApi(seed, this::user, this::date);
@@ -121,9 +120,6 @@ class PitchApi {
         if (PitchShopApi.handles(c)) return shop.handle(c);
         Reply teamsReply = teams.handle(c);
         if (teamsReply != null) return teamsReply;
-        if (PitchShopApi.handles(c)) return shop.handle(c);
-        Reply area6 = account.handle(c);
-        if (area6 != null) return area6;
         throw fail(404, "not_found", "No such path");
     }
 

@@ -13,11 +13,6 @@ import retrofit2.http.Path
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import retrofit2.http.GET
-import retrofit2.http.Header
-import retrofit2.http.POST
-import retrofit2.http.PUT
-import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.ConfirmEmailRequest
 import se.velrivik.pitch.model.entities.request.ConfirmPhoneRequest
@@ -121,9 +116,6 @@ interface ForzaApi {
     // area 2 (feed, articles, videos, stories, series)
     @GET("articles/{id}")
     fun getArticle(@retrofit2.http.Path("id") id: Long): Single<Feed>
-    // Area 5: the native shop
-    @GET("shop/categories")
-    fun getShopCategories(): Single<List<ShopCategory>>
 
     @GET("articles/{id}/comments")
     fun getArticleComments(@retrofit2.http.Path("id") id: Long, @Query("page") page: Int, @Query("limit") limit: Int): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
@@ -136,16 +128,6 @@ interface ForzaApi {
 
     @retrofit2.http.DELETE("articles/{id}")
     fun deleteArticle(@retrofit2.http.Path("id") id: Long): Completable
-    /** The user's wardrobe (the items bought); deleting one answers the wardrobe left. */
-    @GET("shop/wardrobe")
-    fun getWardrobe(): Single<List<WardrobeItem>>
-
-    @DELETE("shop/wardrobe/{id}")
-    fun deleteWardrobeItem(@Path("id") id: Int): Single<List<WardrobeItem>>
-
-    /** Adds a product to the user's cart; the cart as it is then. */
-    @POST("shop/cart")
-    fun addToCart(@Body request: AddProductToCart): Single<CartState>
 
     /** Likes the item, or takes the like back; the item as it is after. */
     @POST("likes")
@@ -206,9 +188,6 @@ interface ForzaApi {
 
     @POST("topics/{id}/comments")
     fun sendComment(@Path("id") id: Long, @Body body: CommentRequest): Single<Comment>
-    /** Orders the cart to the delivery address of the body; the purchase. */
-    @POST("shop/orders")
-    fun createOrder(@Body order: Map<String, Int?>): Single<Purchase>
     // area 6: profile, settings, vouchers, tickets, premium and gifts
     /** Saves the user's profile fields; 422 for a field the server refuses. */
     @PUT("user")
@@ -349,6 +328,13 @@ interface ForzaApi {
 
     @GET("shop/products/{id}")
     fun getShopProduct(@Path("id") id: Int): Single<Product>
+
+    /** The user's wardrobe (the items bought); deleting one answers the wardrobe left. */
+    @GET("shop/wardrobe")
+    fun getWardrobe(): Single<List<WardrobeItem>>
+
+    @DELETE("shop/wardrobe/{id}")
+    fun deleteWardrobeItem(@Path("id") id: Int): Single<List<WardrobeItem>>
 
     /** Adds a product to the user's cart; the cart as it is then. */
     @POST("shop/cart")
