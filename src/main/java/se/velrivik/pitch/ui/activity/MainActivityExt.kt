@@ -6,11 +6,9 @@ import androidx.fragment.app.Fragment
 val Fragment.mainActivity: MainActivity?
     get() = activity as? MainActivity
 
-/** A short message at the bottom of the screen. */
-fun MainActivity.showMessage(message: String) = android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
-
 /** A guest is asked to register: the onboarding opens. */
 fun MainActivity.showRegistration() = openOnboarding()
+
 /** Shows the system bars again after a full-screen story. */
 fun MainActivity.exitImmersiveMode() {
     androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars())

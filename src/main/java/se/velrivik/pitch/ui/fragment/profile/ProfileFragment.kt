@@ -31,7 +31,7 @@ import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
-import login.LoginProviderViewModel
+import w70.LoginProviderViewModel
 import profilebindings.AppBarOffsetListener
 import profilebindings.BannerBindingBuilder
 import profilebindings.CashlessCardsBindingBuilder
