@@ -114,14 +114,7 @@ public class HomeActivityTest {
     public void theFeedShowsTheNewsSurveyAndManOfTheMatchOfTheServer() throws Exception {
         HomeActivity home = openHome();
         RecyclerView feed = feed(home);
-        AppHarness.waitFor("the survey and the man of the match", () -> {
-            int types = 0;
-            for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-                int t = feed.getAdapter().getItemViewType(i);
-                types |= t == SURVEY ? 1 : t == MAN_OF_MATCH ? 2 : 0;
-            }
-            return types == 3;
-        });
+        AppHarness.waitFor("the survey and the man of the match", () -> surveyAndManOfTheMatchShown(feed));
 
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
         assertTrue(texts(row(feed, SURVEY)).contains("Will we win the cup?"));
@@ -135,9 +128,19 @@ public class HomeActivityTest {
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing());
+        // The survey and the man of the match come back after the news and shift the rows: wait for them too.
+        AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing() && surveyAndManOfTheMatchShown(feed));
         assertEquals(5, ((HomePaginedAdapter) feed.getAdapter()).getItems().size());
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+    }
+
+    private static boolean surveyAndManOfTheMatchShown(RecyclerView feed) {
+        int types = 0;
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            int t = feed.getAdapter().getItemViewType(i);
+            types |= t == SURVEY ? 1 : t == MAN_OF_MATCH ? 2 : 0;
+        }
+        return types == 3;
     }
 
     @Test
