@@ -4,8 +4,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import se.velrivik.pitch.api.ForzaApi
 import se.velrivik.pitch.model.entities.match.MatchLineupData
+import se.velrivik.pitch.model.entities.request.CheckinRequest
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.team.CheckinPlace
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.Table
 import sports.Branch
@@ -21,6 +23,8 @@ class TeamRepository(private val api: ForzaApi) {
     fun lineup(matchId: Long): Single<MatchLineupData> = api.getMatchLineup(matchId).map { MatchLineupData(it.home, it.away) }
 
     fun muteNotifications(matchId: Long, muted: Boolean, minutes: Int): Completable = api.muteMatch(matchId, muted, minutes)
+
+    fun checkin(matchId: Long, place: CheckinPlace): Single<Match> = api.checkin(matchId, CheckinRequest(place))
 
     fun sendComment(matchId: Long, text: String): Single<Comment> = api.postMatchComment(matchId, Comment(commentText = text))
 

@@ -10,6 +10,7 @@ import se.velrivik.pitch.model.entities.match.MatchLineupData
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime
+import se.velrivik.pitch.model.entities.team.CheckinPlace
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.Team
 import se.velrivik.pitch.ui.ForzaApplication
@@ -118,6 +119,12 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
 
     fun selectPage(index: Int) {
         tabSelection.value = index
+    }
+
+    /** Checks the user in at [place] for the match; the server keeps it and gives back the match. */
+    fun checkin(place: CheckinPlace) {
+        val matchId = match.value?.id ?: return
+        addDisposable("checkin", repository.checkin(matchId, place).observeOn(AndroidSchedulers.mainThread()).subscribe({ match.value = it }, { error.value = it }))
     }
 
     /** Mutes the match's notifications for [minutes], or unmutes them; the server keeps it. */

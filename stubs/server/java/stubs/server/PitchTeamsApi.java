@@ -1,7 +1,7 @@
 // Stands in for the Kotlin app's match centre and team API (/pitch/...): the club's matches by sport with their line-ups,
-// comments and notification muting, the league tables, the squad and the ad banners of the team and match screens.
+// comments, check-ins and notification muting, the league tables, the squad and the ad banners of the team and match screens.
 // Answers are computed from stubs/server/pitch-seed.json (keys matches, lineups, tables, squad, ad_banners) and from
-// what the app posted (comments, mutes).
+// what the app posted (comments, check-ins, mutes).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,8 @@ class PitchTeamsApi {
     final Map<Long, List<JsonObject>> comments = new HashMap<>();
     /** By match, then user: {muted, minutes}. */
     final Map<Long, Map<String, JsonObject>> mutes = new HashMap<>();
+    /** By match, then user: the place checked in at. */
+    final Map<Long, Map<String, String>> checkins = new HashMap<>();
 
     /** [user] gives a call's signed-in user (401 without one); [date] the server's time some hours from its start. */
     PitchTeamsApi(JsonObject seed, Function<Call, String> user, DoubleFunction<String> date) {
@@ -49,9 +51,10 @@ class PitchTeamsApi {
     /** The answer to a call of this API; null for other calls. */
     Reply handle(Call c) {
         if (c.is("GET", 1, "matches")) return Reply.json(bySport(matches.values(), c.q("sport")));
-        if (c.is("GET", 1, "matches/*")) return Reply.json(matchJson(match(c)));
+        if (c.is("GET", 1, "matches/*")) return Reply.json(matchJson(match(c), c));
         if (c.is("GET", 1, "matches/*/lineup")) return lineup(match(c));
         if (c.is("POST", 1, "matches/*/comments")) return comment(user.apply(c), match(c), c.json());
+        if (c.is("POST", 1, "matches/*/checkin")) return checkin(user.apply(c), match(c), c);
         if (c.is("POST", 1, "matches/*/mute")) return mute(user.apply(c), match(c), c);
         if (c.is("GET", 1, "tables")) return Reply.json(tables(c.q("sport"), c.q("sex")));
         if (c.is("GET", 1, "squad")) return Reply.json(squad);
@@ -83,6 +86,27 @@ class PitchTeamsApi {
         for (int i = posted.size() - 1; i >= 0 && latest.size() < 3; i--) latest.add(posted.get(i));
         m.add("latest_comments", latest);
         return m;
+    }
+
+    /** The match as [matchJson] gives it, with the place the call's user checked in at (none for a guest). */
+    private JsonObject matchJson(long id, Call c) {
+        JsonObject m = matchJson(id);
+        String place;
+        try {
+            place = checkins.getOrDefault(id, Map.of()).get(user.apply(c));
+        } catch (Fail guest) {
+            place = null;
+        }
+        if (place != null) m.addProperty("checkin_place", place);
+        return m;
+    }
+
+    /** Keeps the user's check-in at one of the places the app offers. */
+    private Reply checkin(String userId, long id, Call c) {
+        String place = ClubApi.str(c.json(), "place");
+        if (!List.of("Stadium", "Pub", "TV", "Radio").contains(place)) throw new Fail(422, "No such place: " + place);
+        checkins.computeIfAbsent(id, k -> new HashMap<>()).put(userId, place);
+        return Reply.json(matchJson(id, c));
     }
 
     private Reply lineup(long id) {

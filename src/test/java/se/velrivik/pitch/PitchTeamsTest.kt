@@ -2,6 +2,7 @@ package se.velrivik.pitch
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import be.cymevel.appsupporter.R
@@ -14,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import se.velrivik.pitch.ui.activity.MainActivity
 import fixtureitems.FixtureSection
 import fixtureitems.FixtureSectionBinding
 import fixtureitems.FixtureSectionComparator
 import fixtureitems.FixtureSectionKeySelector
 import se.velrivik.pitch.databinding.FragmentTeamsBinding
+import se.velrivik.pitch.model.entities.team.CheckinPlace
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.ui.fragment.team.BasketballTeamsFragment
@@ -30,6 +33,7 @@ import se.velrivik.pitch.ui.fragment.team.FixtureTertiarySortProperty
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment
 import viewmodel.MatchViewModel
 import stubs.server.ReplacementServer
+import stubs.server.checkinsOf
 import stubs.server.mutesOf
 import java.net.URL
 
@@ -80,7 +84,7 @@ class PitchTeamsTest {
     }
 
     @Test
-    fun teamTabShowsTheSportsAndTheirMatches() {
+    fun teamTabShowsTheSportsTheirMatchesAndTheBasketballTable() {
         val activity = teamTab()
         val visible = texts(activity)
         assertTrue(visible.containsAll(listOf("Football", "Basketball", "Fixtures and results", "Table", "Squad")))
@@ -93,10 +97,15 @@ class PitchTeamsTest {
         PitchHarness.waitFor("the basketball page") { "Pitch FC Basket 81 – 77 City Hoops" in texts(activity) }
         teams.childFragmentManager.fragments.single { it is BasketballTeamsFragment }.requireView().findViewsWithText("Fixtures and results").performClick()
         PitchHarness.waitFor("the basketball fixtures") { screen(activity) == "BasketballFixturesResultsFragment" && "Pitch FC Basket 81 – 77 City Hoops" in texts(activity) }
+
+        activity.onBackPressed()
+        PitchHarness.waitFor("the basketball page") { screen(activity) == "TeamsFragment" && "Pitch FC Basket 81 – 77 City Hoops" in texts(activity) }
+        teams.childFragmentManager.fragments.single { it is BasketballTeamsFragment }.requireView().findViewsWithText("Table").performClick()
+        PitchHarness.waitFor("the basketball table") { screen(activity) == "BasketballTablesFragment" && "1. Pitch FC Basket   8  6  0  2  40  12" in texts(activity) }
     }
 
     @Test
-    fun matchCentreFromItsPushShowsTheMatchAndKeepsACommentAndAMute() {
+    fun matchCentreFromItsPushShowsTheMatchAndKeepsACommentACheckInAndAMute() {
         // A push's link (navigate://MATCH/201) opens the match centre
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://MATCH/201"))).setup().get()
         PitchHarness.waitFor("the match") { screen(activity) == "MatchFragment" && "Pitch FC 2 – 1 Harbour United" in texts(activity) }
@@ -109,9 +118,22 @@ class PitchTeamsTest {
 
         match.onWriteComment("What a finish!")
         PitchHarness.waitFor("the comment kept") { URL(System.getProperty("pitch.apiUrl") + "matches/201").readText().contains("What a finish!") }
-        viewModel.muteNotifications(true, 240)
+        // The toolbar's menu opens the sheets: a check-in place, then the mute choice
+        match.binding.toolbar.menu.performIdentifierAction(R.id.checkin, 0)
+        (sheetText("At the pub").parent as android.view.View).performClick()
+        PitchHarness.waitFor("the check-in kept") { checkinsOf(server, 201).values.singleOrNull() == "Pub" && viewModel.match.value?.checkinPlace == CheckinPlace.PUB }
+        match.binding.toolbar.menu.performIdentifierAction(R.id.mute, 0)
+        val mute = sheetText("Mute")
+        (mute.parent as ListView).run { performItemClick(mute, getPositionForView(mute), 0) }
         PitchHarness.waitFor("the mute kept") { mutesOf(server, 201).values.singleOrNull() == """{"muted":true,"minutes":240}""" }
         PitchHarness.waitFor("the page counts") { viewModel.pages.value?.get(2)?.title?.value?.value == 5 }
+    }
+
+    /** The view showing [text] in the bottom sheet that is open. */
+    private fun sheetText(text: String): TextView {
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        PitchHarness.waitFor("the sheet's $text") { text in PitchHarness.visibleTexts(sheet) }
+        return sheet.findViewsWithText(text)
     }
 
     @Test

@@ -36,6 +36,7 @@ import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryResponse
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
+import se.velrivik.pitch.model.entities.request.CheckinRequest
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftDetails
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftTransactionDetails
 import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
@@ -269,6 +270,10 @@ interface ForzaApi {
     /** Mutes the match's notifications for [minutes], or unmutes them. */
     @POST("matches/{id}/mute")
     fun muteMatch(@Path("id") id: Long, @Query("muted") muted: Boolean, @Query("minutes") minutes: Int): Completable
+
+    /** Checks the user in at the request's place for the match; the match as the server then gives it. */
+    @POST("matches/{id}/checkin")
+    fun checkin(@Path("id") id: Long, @Body request: CheckinRequest): Single<Match>
 
     @POST("matches/{id}/comments")
     fun postMatchComment(@Path("id") id: Long, @Body comment: Comment): Single<Comment>

@@ -2,17 +2,24 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of layout/fragment_basketball_tables, without bound views or variables. */
+/** Binding of layout/fragment_basketball_tables: the list of the tables' entries. */
 public class FragmentBasketballTablesBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView tablesList;
+
   public FragmentBasketballTablesBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private FragmentBasketballTablesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tablesList = (RecyclerView) bindings[0];
+    this.tablesList.setTag(null);
     setRootTag(root);
   }
 

@@ -8,7 +8,9 @@ import be.cymevel.appsupporter.R
 import se.velrivik.pitch.databinding.FragmentBasketballTablesBinding
 import screens.BasketballTablesAdapterBuilder
 import screens.BasketballTablesFragmentArgs
+import se.velrivik.pitch.ui.fragment.oauth.setObservableItems
 import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodels.BasketballTablesViewModel
 
 class BasketballTablesFragment :
@@ -27,6 +29,10 @@ class BasketballTablesFragment :
         // Set before loadTables() so the first load uses the argument's defaultSex.
         viewModel.gender = args.value.defaultSex
         viewModel.loadTables()
+    }
+
+    override fun onBindingCreated(binding: FragmentBasketballTablesBinding, savedInstanceState: Bundle?) {
+        LiveDataUtils.observe(viewModel.tables, this) { tables -> tables.flatMap { it.entries }.setObservableItems(navigationArgs, binding.tablesList, 0) }
     }
 
     /**

@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import android.view.MenuItem
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -19,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import se.velrivik.pitch.databinding.DialogCheckinOptionsBinding
 import se.velrivik.pitch.databinding.FragmentMatchBinding as MatchBinding
 import events.AdEvents
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
@@ -36,6 +40,8 @@ import se.velrivik.pitch.model.entities.MuteNotificationOptions
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.CheckinPlace
+import se.velrivik.pitch.ui.fragment.oauth.setObservableItems
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import androidx.lifecycle.distinctUntilChanged
@@ -295,6 +301,33 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
             ?.let { icon ->
                 ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ContextCompat.getColor(icon.context, colorRes)))
             }
+    }
+
+    // The toolbar hands its menu's clicks here: the check-in places and the mute choices open in the bottom sheet.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val context = context ?: return false
+        when (item.itemId) {
+            R.id.checkin -> {
+                val sheet = DialogCheckinOptionsBinding.inflate(layoutInflater)
+                CheckinPlace.ITEMS.toList().setObservableItems(CheckinPlace.getBinding(this) { place ->
+                    viewModel.checkin(place)
+                    bottomSheetDialog?.dismiss()
+                }, sheet.checkinOptions, 0)
+                bottomSheetDialog = BottomSheetDialog(context).apply { setContentView(sheet.root) }
+            }
+            R.id.mute -> {
+                val options = listOf(getString(R.string.mute), getString(R.string.unmute))
+                bottomSheetDialog = BottomSheetDialog(context).apply {
+                    setContentView(ListView(context).apply {
+                        adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, options)
+                        setOnItemClickListener { _, _, position, _ -> applyMuteOption(options[position]) }
+                    })
+                }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        bottomSheetDialog?.show()
+        return true
     }
 
     private fun applyMuteOption(selection: String) {
