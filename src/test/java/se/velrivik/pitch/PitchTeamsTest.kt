@@ -109,6 +109,8 @@ class PitchTeamsTest {
         // A push's link (navigate://MATCH/201) opens the match centre
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://MATCH/201"))).setup().get()
         PitchHarness.waitFor("the match") { screen(activity) == "MatchFragment" && "Pitch FC 2 – 1 Harbour United" in texts(activity) }
+        // Its first tab lists the match card
+        PitchHarness.waitFor("the match card") { listOf("Events", "Line-ups", "Comments", "2 - 1").all { it in texts(activity) } }
         val match = PitchHarness.topFragment(activity) as MatchFragment
         val viewModel = ViewModelProvider(activity)[MatchViewModel::class.java]
         // A line-up counts as having substitutes' data when either team has a list, even an empty one
@@ -118,6 +120,10 @@ class PitchTeamsTest {
 
         match.onWriteComment("What a finish!")
         PitchHarness.waitFor("the comment kept") { URL(System.getProperty("pitch.apiUrl") + "matches/201").readText().contains("What a finish!") }
+        match.binding.tabLayout.getTabAt(2)!!.select()
+        PitchHarness.waitFor("the comment shown") { "What a finish!" in texts(activity) && "2 - 1" !in texts(activity) }
+        match.binding.tabLayout.getTabAt(1)!!.select()
+        PitchHarness.waitFor("the line-ups shown") { "Pitch FC  4-4-2" in texts(activity) && "Harbour United  4-3-3" in texts(activity) }
         // The toolbar's menu opens the sheets: a check-in place, then the mute choice
         match.binding.toolbar.menu.performIdentifierAction(R.id.checkin, 0)
         (sheetText("At the pub").parent as android.view.View).performClick()

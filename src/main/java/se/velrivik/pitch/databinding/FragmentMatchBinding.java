@@ -11,11 +11,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import be.cymevel.appsupporter.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-/** Binding of layout/fragment_match: the match header (status, score board, details) that fades as the app bar collapses, the toolbar with its menu and the pages' tabs. */
+/** Binding of layout/fragment_match: the match header (status, score board, details) that fades as the app bar collapses, the toolbar with its menu and the pages' tabs; under them the banners, the page's list and the line-ups. */
 public class FragmentMatchBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -33,6 +34,9 @@ public class FragmentMatchBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.match_details, 11);
     sViewsWithIds.put(R.id.toolbar, 12);
     sViewsWithIds.put(R.id.tab_layout, 13);
+    sViewsWithIds.put(R.id.banner_list, 14);
+    sViewsWithIds.put(R.id.match_list, 15);
+    sViewsWithIds.put(R.id.lineup_list, 16);
   }
 
   @NonNull
@@ -74,8 +78,17 @@ public class FragmentMatchBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
+  @NonNull
+  public final RecyclerView bannerList;
+
+  @NonNull
+  public final RecyclerView matchList;
+
+  @NonNull
+  public final RecyclerView lineupList;
+
   public FragmentMatchBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private FragmentMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,6 +107,9 @@ public class FragmentMatchBinding extends ViewDataBinding {
     this.matchDetails = (TextView) bindings[11];
     this.toolbar = (Toolbar) bindings[12];
     this.tabLayout = (TabLayout) bindings[13];
+    this.bannerList = (RecyclerView) bindings[14];
+    this.matchList = (RecyclerView) bindings[15];
+    this.lineupList = (RecyclerView) bindings[16];
     setRootTag(root);
   }
 

@@ -5,16 +5,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.team.Match;
 
-/** Binding of layout/item_match_result: the score board, its container and its score. */
+/** Binding of layout/item_match_result: the score board, its container and its score (the match's, when one is set). */
 public class MatchResultBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
   @NonNull
   public final TextView score;
+
+  @Nullable
+  private Match mItem;
+
+  private boolean mDirty;
 
   public MatchResultBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -31,11 +39,20 @@ public class MatchResultBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (BR.item == variableId) {
+      mItem = (Match) variable;
+      mDirty = true;
+      requestRebind();
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    if (!mDirty) return;
+    mDirty = false;
+    score.setText(mItem == null ? null : mItem.getDisplayScore(score.getContext()));
   }
 
   @Override
@@ -45,10 +62,12 @@ public class MatchResultBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 }

@@ -196,7 +196,7 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         LiveDataUtils.observe(viewModel.isInWatchlist, this) { inWatchlist ->
             toolbar.menu.getItem(0).isChecked = inWatchlist
         }
-        LiveDataUtils.observe(viewModel.match, this) {}
+        LiveDataUtils.observe(viewModel.match, this) { showPage() }
         LiveDataUtils.observe(viewModel.title, this) { title -> binding.toolbar.title = title }
         viewModel.observeCommentEvents { view?.clearFocus() }
         // The app bar collapses while the keyboard is shown and expands when it hides.
@@ -210,12 +210,35 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         viewModel.loadS11IfAuthenticated(matchId = navArgs.matchId)
         LiveDataUtils.observe(tabItems, this) { items ->
             binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
+            // A tab a page, made anew when the pages change
+            if (binding.tabLayout.tabCount != items.size) {
+                binding.tabLayout.removeAllTabs()
+                items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title)) }
+            }
             binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
             // With no tabs there is no selected position to recolour, so recolouring is skipped.
             if (items.isNotEmpty()) selectTabIconColor(binding.tabLayout.selectedTabPosition, R.color.tab_item_underline_selected)
         }
         LiveDataUtils.observe(viewModel.team, this) { requireActivity().invalidateOptionsMenu() }
         LiveDataUtils.observe(viewModel.commentsLoading, this) { loading -> binding.scoreboard.container.isVisible = !loading }
+        // The lists under the tabs: the banners, the selected page's items and the line-ups
+        binding.matchList.adapter = concatAdapter
+        LiveDataUtils.observe(viewModel.banners, this) { banners -> banners.setObservableItems(topAdapter, binding.bannerList, 0) }
+        LiveDataUtils.observe(viewModel.lineup, this) { lineup -> listOf(lineup).setObservableItems(lineupAdapter, binding.lineupList, 0) }
+        LiveDataUtils.observe(viewModel.halfTimes, this) { showPage() }
+        LiveDataUtils.observe(viewModel.tabSelection, this) { showPage() }
+    }
+
+    /** The selected page in the list: the match card with its events, or the match's latest comments; the line-ups show on theirs. */
+    private fun showPage() {
+        val page = viewModel.tabSelection.value ?: 0
+        val match = viewModel.match.value
+        binding.lineupList.isVisible = page == 1
+        concatAdapter.submitList(when (page) {
+            0 -> listOfNotNull<Any>(match) + viewModel.halfTimes.value.orEmpty()
+            2 -> match?.latestComments?.value.orEmpty()
+            else -> emptyList()
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
