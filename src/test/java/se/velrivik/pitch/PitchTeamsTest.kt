@@ -128,6 +128,8 @@ class PitchTeamsTest {
         match.binding.toolbar.menu.performIdentifierAction(R.id.checkin, 0)
         (sheetText("At the pub").parent as android.view.View).performClick()
         PitchHarness.waitFor("the check-in kept") { checkinsOf(server, 201).values.singleOrNull() == "Pub" && viewModel.match.value?.checkinPlace == CheckinPlace.PUB }
+        match.binding.tabLayout.getTabAt(0)!!.select()
+        PitchHarness.waitFor("the check-in on the match card") { "At the pub" in texts(activity) }
         match.binding.toolbar.menu.performIdentifierAction(R.id.mute, 0)
         val mute = sheetText("Mute")
         (mute.parent as ListView).run { performItemClick(mute, getPositionForView(mute), 0) }

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.team.CheckinPlace;
 import se.velrivik.pitch.model.entities.team.Match;
 
-/** Binding of layout/item_match_result: the score board, its container and its score (the match's, when one is set). */
+/** Binding of layout/item_match_result: the score board, its container and its score and the place the user checked in at (the match's, when one is set). */
 public class MatchResultBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
@@ -19,13 +20,16 @@ public class MatchResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView score;
 
+  @NonNull
+  public final TextView checkinPlace;
+
   @Nullable
   private Match mItem;
 
   private boolean mDirty;
 
   public MatchResultBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private MatchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +38,8 @@ public class MatchResultBinding extends ViewDataBinding {
     this.container.setTag(null);
     this.score = (TextView) bindings[1];
     this.score.setTag(null);
+    this.checkinPlace = (TextView) bindings[2];
+    this.checkinPlace.setTag(null);
     setRootTag(root);
   }
 
@@ -53,6 +59,8 @@ public class MatchResultBinding extends ViewDataBinding {
     if (!mDirty) return;
     mDirty = false;
     score.setText(mItem == null ? null : mItem.getDisplayScore(score.getContext()));
+    CheckinPlace place = mItem == null ? null : mItem.getCheckinPlace();
+    checkinPlace.setText(place == null ? null : checkinPlace.getContext().getString(place.getStringResId()));
   }
 
   @Override
