@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import android.view.MenuItem
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -19,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import se.velrivik.pitch.databinding.DialogCheckinOptionsBinding
 import se.velrivik.pitch.databinding.FragmentMatchBinding as MatchBinding
 import events.AdEvents
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
@@ -36,6 +40,8 @@ import se.velrivik.pitch.model.entities.MuteNotificationOptions
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.CheckinPlace
+import se.velrivik.pitch.ui.fragment.oauth.setObservableItems
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.BaseBindingFragment
 import androidx.lifecycle.distinctUntilChanged
@@ -190,7 +196,7 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         LiveDataUtils.observe(viewModel.isInWatchlist, this) { inWatchlist ->
             toolbar.menu.getItem(0).isChecked = inWatchlist
         }
-        LiveDataUtils.observe(viewModel.match, this) {}
+        LiveDataUtils.observe(viewModel.match, this) { showPage() }
         LiveDataUtils.observe(viewModel.title, this) { title -> binding.toolbar.title = title }
         viewModel.observeCommentEvents { view?.clearFocus() }
         // The app bar collapses while the keyboard is shown and expands when it hides.
@@ -204,12 +210,35 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         viewModel.loadS11IfAuthenticated(matchId = navArgs.matchId)
         LiveDataUtils.observe(tabItems, this) { items ->
             binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
+            // A tab a page, made anew when the pages change
+            if (binding.tabLayout.tabCount != items.size) {
+                binding.tabLayout.removeAllTabs()
+                items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title)) }
+            }
             binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
             // With no tabs there is no selected position to recolour, so recolouring is skipped.
             if (items.isNotEmpty()) selectTabIconColor(binding.tabLayout.selectedTabPosition, R.color.tab_item_underline_selected)
         }
         LiveDataUtils.observe(viewModel.team, this) { requireActivity().invalidateOptionsMenu() }
         LiveDataUtils.observe(viewModel.commentsLoading, this) { loading -> binding.scoreboard.container.isVisible = !loading }
+        // The lists under the tabs: the banners, the selected page's items and the line-ups
+        binding.matchList.adapter = concatAdapter
+        LiveDataUtils.observe(viewModel.banners, this) { banners -> banners.setObservableItems(topAdapter, binding.bannerList, 0) }
+        LiveDataUtils.observe(viewModel.lineup, this) { lineup -> listOf(lineup).setObservableItems(lineupAdapter, binding.lineupList, 0) }
+        LiveDataUtils.observe(viewModel.halfTimes, this) { showPage() }
+        LiveDataUtils.observe(viewModel.tabSelection, this) { showPage() }
+    }
+
+    /** The selected page in the list: the match card with its events, or the match's latest comments; the line-ups show on theirs. */
+    private fun showPage() {
+        val page = viewModel.tabSelection.value ?: 0
+        val match = viewModel.match.value
+        binding.lineupList.isVisible = page == 1
+        concatAdapter.submitList(when (page) {
+            0 -> listOfNotNull<Any>(match) + viewModel.halfTimes.value.orEmpty()
+            2 -> match?.latestComments?.value.orEmpty()
+            else -> emptyList()
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -295,6 +324,33 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
             ?.let { icon ->
                 ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ContextCompat.getColor(icon.context, colorRes)))
             }
+    }
+
+    // The toolbar hands its menu's clicks here: the check-in places and the mute choices open in the bottom sheet.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val context = context ?: return false
+        when (item.itemId) {
+            R.id.checkin -> {
+                val sheet = DialogCheckinOptionsBinding.inflate(layoutInflater)
+                CheckinPlace.ITEMS.toList().setObservableItems(CheckinPlace.getBinding(this) { place ->
+                    viewModel.checkin(place)
+                    bottomSheetDialog?.dismiss()
+                }, sheet.checkinOptions, 0)
+                bottomSheetDialog = BottomSheetDialog(context).apply { setContentView(sheet.root) }
+            }
+            R.id.mute -> {
+                val options = listOf(getString(R.string.mute), getString(R.string.unmute))
+                bottomSheetDialog = BottomSheetDialog(context).apply {
+                    setContentView(ListView(context).apply {
+                        adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, options)
+                        setOnItemClickListener { _, _, position, _ -> applyMuteOption(options[position]) }
+                    })
+                }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        bottomSheetDialog?.show()
+        return true
     }
 
     private fun applyMuteOption(selection: String) {
