@@ -141,10 +141,12 @@ class PitchShopApi {
         JsonElement size = body.get("product_size_id");
         if (product.getAsJsonArray("sizes").size() > 0 && (size == null || size.isJsonNull())) throw new Fail(422, "A size is needed");
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
-        if (quantity < 1) throw new Fail(422, "The quantity must be at least 1");
+        if (quantity == 0) throw new Fail(422, "The quantity must not be 0");
         List<JsonObject> lines = carts.computeIfAbsent(userId, k -> new ArrayList<>());
         JsonObject line = null;
         for (JsonObject l : lines) if (l.get("product_id").equals(product.get("id")) && l.get("product_size_id").equals(size == null ? JsonNull.INSTANCE : size)) line = l;
+        // A negative quantity takes that many back out of the line
+        if (quantity < 0 && (line == null || line.get("quantity").getAsInt() + quantity < 0)) throw new Fail(422, "Not that many in the cart");
         if (line == null) {
             line = ClubApi.obj("product_id", product.get("id").getAsInt());
             line.addProperty("quantity", 0);
@@ -152,6 +154,7 @@ class PitchShopApi {
             lines.add(line);
         }
         line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
+        if (line.get("quantity").getAsInt() == 0) lines.remove(line);
         return cart(userId);
     }
 

@@ -46,6 +46,7 @@ import b80.WardrobeViewModel
 import org.robolectric.fakes.RoboMenuItem
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragmentArgs
+import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
 
 /** The shops (area 5), reached from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,28 @@ class PitchShopTest {
         sheet.binding.addToCart.performClick()
         PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
         assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun productCardOpensTheItemWhoseButtonsPutOneIntoTheCartAndTakeItBack() {
+        val activity = signedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        PitchHarness.waitFor("the shop") { "Home jersey 24/25" in texts(activity) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Home jersey 24/25" in PitchHarness.visibleTexts(it) }.performClick()
+        PitchHarness.waitFor("the item") { (PitchHarness.topFragment(activity) as? ShopItemDetailsFragment)?.viewModel?.itemDetails?.value?.name == "Home jersey 24/25" }
+        val item = (PitchHarness.topFragment(activity) as ShopItemDetailsFragment).viewModel
+        fun inCart() = PitchHarness.app().component.shopRepository().getCart().blockingGet().products.filter { it.id == 501 }.map { it.size?.value to it.quantity }
+
+        // Without a size the server refuses it, and no message shows
+        item.processOnePointAdd()
+        PitchHarness.waitFor("the refusal") { item.successMessages.value?.data == false }
+        item.processSizeItemSelect(item.itemDetails.value!!.sizes[1])
+        item.processOnePointAdd()
+        PitchHarness.waitFor("the message") { "Added to your cart" in texts(activity) }
+        assertEquals(listOf("L" to 1), inCart())
+        item.processOnePointRemove()
+        PitchHarness.waitFor("taken back") { inCart().isEmpty() }
     }
 
     @Test

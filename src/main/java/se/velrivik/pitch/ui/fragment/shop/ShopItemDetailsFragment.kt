@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.shop
 
 import se.velrivik.pitch.itembinding.ClickAction
 import se.velrivik.pitch.itembinding.ClickHandler
-import se.velrivik.pitch.itembinding.SelectionHandler
+import listeners.SelectionListener
 import adapter.StateDataBindingAdapter
 import android.os.Bundle
 import android.os.Parcelable
@@ -16,6 +16,10 @@ import se.velrivik.pitch.databinding.FragmentShopItemDetailsBinding2 as Fragment
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showMessage
+import se.velrivik.pitch.model.entities.response.shop.ProductImage
+import se.velrivik.pitch.model.entities.response.shop.ProductSize
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LiveDataUtils
 import viewmodel.ShopItemDetailsViewModel
@@ -56,8 +60,8 @@ class ShopItemDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
       lifecycleOwner = viewLifecycleOwner
       vmId = 84
       putExtra(212, viewModel.itemViewData)
-      putExtra(116, SelectionHandler { selection -> viewModel.processSizeItemSelect(selection) })
-      putExtra(161, SelectionHandler { selection -> viewModel.processColorItemSelect(selection) })
+      putExtra(116, SelectionListener<ProductSize> { selection -> viewModel.processSizeItemSelect(selection) })
+      putExtra(161, SelectionListener<ProductImage> { selection -> viewModel.processColorItemSelect(selection) })
     }.build()
   }
 
