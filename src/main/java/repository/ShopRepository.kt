@@ -13,6 +13,7 @@ class ShopRepository(private val api: ForzaApi) {
     fun getWardrobe() = api.getWardrobe()
     fun deleteWardrobeItem(id: Int) = api.deleteWardrobeItem(id)
     fun addToCart(request: AddProductToCart) = api.addToCart(request)
+    fun getJerseyPlayers() = api.getJerseyPlayers()
     fun getAddresses() = api.getShopAddresses()
     fun addAddress(address: Address) = api.addShopAddress(address)
     fun getCities(countryCode: String) = api.getShopCities(countryCode)

@@ -14,20 +14,31 @@ import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.model.entities.response.shop.ProductSize
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
+import se.velrivik.pitch.model.entities.shop.InscriptionOption
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.GlobalEvents
 import se.velrivik.pitch.viewmodel.BaseViewModel
 
 /**
  * The add-to-cart sheet: the product (given, or loaded for a product info or a wardrobe item), the
- * size and quantity picked, the stickers and player of a jersey, and adding it to the user's cart.
+ * size and quantity picked, the stickers and inscription of a jersey, and adding it to the user's cart.
  */
 class AddToCartViewModel(application: Application) : BaseViewModel(application) {
     private val repository = ForzaApplication.fromContext(application).component.shopRepository()
 
-    /** The player whose name and number a jersey gets. */
+    /** The name and number a jersey gets: typed, or those of the player picked. */
     class JerseyCustomization {
         val selectedPlayer = MutableLiveData<JerseyPlayer>()
+        val name = MutableLiveData("")
+        val number = MutableLiveData("")
+        val option = MutableLiveData(InscriptionOption.SELF_INPUT)
+
+        /** The name and number printed; none left blank. */
+        fun inscription(): Pair<String?, String?> {
+            val player = selectedPlayer.value
+            val (name, number) = if (option.value == InscriptionOption.PLAYER_SELECTION) player?.name to player?.number else name.value to number.value
+            return name?.ifBlank { null } to number?.ifBlank { null }
+        }
     }
 
     val product = MutableLiveData<Product>()
@@ -83,7 +94,11 @@ class AddToCartViewModel(application: Application) : BaseViewModel(application) 
         val product = product.value ?: return
         addDisposable(
             "add",
-            repository.addToCart(AddProductToCart(product.id, pickedAmount.value ?: 1, selectedSize.value?.id))
+            repository.addToCart(
+                (if (product.isCustomizable) jerseyCustomization.inscription() else null to null).let { (name, number) ->
+                    AddProductToCart(product.id, pickedAmount.value ?: 1, selectedSize.value?.id, name, number)
+                }
+            )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = { onAdded() }, onError = { errorMessage.value = it.message })
         )

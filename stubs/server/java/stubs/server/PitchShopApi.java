@@ -76,6 +76,7 @@ class PitchShopApi {
         if (c.is("GET", 1, "shop/products/*")) return Reply.json(product(c.intSeg(3)));
         if (c.is("GET", 1, "shop/cart")) return Reply.json(cart(userOrGuest(c)));
         if (c.is("POST", 1, "shop/cart")) return Reply.json(add(user.apply(c), c.json()));
+        if (c.is("GET", 1, "shop/jersey-players")) return Reply.json(seed.get("jersey_players"));
         if (c.is("GET", 1, "shop/wardrobe")) return Reply.json(wardrobe(user.apply(c)));
         if (c.is("DELETE", 1, "shop/wardrobe/*")) {
             if (!wardrobes.getOrDefault(user.apply(c), new ArrayList<>()).removeIf(i -> i.get("id").getAsInt() == c.intSeg(3)))
@@ -144,18 +145,27 @@ class PitchShopApi {
         if (quantity == 0) throw new Fail(422, "The quantity must not be 0");
         List<JsonObject> lines = carts.computeIfAbsent(userId, k -> new ArrayList<>());
         JsonObject line = null;
-        for (JsonObject l : lines) if (l.get("product_id").equals(product.get("id")) && l.get("product_size_id").equals(size == null ? JsonNull.INSTANCE : size)) line = l;
+        // A jersey's inscription (name and number) makes a line of its own
+        String inscription = (text(body, "inscription_name") + " " + text(body, "inscription_number")).trim();
+        for (JsonObject l : lines)
+            if (l.get("product_id").equals(product.get("id")) && l.get("product_size_id").equals(size == null ? JsonNull.INSTANCE : size)
+                    && text(l, "inscription").equals(inscription)) line = l;
         // A negative quantity takes that many back out of the line
         if (quantity < 0 && (line == null || line.get("quantity").getAsInt() + quantity < 0)) throw new Fail(422, "Not that many in the cart");
         if (line == null) {
             line = ClubApi.obj("product_id", product.get("id").getAsInt());
             line.addProperty("quantity", 0);
             line.add("product_size_id", size == null ? JsonNull.INSTANCE : size);
+            line.addProperty("inscription", inscription);
             lines.add(line);
         }
         line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
         if (line.get("quantity").getAsInt() == 0) lines.remove(line);
         return cart(userId);
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 
     /** The cart with its lines priced: sale price times quantity, shipping once when something is not shipped free. */
@@ -172,6 +182,7 @@ class PitchShopApi {
             item.addProperty("cart_item_id", ++n);
             for (String k : new String[]{"id", "category_id", "brand_id", "brand", "name", "code", "sale_price", "is_premium", "is_customizable"}) item.add(k, p.get(k));
             item.addProperty("quantity", quantity);
+            if (!text(line, "inscription").isEmpty()) item.addProperty("name", p.get("name").getAsString() + " (" + text(line, "inscription") + ")");
             item.addProperty("category_name", "");
             item.addProperty("small_image_url", "");
             item.addProperty("medium_image_url", "");

@@ -47,6 +47,7 @@ import org.robolectric.fakes.RoboMenuItem
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragmentArgs
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
+import playerselector.PlayersSelectorFragment
 
 /** The shops (area 5), reached from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +141,43 @@ class PitchShopTest {
         assertEquals(listOf("L" to 1), inCart())
         item.processOnePointRemove()
         PitchHarness.waitFor("taken back") { inCart().isEmpty() }
+    }
+
+    @Test
+    fun jerseyGetsTheTypedOrAPlayersInscriptionInTheServersCart() {
+        val activity = signedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        fun addToCartSheet(product: String): AddToCartBottomSheetFragment {
+            PitchHarness.waitFor("the shop") { product in texts(activity) }
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+            (0 until list.childCount).map { list.getChildAt(it) }.first { product in PitchHarness.visibleTexts(it) }.findViewById<View>(R.id.product_add)!!.performClick()
+            PitchHarness.waitFor("the add-to-cart sheet") { (PitchHarness.topFragment(activity) as? AddToCartBottomSheetFragment)?.binding?.productName?.text == product }
+            return (PitchHarness.topFragment(activity) as AddToCartBottomSheetFragment).also { it.model.setSelectedSize(it.model.product.value!!.sizes[0]) }
+        }
+        fun cartNames() = (PitchHarness.topFragment(activity) as? ShopCartFragment)?.viewModel?.items?.value?.map { it.name }.orEmpty()
+
+        // Typed: the name in capitals of letters only, the number of two digits at most
+        val sheet = addToCartSheet("Home jersey 24/25")
+        val inscription = sheet.binding.jerseyInscription
+        assertTrue(inscription.isShown)
+        inscription.binding.inscriptionNameEditText.setText("berg7")
+        inscription.binding.inscriptionNumberEditText.setText("1x05")
+        assertEquals("BERG", inscription.binding.inscriptionNameEditText.text.toString())
+        assertEquals("10", inscription.binding.inscriptionNumberEditText.text.toString())
+        sheet.binding.buyNow.performClick()
+        PitchHarness.waitFor("the cart") { "Home jersey 24/25 (BERG 10)" in cartNames() }
+
+        // A player's: picked from the server's players on the second tab
+        activity.onBackPressedDispatcher.onBackPressed()
+        val second = addToCartSheet("Away jersey 24/25")
+        second.binding.jerseyInscription.binding.tabs.getTabAt(1)!!.select()
+        PitchHarness.waitFor("the players") {
+            (second.childFragmentManager.fragments.firstOrNull() as? PlayersSelectorFragment<*>)?.view?.let { (it as ListView).count == 2 } == true
+        }
+        shadowOf(second.childFragmentManager.fragments.first().view as ListView).performItemClick(1)
+        PitchHarness.waitFor("the player") { second.model.jerseyCustomization.selectedPlayer.value?.name == "NILSSON" }
+        second.binding.buyNow.performClick()
+        PitchHarness.waitFor("the cart") { "Away jersey 24/25 (NILSSON 4)" in cartNames() }
     }
 
     @Test

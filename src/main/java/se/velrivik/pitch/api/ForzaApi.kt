@@ -339,6 +339,10 @@ interface ForzaApi {
     /** Adds a product to the user's cart; the cart as it is then. */
     @POST("shop/cart")
     fun addToCart(@Body request: AddProductToCart): Single<CartState>
+
+    /** The players whose names and numbers the shop prints on a jersey. */
+    @GET("shop/jersey-players")
+    fun getJerseyPlayers(): Single<List<se.velrivik.pitch.model.entities.response.JerseyPlayer>>
     /** The players a Starting 11 of [variant] is picked from. */
     @GET("starting11")
     fun getStarting11(@Query("variant") variant: String?): Single<Starting11Squad>

@@ -15,7 +15,10 @@ import androidx.lifecycle.Observer;
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
 import se.velrivik.pitch.model.entities.response.shop.Product;
+import se.velrivik.pitch.model.entities.response.JerseyPlayer;
 import se.velrivik.pitch.model.entities.response.shop.ProductSize;
+import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView;
+import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionViewKt;
 import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment;
 import viewmodel.AddToCartViewModel;
 
@@ -45,12 +48,17 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final JerseyEditInscriptionView jerseyInscription;
+
   @Nullable
   protected AddToCartBottomSheetFragment mFragment;
 
 
   private boolean mDirty = true;
   private boolean mObserving;
+  private boolean mSelectorBound;
+  @Nullable private JerseyPlayer mBoundPlayer;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -62,10 +70,11 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.buy_now, 6);
     sViewsWithIds.put(R.id.add_to_cart_error, 7);
     sViewsWithIds.put(R.id.progress_bar, 8);
+    sViewsWithIds.put(R.id.jersey_inscription, 9);
   }
 
   public AddToCartBottomSheetFragmentBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private AddToCartBottomSheetFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,6 +87,7 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
     this.buyNow = (Button) bindings[6];
     this.addToCartError = (TextView) bindings[7];
     this.progressBar = (ProgressBar) bindings[8];
+    this.jerseyInscription = (JerseyEditInscriptionView) bindings[9];
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -116,6 +126,19 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
       addToCartError.setText(model.getErrorMessage().getValue());
       addToCart.setOnClickListener(product == null ? null : v -> fragment.onAddToCartClicked(product, amount == null ? 1 : amount, size));
       buyNow.setOnClickListener(product == null ? null : v -> fragment.onBuyNowClicked(product, amount == null ? 1 : amount, size));
+      // A customizable product gets the jersey's inscription: typed, or a player's from the selector
+      AddToCartViewModel.JerseyCustomization jersey = model.getJerseyCustomization();
+      boolean customizable = product != null && product.isCustomizable();
+      jerseyInscription.setVisibility(customizable ? View.VISIBLE : View.GONE);
+      JerseyEditInscriptionViewKt.setInscriptionName(jerseyInscription, jersey.getName().getValue());
+      JerseyEditInscriptionViewKt.setInscriptionNumber(jerseyInscription, jersey.getNumber().getValue());
+      JerseyEditInscriptionViewKt.selectOption(jerseyInscription, jersey.getOption().getValue());
+      JerseyPlayer player = jersey.getSelectedPlayer().getValue();
+      if (customizable && (!mSelectorBound || player != mBoundPlayer)) {
+        mSelectorBound = true;
+        mBoundPlayer = player;
+        JerseyEditInscriptionViewKt.showPlayerSelector(jerseyInscription, player, fragment.getChildFragmentManager(), fragment.getOnPlayerSelectionListener());
+      }
     };
     LifecycleOwner owner = getLifecycleOwner();
     if (!mObserving && owner != null) {
@@ -125,6 +148,14 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
       model.getSelectedSize().observe(owner, refresh);
       model.getPickedAmount().observe(owner, refresh);
       model.getErrorMessage().observe(owner, refresh);
+      AddToCartViewModel.JerseyCustomization jersey = model.getJerseyCustomization();
+      jersey.getName().observe(owner, refresh);
+      jersey.getNumber().observe(owner, refresh);
+      jersey.getOption().observe(owner, refresh);
+      jersey.getSelectedPlayer().observe(owner, refresh);
+      JerseyEditInscriptionViewKt.addNameChangeListener(jerseyInscription, () -> jersey.getName().setValue(JerseyEditInscriptionViewKt.getInscriptionName(jerseyInscription)));
+      JerseyEditInscriptionViewKt.addNumberChangeListener(jerseyInscription, () -> jersey.getNumber().setValue(JerseyEditInscriptionViewKt.getInscriptionNumber(jerseyInscription)));
+      JerseyEditInscriptionViewKt.addOptionChangeListener(jerseyInscription, () -> jersey.getOption().setValue(JerseyEditInscriptionViewKt.getSelectedOption(jerseyInscription)));
     }
     pickSize.setOnClickListener(v -> fragment.pickSize());
     pickQuantity.setOnClickListener(v -> fragment.pickQuantity());

@@ -29,7 +29,7 @@ import playerselector.PlayersSelectorFragment
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
-import se.velrivik.pitch.itembinding.SelectionHandler
+import listeners.SelectionListener
 
 class JerseyEditInscriptionView(
     context: Context,
@@ -83,7 +83,7 @@ fun JerseyEditInscriptionView.getSelectedOption(): InscriptionOption {
 fun JerseyEditInscriptionView.showPlayerSelector(
     selectedPlayer: JerseyPlayer?,
     fragmentManager: FragmentManager?,
-    onPlayerSelected: SelectionHandler<JerseyPlayer>?
+    onPlayerSelected: SelectionListener<JerseyPlayer>?
 ) {
     // Without a FragmentManager no selector is created and selectedPlayer is ignored.
     if (fragmentManager == null) return

@@ -11,5 +11,9 @@ data class AddProductToCart(
         @SerializedName("quantity")
         val quantity: Int,
         @SerializedName("product_size_id")
-        val productSizeId: Int?
+        val productSizeId: Int?,
+        @SerializedName("inscription_name")
+        val inscriptionName: String? = null,
+        @SerializedName("inscription_number")
+        val inscriptionNumber: String? = null
 )
