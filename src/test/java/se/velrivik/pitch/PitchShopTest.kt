@@ -292,9 +292,11 @@ class PitchShopTest {
         val fragment = PitchHarness.topFragment(activity) as MyWardrobeFragment
         val wardrobe = ViewModelProvider(fragment)[WardrobeViewModel::class.java]
         PitchHarness.waitFor("the user's wardrobe") { wardrobe.selectedItem.J()?.productName == "Club scarf" }
+        assertTrue(texts(activity).containsAll(listOf("Club scarf", "Order A-0991")))
 
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         PitchHarness.waitFor("the deletion") { wardrobe.content.value?.map { it.productName } == listOf("Home jersey 24/25") }
+        assertTrue("Home jersey 24/25" in texts(activity))
     }
 }

@@ -1,17 +1,28 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import be.cymevel.appsupporter.R;
 
-/** Binding of layout/shop_fragment_my_wardrobe, without bound views or variables. */
+/** Binding of layout/shop_fragment_my_wardrobe: the shown item's product name and order, without variables. */
 public class ShopFragmentMyWardrobeBindingImpl extends ShopFragmentMyWardrobeBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.wardrobe_product_name, 1);
+    sViewsWithIds.put(R.id.wardrobe_order, 2);
+  }
+
   public ShopFragmentMyWardrobeBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ShopFragmentMyWardrobeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
   }
 

@@ -8,16 +8,20 @@ import b80.WardrobeViewModel
 import se.velrivik.pitch.databinding.ShopFragmentMyWardrobeBinding
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 import se.velrivik.pitch.utils.setProgressHidden
+import be.cymevel.appsupporter.R
 
-/** The wardrobe's content: shows the item at the args' position (the first when it is gone). */
+/** The wardrobe's content: shows the item at the args' position (the first when it is gone), its name and order. */
 class WardrobeBindingObserver(
     private val fragment: Fragment,
     private val binding: ShopFragmentMyWardrobeBinding,
 ) : Observer<List<WardrobeItem>> {
     override fun onChanged(value: List<WardrobeItem>) {
         val position = MyWardrobeFragmentArgs.fromBundle(fragment.arguments ?: android.os.Bundle()).position
-        ViewModelProvider(fragment)[WardrobeViewModel::class.java]
-            .select(if (position in value.indices) position else MyWardrobeFragment.DEFAULT_POSITION)
+        val wardrobe = ViewModelProvider(fragment)[WardrobeViewModel::class.java]
+        wardrobe.select(if (position in value.indices) position else MyWardrobeFragment.DEFAULT_POSITION)
+        val item = wardrobe.selectedItem.J()
+        binding.wardrobeProductName.text = item?.productName
+        binding.wardrobeOrder.text = item?.let { fragment.getString(R.string.wardrobe_order, it.orderNo) }
     }
 }
 
