@@ -94,6 +94,24 @@ class PitchAccountTest {
     }
 
     @Test
+    fun inviteSharesTheUsersReferralLink() {
+        val activity = profile()
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        fun shared(): String {
+            PitchHarness.waitFor("the share sheet") { shadow.peekNextStartedActivityForResult() != null }
+            val chooser = shadow.nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        }
+        // From the profile's invite card, then from the invite screen's button
+        clickText(activity, "Invite friends")
+        assertTrue(shared().startsWith("Join me in the club's app"))
+        open(activity, R.id.inviteFriends, "InviteFriendsFragment")
+        activity.findViewById<Button>(R.id.invite_button)!!.performClick()
+        assertTrue(shared().startsWith("Join me in the club's app"))
+    }
+
+    @Test
     fun editProfileSavesAtTheServerAndAnInvalidFieldIsRefused() {
         val activity = profile()
         open(activity, R.id.editProfile, "EditProfileFragment")
