@@ -26,5 +26,5 @@ class NfcTagVerifiedHandler(private val viewModel: NfcViewModel) : (CollectId) -
 }
 
 class NfcTagErrorHandler(private val viewModel: NfcViewModel) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) = viewModel.errorMessage.postValue(error.message)
+    override fun invoke(error: Throwable) = viewModel.errorMessage.postValue(error.collectIdError()?.message ?: error.message)
 }

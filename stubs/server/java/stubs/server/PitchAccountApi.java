@@ -198,8 +198,10 @@ class PitchAccountApi {
         return Reply.json(out);
     }
 
-    /** A product's history, newest first. */
+    /** A product's history, newest first; a product that is not one of the club's is refused as the wrong item. */
     private Reply productHistory(String productId) {
+        if (products.stream().noneMatch(p -> ClubApi.str(p, "id").equals(productId)))
+            throw PitchApi.fail(404, "wrong_item", "Not a product of this club");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject h : history) if (ClubApi.str(h, "product").equals(productId)) items.add(h);
         items.sort((a, b) -> ClubApi.str(b, "event_datetime").compareTo(ClubApi.str(a, "event_datetime")));

@@ -293,40 +293,71 @@ class PitchAccountTest {
     }
 
     @Test
-    fun scannedTagOpensItsItemAndAnUnknownOneIsRefused() {
-        val activity = profile()
-        clickText(activity, "Scan an item")
-        PitchHarness.waitFor("the scan") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "NfcScanFragment" }
-
-        // The tag reaches the activity as the system hands it over while the scan screen is in front
-        fun scan(uri: String) = controller.newIntent(Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED, android.net.Uri.parse(uri)))
+    fun scannedTagOpensItsItemAndAnUnknownOrWrongOneIsRefused() {
+        val activity = scanScreen()
         scan("https://collect.example/t/JERSEY-0001")
         PitchHarness.waitFor("the scanned item") { "Home jersey" in texts(activity) && "0001" in texts(activity) }
         assertEquals("CollectIdScannedFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
         val history = androidx.lifecycle.ViewModelProvider(activity)[viewmodel.CollectIdViewModel::class.java].productHistory
         PitchHarness.waitFor("the product's history") { history.value?.map { it.title } == listOf("Derby") }
 
+        // A real tag of a product that is not the club's: its screen refuses it and goes back to the scan
         activity.navController.popBackStack()
+        scan("https://collect.example/t/CAP-0003")
+        PitchHarness.waitFor("the wrong item") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(activity.getString(R.string.collect_id_wrong_item) in PitchHarness.visibleTexts(refusal.window!!.decorView))
+        refusal.dismiss()
         PitchHarness.waitFor("the scan again") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "NfcScanFragment" }
+
         scan("https://collect.example/t/NOPE")
         PitchHarness.waitFor("the refusal") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        val unknown = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue("This tag is not a CollectID item" in PitchHarness.visibleTexts(unknown.window!!.decorView))
+        unknown.dismiss()
         PitchHarness.waitFor("back on the profile") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "ProfileFragment" }
     }
 
     @Test
-    fun scannedItemsDetailsOpenWithTheirArguments() {
-        val activity = profile()
-        val product = se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct("HOME-23", 801, emptyList(), "Home jersey", null, null, null, "<b>Worn</b> once")
-        activity.navController.navigate(R.id.collectIdProductAbout, args.ProductAboutViewModel(product).toBundle())
-        PitchHarness.waitFor("the product") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdProductAboutFragment" }
-        val video = se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem(
-            se.velrivik.pitch.model.entities.collectid.CollectIdArtifact(null, null, "http://127.0.0.1/v.mp4", null, null), "video")
-        activity.navController.navigate(R.id.collectIdImageDetails, args.ProductHistoryViewModel(arrayOf(video)).toBundle())
-        PitchHarness.waitFor("the images") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdImageDetailsFragment" }
-        activity.navController.navigate(R.id.collectIdVideoDetails, collectid.CollectIdVideoDetailsFragmentArgs(video).toBundle())
-        PitchHarness.waitFor("the video") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "CollectIdVideoDetailsFragment" }
+    fun scannedItemsTabsOpenItsAboutPageAndItsHistorysPhotosAndVideo() {
+        val activity = scanScreen()
+        scan("https://collect.example/t/JERSEY-0001")
+        PitchHarness.waitFor("the tabs") { "About" in texts(activity) && "History" in texts(activity) }
+        fun top() = PitchHarness.topFragment(activity)
+        fun back() {
+            activity.navController.popBackStack()
+            PitchHarness.waitFor("the scanned item") { top() is se.velrivik.pitch.ui.fragment.collectid.CollectIdScannedFragment && "History" in texts(activity) }
+        }
+        clickText(activity, "About")
+        PitchHarness.waitFor("the about page") { top() is se.velrivik.pitch.ui.fragment.collectid.CollectIdProductAboutFragment }
+        assertEquals("Home jersey", args.ProductAboutViewModel.fromBundle(top()!!.requireArguments()).product.model)
+        back()
+
+        clickText(activity, "History")
+        PitchHarness.waitFor("the history") { "Derby" in texts(activity) }
+        clickText(activity, "Photos")
+        PitchHarness.waitFor("the photos") { top() is se.velrivik.pitch.ui.fragment.collectid.CollectIdImageDetailsFragment }
+        assertEquals(listOf("http://127.0.0.1/img/derby-1.jpg", "http://127.0.0.1/img/derby-2.jpg"),
+            args.ProductHistoryViewModel.fromBundle(top()!!.requireArguments()).items!!.map { it.artifacts.large })
+        back()
+
+        clickText(activity, "History")
+        clickText(activity, "Video")
+        PitchHarness.waitFor("the video") { top() is se.velrivik.pitch.ui.fragment.collectid.CollectIdVideoDetailsFragment }
+        assertTrue(collectid.CollectIdVideoDetailsFragmentArgs.fromBundle(top()!!.requireArguments()).item.isVideo)
     }
+
+    /** The profile's CollectID card opens the scan. */
+    private fun scanScreen(): MainActivity {
+        val activity = profile()
+        clickText(activity, "Scan an item")
+        PitchHarness.waitFor("the scan") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "NfcScanFragment" }
+        return activity
+    }
+
+    /** The tag reaches the activity as the system hands it over while the scan screen is in front. */
+    private fun scan(uri: String) =
+        controller.newIntent(Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED, android.net.Uri.parse(uri)))
 
     /** Runs SendPurchaseWorker once, off the main thread as WorkManager runs it. */
     private fun sendPurchases(): ListenableWorker.Result {

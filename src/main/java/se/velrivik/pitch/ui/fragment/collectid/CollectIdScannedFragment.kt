@@ -16,6 +16,9 @@ import be.cymevel.appsupporter.R
 import collectid.CollectIdScannedFragmentArgs
 import collectid.DetailsItemBuilder
 import collectid.ErrorObserver
+import collectid.HistoryErrorHandler
+import collectid.ProductHistoryObserver
+import collectid.TabItemsObserver
 import collectid.WrongItemObserver
 import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.databinding.CollectIdScannedFragmentBinding
@@ -50,6 +53,8 @@ class CollectIdScannedFragment :
         setupScannedProductDetails(binding)
         setupErrorPanel()
         setupWrongItemPanel()
+        LiveDataUtils.observe(viewModel.productHistory, viewLifecycleOwner, ProductHistoryObserver(this, binding))
+        LiveDataUtils.observe(tabItems, viewLifecycleOwner, TabItemsObserver(this, binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +67,7 @@ class CollectIdScannedFragment :
         val historyRequest = viewModel.repository.api.getProductHistory(argsLazy.value.productId)
         viewModel.addDisposable(
             "get_product_history",
-            historyRequest.map { it.items }.subscribeBy { viewModel.setProductHistory(it) }
+            historyRequest.map { it.items }.subscribeBy(HistoryErrorHandler(viewModel)) { viewModel.setProductHistory(it) }
         )
     }
 
@@ -100,13 +105,13 @@ class CollectIdScannedFragment :
         lifecycleOwner = this@CollectIdScannedFragment
     }.build()
 
-    private val tabItems = MutableLiveData<List<Item<MutableLiveData<Int>>>>(emptyList())
+    val tabItems = MutableLiveData<List<Item<MutableLiveData<Int>>>>(emptyList())
 
     /**
      * Lazy because viewLifecycleOwner throws if read before the view is created. The first access
      * must come after onCreateView.
      */
-    private val detailsLazy = lazy {
+    val detailsLazy = lazy {
         DetailsItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 233
