@@ -1,5 +1,8 @@
 package fragments
 
+import android.view.View
+import se.velrivik.pitch.model.entities.subscriptionBenefits.OpenDocumentClick
+import se.velrivik.pitch.utils.AnalyticsHelper
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavArgs
@@ -48,6 +51,9 @@ abstract class BasePremiumFragment(private val seasonTicketHolder: Boolean?) :
         LiveDataUtils.observe(CurrentUser.userLiveData, this) { user ->
             if (user?.isGoldMember == true) binding.status.text = getString(R.string.premium_member)
         }
+        // The premium terms, where the remote config names them
+        binding.document.visibility = if (AnalyticsHelper.getDocumentUrl() != null) View.VISIBLE else View.GONE
+        binding.document.setOnClickListener { OpenDocumentClick(it) }
         refresh()
     }
 }

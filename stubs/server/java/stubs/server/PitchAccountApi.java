@@ -36,7 +36,7 @@ class PitchAccountApi {
     /** Confirmed store purchases: {user, product_id, token}. */
     final List<JsonObject> purchases = new ArrayList<>();
 
-    PitchAccountApi(PitchApi pitch) throws IOException {
+    PitchAccountApi(ReplacementServer server, PitchApi pitch) throws IOException {
         this.pitch = pitch;
         JsonObject seed = seed();
         vouchers = ClubApi.objects(seed, "vouchers");
@@ -51,6 +51,8 @@ class PitchAccountApi {
         for (JsonObject c : ClubApi.objects(seed, "cashless_cards")) cards.put(c.get("number").getAsString(), c);
         for (JsonObject t : ClubApi.objects(seed, "ticket_details")) ticketDetails.put(t.get("id").getAsString(), t);
         for (JsonObject g : ClubApi.objects(seed, "gifts")) gifts.put(g.get("id").getAsString(), g);
+        // The premium terms' document, served below, in the remote config
+        pitch.config().getAsJsonObject("remote").addProperty("document_url", server.baseUrl() + "/pitch/documents/premium-terms.pdf");
     }
 
     private static JsonObject seed() throws IOException {

@@ -77,7 +77,7 @@ class PitchApi {
         for (JsonObject p : ClubApi.objects(seed, "oauth_providers")) providers.put(p.get("id").getAsString(), p);
         content = new PitchContentApi(this, feed, users);
         community = new PitchCommunityApi(this, seed, feed);
-        account = new PitchAccountApi(this);
+        account = new PitchAccountApi(server, this);
         shop = new PitchShopApi(server, config, this::user);
         teams = new PitchTeamsApi(seed, this::user, this::date);
         auth = new PitchAuthApi(this, server, seed);

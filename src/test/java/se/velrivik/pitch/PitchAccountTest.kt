@@ -216,15 +216,22 @@ class PitchAccountTest {
     }
 
     @Test
-    fun documentViewerLoadsTheDocumentAndClosesWithoutOne() {
+    fun premiumTermsOpenInTheDocumentViewerWhichClosesWithoutADocument() {
         val app = PitchHarness.app()
-        fun viewer(url: String) = Robolectric.buildActivity(DocumentViewerActivity::class.java,
-            Intent(app, DocumentViewerActivity::class.java).putExtra("pdf_url", url)).setup().get()
-        val activity = viewer(System.getProperty("pitch.apiUrl") + "documents/premium-terms.pdf")
+        fun viewer(intent: Intent) = Robolectric.buildActivity(DocumentViewerActivity::class.java, intent).setup().get()
+        // The premium offer's terms, as the remote config names them
+        val main = profile()
+        clickText(main, "Go premium")
+        PitchHarness.waitFor("the offer") { "Terms of the subscription" in texts(main) }
+        clickText(main, "Terms of the subscription")
+        val started = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals(DocumentViewerActivity::class.java.name, started.component?.className)
+        assertTrue(started.getStringExtra("pdf_url")!!.endsWith("/pitch/documents/premium-terms.pdf"))
+        val activity = viewer(started)
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
         val pdf = content.getChildAt(0) as PDFView
         PitchHarness.waitFor("the document") { pdf.pageCount == 1 }
-        assertTrue(viewer(" ").isFinishing)
+        assertTrue(viewer(Intent(app, DocumentViewerActivity::class.java).putExtra("pdf_url", " ")).isFinishing)
     }
 
     @Test

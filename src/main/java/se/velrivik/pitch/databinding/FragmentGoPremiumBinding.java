@@ -25,19 +25,22 @@ public class FragmentGoPremiumBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.subscriptions, 1);
     sViewsWithIds.put(R.id.status, 2);
+    sViewsWithIds.put(R.id.document, 3);
   }
 
   @NonNull public final LinearLayout subscriptions;
   @NonNull public final TextView status;
+  @NonNull public final TextView document;
 
   public FragmentGoPremiumBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FragmentGoPremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.subscriptions = (LinearLayout) bindings[1];
     this.status = (TextView) bindings[2];
+    this.document = (TextView) bindings[3];
     setRootTag(root);
   }
 
