@@ -28,6 +28,8 @@ import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinCodeFragment
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
+import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment
+import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
@@ -182,6 +184,36 @@ class PitchAuthTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
         PitchHarness.waitFor("the confirmation") { CurrentUser.getCurrentUser()?.isEmailConfirmed == true }
         PitchHarness.waitFor("the dialog closed") { activity.navController.currentDestination?.id != R.id.mailConfirmedFragment }
+    }
+
+    @Test
+    fun emailVerificationCodeConfirmsTheAddressAndAWrongCodeIsRefused() {
+        PitchHarness.signIn("nina@example.test", "nina-pass")
+        val activity = launch().get()
+        var verified = false
+        // Nothing in the app opens this dialog yet: it is run from its host
+        EmailVerificationFragment.create("nina@example.test", feature = EmailVerificationFragment.OutcomeHandler.DismissOutcome, onSuccess = { verified = true })
+            .show(activity.supportFragmentManager, "EmailVerificationFragment")
+        val mailbox = URL(System.getProperty("pitch.apiUrl") + "mails?to=nina@example.test")
+        PitchHarness.waitFor("the code sent") { mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.size() > 0 }
+        val code = mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.last().asJsonObject.get("code").asString
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") as EmailVerificationFragment
+        PitchHarness.waitFor("the code's boxes") { dialog.hasBinding }
+        val otp = dialog.binding.otpView
+
+        otp.setOTP(if (code == "0000") "1111" else "0000")
+        PitchHarness.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "The code is not valid" }
+        assertEquals("", otp.otp)
+        assertFalse(verified)
+
+        otp.setOTP(code)
+        PitchHarness.waitFor("the verification") { verified }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment"))
+        val token = PitchHarness.app().component.tokenStore().getAuthToken()
+        val user = (URL(System.getProperty("pitch.apiUrl") + "user").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }
+            .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
+        assertTrue(user.get("is_email_confirmed").asBoolean)
     }
 
     @Test

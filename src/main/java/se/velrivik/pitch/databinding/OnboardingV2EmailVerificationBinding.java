@@ -2,11 +2,18 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/onboarding_v2_email_verification, without bound views or variables. */
+import se.velrivik.pitch.ui.custom.forzaotptextview.ForzaOtpTextView;
+
+/** Binding of layout/onboarding_v2_email_verification: the code's boxes. */
 public abstract class OnboardingV2EmailVerificationBinding extends ViewDataBinding {
-  protected OnboardingV2EmailVerificationBinding(Object bindingComponent, View root, int localFieldCount) {
+  @NonNull
+  public final ForzaOtpTextView otpView;
+
+  protected OnboardingV2EmailVerificationBinding(Object bindingComponent, View root, int localFieldCount, ForzaOtpTextView otpView) {
     super(bindingComponent, root, localFieldCount);
+    this.otpView = otpView;
   }
 }

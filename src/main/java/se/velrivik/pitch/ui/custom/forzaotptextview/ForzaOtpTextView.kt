@@ -14,11 +14,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import java.util.Arrays
 import be.cymevel.appsupporter.R
-import com.google.android.gms.internal.cast.z_2
-import filters.OtpFilters
-import otp.OtpDigitView
-import otp.OtpEditText
-import otp.OtpListener
+import se.velrivik.pitch.otp.OtpDigitView
+import se.velrivik.pitch.otp.OtpEditText
+import se.velrivik.pitch.otp.OtpFilters
+import se.velrivik.pitch.otp.OtpListener
+import se.velrivik.pitch.utils.dpToPx
 
 class ForzaOtpTextView
 constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -62,12 +62,12 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
 
         val pinBg = typedArray.getString(18)
 
-        var boxSize = typedArray.getDimension(26, z_2.d(48, context))
-        var boxHeight = typedArray.getDimension(11, z_2.d(48, context))
+        var boxSize = typedArray.getDimension(26, dpToPx(48f, context.resources))
+        var boxHeight = typedArray.getDimension(11, dpToPx(48f, context.resources))
 
-        boxMarginHorizontal = typedArray.getDimension(10, z_2.d(4, context)).toInt()
-        boxMarginTop = typedArray.getDimension(9, z_2.d(4, context)).toInt()
-        boxMarginBottom = typedArray.getDimension(6, z_2.d(4, context)).toInt()
+        boxMarginHorizontal = typedArray.getDimension(10, dpToPx(4f, context.resources)).toInt()
+        boxMarginTop = typedArray.getDimension(9, dpToPx(4f, context.resources)).toInt()
+        boxMarginBottom = typedArray.getDimension(6, dpToPx(4f, context.resources)).toInt()
 
         hintText = typedArray.getString(14)
         mode = typedArray.getInt(16, 2)

@@ -3,15 +3,15 @@ package se.velrivik.pitch.ui.fragment.onboarding.v2
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.biometric.t_2
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.utils.BaseBindingDialogFragment
 import be.cymevel.appsupporter.R
-import databinding.OnboardingV2EmailVerificationBinding
+import se.velrivik.pitch.databinding.OnboardingV2EmailVerificationBinding
 import notification.MessageBanner
 import observers.RequestStateObserver
-import otp.OtpListenerAdapter
-import rx.subscribeBy
+import se.velrivik.pitch.otp.OtpListenerAdapter
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.utils.LiveDataUtils
@@ -27,11 +27,11 @@ import java.io.Serializable
  * what happens once it is accepted. The constructor is private, so instances come from create().
  */
 class EmailVerificationFragment private constructor(
-    private val email: String,
-    private val password: String = "",
-    private val feature: OutcomeHandler = OutcomeHandler.PremiumOutcome,
+    internal val email: String,
+    internal val password: String = "",
+    internal val feature: OutcomeHandler = OutcomeHandler.PremiumOutcome,
     private val onEditClick: (() -> Unit)?,
-    private val onSuccess: () -> Unit = {},
+    internal val onSuccess: () -> Unit = {},
     private val onContinueOnboarding: () -> Unit = {}
 ) : BaseBindingDialogFragment<OnboardingV2EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
     override val isBackAllowed = true
@@ -49,7 +49,7 @@ class EmailVerificationFragment private constructor(
             override fun onVerified(fragment: EmailVerificationFragment, email: String) {
                 fragment.dismiss()
                 val premiumPath = SubscriptionSourceView.ONBOARDING
-                val navController = t_2.m(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val args = Bundle()
                 // The argument is stored according to the type the navigation graph declares for it
                 if (Parcelable::class.java.isAssignableFrom(SubscriptionSourceView::class.java)) {
@@ -83,9 +83,9 @@ class EmailVerificationFragment private constructor(
                 builder.onDismiss = {
                     val activity = fragment.requireActivity()
                     LocaleUtils.clearBackStack(activity.supportFragmentManager)
-                    EmailLoginFragment.Launcher.show(
-                        fragmentManager = fragment.requireActivity().supportFragmentManager,
-                        onSuccess = fragment.onContinueOnboarding
+                    EmailLoginFragment.Launcher.show2(
+                        fm = fragment.requireActivity().supportFragmentManager,
+                        onContinueOnboarding = fragment.onContinueOnboarding
                     )
                 }
                 builder.build().show()
@@ -123,7 +123,7 @@ class EmailVerificationFragment private constructor(
 
             // Entered codes go through OtpCodeHandler, which is given both the view and this
             // fragment.
-            setOtpListener(OtpListenerAdapter(OtpCodeHandler(this, this@EmailVerificationFragment)))
+            otpListener = OtpListenerAdapter(OtpCodeHandler(this, this@EmailVerificationFragment))
         }
 
         // Both observers are bound to this fragment's lifecycle.
