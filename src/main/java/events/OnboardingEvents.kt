@@ -4,7 +4,8 @@ import se.velrivik.pitch.analytics.AnalyticsContext
 
 /** Analytics events of the onboarding. */
 enum class OnboardingEvents(val eventName: String) {
-    OPENED("onboarding_opened");
+    OPENED("onboarding_opened"),
+    premiumView("onboarding_premium_view");
 
     fun track(context: AnalyticsContext) = context.logEvent(eventName, emptyMap())
 }

@@ -31,12 +31,15 @@ class PitchAuthApi {
     private final Map<Long, JsonObject> steps = new HashMap<>();
     /** Each install's (device id's) registration chat: the answers given, the step it is at. */
     private final Map<String, JsonObject> chats = new HashMap<>();
+    /** The chat messages after the registration (seed key post_onboarding_messages_a1). */
+    private final JsonObject postMessages;
 
     PitchAuthApi(PitchApi pitch, ReplacementServer server, JsonObject seed) {
         this.pitch = pitch;
         this.server = server;
         steps.put(pitch.onboarding.get("id").getAsLong(), pitch.onboarding);
         for (JsonObject step : ClubApi.objects(seed, "onboarding_steps_a1")) steps.put(step.get("id").getAsLong(), step);
+        postMessages = seed.getAsJsonObject("post_onboarding_messages_a1");
     }
 
     /** The reply to an area-1 route; null for another path. */
@@ -52,6 +55,7 @@ class PitchAuthApi {
         if (c.is("POST", 1, "auth/pin/login")) return pinLogin(c.json());
         if (c.is("POST", 1, "onboarding/answer")) return answer(c.q("device_id"), c.json());
         if (c.is("POST", 1, "onboarding/register")) return register(c.json());
+        if (c.is("GET", 1, "onboarding/post_messages")) return Reply.json(postMessages);
         if (c.is("GET", 1, "mails")) return Reply.json(mailsTo(c.q("to")));
         return null;
     }

@@ -29,6 +29,8 @@ import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment
+import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
 import stubs.server.ReplacementServer
@@ -214,6 +216,22 @@ class PitchAuthTest {
             .apply { setRequestProperty("Authorization", "Bearer $token") }
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertTrue(user.get("is_email_confirmed").asBoolean)
+    }
+
+    @Test
+    fun premiumCheckShowsTheServersMessagesAndTheMembershipThenOpensTheOffer() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        // Nothing in the code goes to the card video's next screens yet: run from the onboarding graph
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.checkPremiumFragment)
+        for (text in listOf("Welcome aboard! Let's check your membership.", "Premium members see every match in full.", "Free member"))
+            PitchHarness.waitFor(text) { text in PitchHarness.visibleTexts(activity) }
+        PitchHarness.waitFor("the premium offer") { PitchHarness.topFragment(activity) is OnboardingV2PremiumFragment }
+        assertEquals(SubscriptionSourceView.ONBOARDING, (PitchHarness.topFragment(activity) as OnboardingV2PremiumFragment).navArgs.premiumPath)
+
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.postPremiumFragment)
+        val text = "You're a premium member: enjoy every match!"
+        PitchHarness.waitFor(text) { text in PitchHarness.visibleTexts(activity) }
     }
 
     @Test

@@ -61,6 +61,7 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.oauth.OauthDetailsResponse
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
+import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.model.entities.response.shop.CartState
@@ -325,6 +326,10 @@ interface ForzaApi {
     /** Registers the install whose chat is finished; the new user's tokens. */
     @POST("onboarding/register")
     fun register(@Body request: RegistrationRequest): Single<AuthToken>
+
+    /** The chat messages of the onboarding's premium check and of its end for a premium user. */
+    @GET("onboarding/post_messages")
+    fun getPostOnboardingMessages(): Single<PostOnboardingMessages>
 
     @GET("shop/products/{id}")
     fun getShopProduct(@Path("id") id: Int): Single<Product>

@@ -1,27 +1,60 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/onboarding_v2_item_post_onboarding_opponent_message, without bound views or variables. */
+import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+
+/** Binding of layout/onboarding_v2_item_post_onboarding_opponent_message: the message's text. */
 public class OnboardingV2ItemPostOnboardingOpponentMessageBindingImpl extends OnboardingV2ItemPostOnboardingOpponentMessageBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.message, 1);
+  }
+
+  private boolean mDirty = true;
+
   public OnboardingV2ItemPostOnboardingOpponentMessageBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private OnboardingV2ItemPostOnboardingOpponentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public void setItem(@Nullable se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message item) {
+    this.mItem = item;
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message) variable);
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    message.setText(mItem == null ? null : mItem.getText());
   }
 
   @Override
@@ -31,10 +64,16 @@ public class OnboardingV2ItemPostOnboardingOpponentMessageBindingImpl extends On
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 }

@@ -2,9 +2,9 @@ package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import f40.OnboardingEvents
+import events.OnboardingEvents
 import se.velrivik.pitch.analytics.AnalyticsHub
-import r40.OnboardingV2PremiumBinding
+import se.velrivik.pitch.databinding.FragmentGoPremiumBinding as OnboardingV2PremiumBinding
 import x50.BaseOnboardingFragment
 import x50.OnboardingV2PremiumArgs
 

@@ -17,16 +17,17 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import animations.LogoFadeAnimation
 import be.cymevel.appsupporter.R
-import bindings.CardVideoRenderingBinding
+import se.velrivik.pitch.databinding.FragmentOnboardingV2CardVideoRenderingBinding as CardVideoRenderingBinding
 import com.google.android.exoplayer2.ExoPlaybackException
-import de.k_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as k_2
 import events.PremiumScreenEvent
-import hc.e1_2
-import hc.i0_2
-import hc.j0_2
-import hc.s0_2
-import hc.t0_2
-import kd.t_2
+import com.google.android.exoplayer2.Timeline as e1_2
+import com.google.android.exoplayer2.MediaItem as i0_2
+import com.google.android.exoplayer2.MediaMetadata as j0_2
+import com.google.android.exoplayer2.PlaybackParameters as s0_2
+import com.google.android.exoplayer2.Player as t0_2
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray as t_2
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.PlayerFactory
@@ -35,7 +36,7 @@ import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.navigateSafe
 
 class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering),
-    t0_2.b_2 {
+    t0_2.EventListener {
     companion object {
         private const val ZERO = 0
     }
@@ -113,9 +114,10 @@ class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
         val mediaSource = Uri.parse("file:///android_asset/video_render_card.mp4")
             .buildMediaSource(requireContext())
         val playerView = binding.player
-        PlayerFactory.create(playerView, this, 4, null, 4).j(true)
-        PlayerFactory.create(playerView, this, 4, null, 4).Y(mediaSource, true)
-        PlayerFactory.create(playerView, this, 4, null, 4).d.U(this)
+        PlayerFactory.create(playerView, this, 4, null, 4).playWhenReady = true
+        PlayerFactory.create(playerView, this, 4, null, 4).setMediaSource(mediaSource, true)
+        PlayerFactory.create(playerView, this, 4, null, 4).addListener(this)
+        PlayerFactory.create(playerView, this, 4, null, 4).prepare()
         activity?.window?.statusBarColor = resources.getColor(R.color.black)
     }
 
@@ -146,54 +148,51 @@ class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
         binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
     }
 
-    override fun H() {
+    override fun onSeekProcessed() {
 
     }
 
-    override fun G(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun T(availableCommands: t0_2.a_2) {
+    override fun onAvailableCommandsChanged(availableCommands: t0_2.Commands) {
     }
 
-    override fun W(mediaMetadata: j0_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: j0_2) {
     }
 
-    override fun e() {
+    override fun onPlaybackParametersChanged(playbackParameters: s0_2) {
     }
 
-    override fun b0(playbackParameters: s0_2) {
-    }
-
-    override fun V(
+    override fun onPositionDiscontinuity(
+        oldPosition: t0_2.PositionInfo,
+        newPosition: t0_2.PositionInfo,
         reason: Int,
-        oldPosition: t0_2.e_2,
-        newPosition: t0_2.e_2,
     ) {
     }
 
-    override fun K(reason: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
     }
 
-    override fun E(repeatMode: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun F(playbackSuppressionReason: Int) {
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
     }
 
-    override fun c0(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
     }
 
-    override fun S(timeline: e1_2, reason: Int) {
+    override fun onTimelineChanged(timeline: e1_2, reason: Int) {
     }
 
-    override fun X(mediaItem: i0_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: i0_2?, reason: Int) {
     }
 
-    override fun d0(trackGroups: t_2, trackSelections: k_2) {
+    override fun onTracksChanged(trackGroups: t_2, trackSelections: k_2) {
     }
 
-    override fun R(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // 3: the player is ready to play
         if (playbackState == 3) {
             arrayOf(logoFade, slideAnimation, scaleAnimation).forEach {
@@ -207,23 +206,15 @@ class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
         }
     }
 
-    override fun i0(events: t0_2.c_2) {}
-
-    override fun P(items: List<*>) {
+    override fun onStaticMetadataChanged(items: List<Metadata>) {
     }
 
-    override fun J(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun k() {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun U(shuffleModeEnabled: Boolean) {
-    }
-
-    override fun v() {
-    }
-
-    override fun Q(audioSessionId: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
     }
 }

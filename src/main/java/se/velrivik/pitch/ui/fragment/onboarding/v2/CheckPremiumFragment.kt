@@ -3,14 +3,14 @@ package se.velrivik.pitch.ui.fragment.onboarding.v2
 import se.velrivik.pitch.analytics.AnalyticsHub
 import android.os.Bundle
 import android.view.View
-import androidx.biometric.t_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Transformations
+import androidx.navigation.fragment.NavHostFragment
 import be.cymevel.appsupporter.R
-import databinding.FragmentOnboardingV2CheckPremiumBinding
+import se.velrivik.pitch.databinding.FragmentOnboardingV2CheckPremiumBinding
 import events.PremiumStatusEvent
 import premiumcheck.MessageListAdapterBuilder
 import premiumcheck.MessagesObserver
@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DelayedMapper
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.NavigationUtils
-import viewmodels.LoginProviderViewModel
+import w70.LoginProviderViewModel
 import viewmodels.PremiumViewModel
 
 internal class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_check_premium) {
@@ -36,7 +36,7 @@ internal class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.lay
      * attached to its activity.
      */
     private val messagesLiveData: LiveData<List<PostOnboardingMessages.Message>> by lazy {
-        v0_2.b(premiumViewModel.postOnboardingMessages, DelayedMapper(Delay, MessageMapper(this)))
+        Transformations.switchMap(premiumViewModel.postOnboardingMessages, DelayedMapper(Delay, MessageMapper(this)))
     }
 
     override val statusBarColor: Int? = R.color.text_04
@@ -47,7 +47,7 @@ internal class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.lay
         // Tracked before navigating, recording the status passed in.
         PremiumStatusEvent(isPremium).track(AnalyticsHub.context)
         NavigationUtils.navigateSafe(
-            t_2.m(this),
+            NavHostFragment.findNavController(this),
             PremiumDirections(
                 SubscriptionSourceView.ONBOARDING
             )

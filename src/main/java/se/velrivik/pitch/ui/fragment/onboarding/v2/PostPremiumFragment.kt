@@ -10,13 +10,13 @@ import androidx.lifecycle.Transformations
 
 import be.cymevel.appsupporter.R
 
-import se.velrivik.pitch.itembinding.ItemBindingBuilder
+import k60.ItemBindingBuilder
 import k60.FooterItemBindingBuilder
 import k60.MessagesObserver
 import k60.DelayedMessagesObserver
 import k60.LoadingObserver
 
-import r40.FragmentPostPremiumBinding
+import se.velrivik.pitch.databinding.FragmentPostPremiumBinding
 
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DelayedMapper
@@ -51,7 +51,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     private val delayedMessages by lazy {
         // Built once on first use and shared: the message adapter reads this same instance through
         // extra 102, so both follow one delayed stream.
-        Transformations.b(messagesViewModel.messages, DelayedMapper(DelayFunction, DelayController(this)))
+        Transformations.switchMap(messagesViewModel.messages, DelayedMapper(DelayFunction, DelayController(this)))
     }
 
     override fun onDestroyView() {
