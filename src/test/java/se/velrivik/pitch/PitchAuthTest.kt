@@ -219,6 +219,23 @@ class PitchAuthTest {
     }
 
     @Test
+    fun passwordResetWithTheEmailedCodeSetsTheNewPasswordThenOpensTheLogIn() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        EmailVerificationFragment.create("omar@example.test", "omar-new-pass", EmailVerificationFragment.OutcomeHandler.ResetPasswordOutcome)
+            .show(activity.supportFragmentManager, "EmailVerificationFragment")
+        val mailbox = URL(System.getProperty("pitch.apiUrl") + "mails?to=omar@example.test")
+        PitchHarness.waitFor("the code sent") { mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.size() > 0 }
+        val code = mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.last().asJsonObject.get("code").asString
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") as EmailVerificationFragment
+        PitchHarness.waitFor("the code's boxes") { dialog.hasBinding }
+        dialog.binding.otpView.setOTP(code)
+        // Once the banner is gone the log-in follows, where the new password is taken
+        PitchHarness.waitFor("the log-in") { activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") != null }
+        PitchHarness.signIn("omar@example.test", "omar-new-pass")
+    }
+
+    @Test
     fun premiumCheckShowsTheServersMessagesAndTheMembershipThenOpensTheOffer() {
         val activity = launch().get()
         PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
