@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import n60.MailVerificationFragmentArgs
@@ -39,7 +40,8 @@ import java.net.URL
 
 /**
  * Area 1 through the app's start: logging in with e-mail and password, verifying the e-mail address
- * with the link the server sends, linking a social account through its (stand-in) OAuth provider.
+ * with the link or the code the server sends, linking a social account through its (stand-in) OAuth
+ * provider, the onboarding's premium screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PitchAuthTest {
@@ -239,7 +241,10 @@ class PitchAuthTest {
     fun premiumCheckShowsTheServersMessagesAndTheMembershipThenOpensTheOffer() {
         val activity = launch().get()
         PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
-        // Nothing in the code goes to the card video's next screens yet: run from the onboarding graph
+        // Nothing in the code goes to the card video yet: run from the onboarding graph. Its video is not in the
+        // first commit, so the player stops there and the next screens are opened from the graph too
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.cardVideoRendering)
+        PitchHarness.waitFor("the card video") { activity.findViewById<PlayerView>(R.id.player)?.player?.currentMediaItem?.playbackProperties?.uri.toString() == "file:///android_asset/video_render_card.mp4" }
         PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.checkPremiumFragment)
         for (text in listOf("Welcome aboard! Let's check your membership.", "Premium members see every match in full.", "Free member"))
             PitchHarness.waitFor(text) { text in PitchHarness.visibleTexts(activity) }
