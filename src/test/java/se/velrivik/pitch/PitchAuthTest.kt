@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import n60.MailVerificationFragmentArgs
@@ -28,6 +29,10 @@ import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinCodeFragment
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.EnterPinCodeFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
+import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment
+import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
@@ -35,7 +40,8 @@ import java.net.URL
 
 /**
  * Area 1 through the app's start: logging in with e-mail and password, verifying the e-mail address
- * with the link the server sends, linking a social account through its (stand-in) OAuth provider.
+ * with the link or the code the server sends, linking a social account through its (stand-in) OAuth
+ * provider, the onboarding's premium screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PitchAuthTest {
@@ -182,6 +188,72 @@ class PitchAuthTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
         PitchHarness.waitFor("the confirmation") { CurrentUser.getCurrentUser()?.isEmailConfirmed == true }
         PitchHarness.waitFor("the dialog closed") { activity.navController.currentDestination?.id != R.id.mailConfirmedFragment }
+    }
+
+    @Test
+    fun emailVerificationCodeConfirmsTheAddressAndAWrongCodeIsRefused() {
+        PitchHarness.signIn("nina@example.test", "nina-pass")
+        val activity = launch().get()
+        var verified = false
+        // Nothing in the app opens this dialog yet: it is run from its host
+        EmailVerificationFragment.create("nina@example.test", feature = EmailVerificationFragment.OutcomeHandler.DismissOutcome, onSuccess = { verified = true })
+            .show(activity.supportFragmentManager, "EmailVerificationFragment")
+        val mailbox = URL(System.getProperty("pitch.apiUrl") + "mails?to=nina@example.test")
+        PitchHarness.waitFor("the code sent") { mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.size() > 0 }
+        val code = mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.last().asJsonObject.get("code").asString
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") as EmailVerificationFragment
+        PitchHarness.waitFor("the code's boxes") { dialog.hasBinding }
+        val otp = dialog.binding.otpView
+
+        otp.setOTP(if (code == "0000") "1111" else "0000")
+        PitchHarness.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "The code is not valid" }
+        assertEquals("", otp.otp)
+        assertFalse(verified)
+
+        otp.setOTP(code)
+        PitchHarness.waitFor("the verification") { verified }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment"))
+        val token = PitchHarness.app().component.tokenStore().getAuthToken()
+        val user = (URL(System.getProperty("pitch.apiUrl") + "user").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }
+            .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
+        assertTrue(user.get("is_email_confirmed").asBoolean)
+    }
+
+    @Test
+    fun passwordResetWithTheEmailedCodeSetsTheNewPasswordThenOpensTheLogIn() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        EmailVerificationFragment.create("omar@example.test", "omar-new-pass", EmailVerificationFragment.OutcomeHandler.ResetPasswordOutcome)
+            .show(activity.supportFragmentManager, "EmailVerificationFragment")
+        val mailbox = URL(System.getProperty("pitch.apiUrl") + "mails?to=omar@example.test")
+        PitchHarness.waitFor("the code sent") { mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.size() > 0 }
+        val code = mailbox.openStream().reader().use { Gson().fromJson(it, JsonArray::class.java) }.last().asJsonObject.get("code").asString
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") as EmailVerificationFragment
+        PitchHarness.waitFor("the code's boxes") { dialog.hasBinding }
+        dialog.binding.otpView.setOTP(code)
+        // Once the banner is gone the log-in follows, where the new password is taken
+        PitchHarness.waitFor("the log-in") { activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") != null }
+        PitchHarness.signIn("omar@example.test", "omar-new-pass")
+    }
+
+    @Test
+    fun premiumCheckShowsTheServersMessagesAndTheMembershipThenOpensTheOffer() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        // Nothing in the code goes to the card video yet: run from the onboarding graph. Its video is not in the
+        // first commit, so the player stops there and the next screens are opened from the graph too
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.cardVideoRendering)
+        PitchHarness.waitFor("the card video") { activity.findViewById<PlayerView>(R.id.player)?.player?.currentMediaItem?.playbackProperties?.uri.toString() == "file:///android_asset/video_render_card.mp4" }
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.checkPremiumFragment)
+        for (text in listOf("Welcome aboard! Let's check your membership.", "Premium members see every match in full.", "Free member"))
+            PitchHarness.waitFor(text) { text in PitchHarness.visibleTexts(activity) }
+        PitchHarness.waitFor("the premium offer") { PitchHarness.topFragment(activity) is OnboardingV2PremiumFragment }
+        assertEquals(SubscriptionSourceView.ONBOARDING, (PitchHarness.topFragment(activity) as OnboardingV2PremiumFragment).navArgs.premiumPath)
+
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.postPremiumFragment)
+        val text = "You're a premium member: enjoy every match!"
+        PitchHarness.waitFor(text) { text in PitchHarness.visibleTexts(activity) }
     }
 
     @Test
