@@ -2,7 +2,7 @@
 // type "topics"), their creation, editing, deletion, reports and comments, and the words a topic may not hold; the
 // social pages' questions (polls, quizzes, man-of-the-match votes) with each user's answers; the app's banners. Answers
 // are computed from stubs/server/pitch-seed.json (keys "bad_words", "topic_comments", "questions", "banners") and from
-// what the app posted.
+// what the app posted. The club chats: PitchChatsApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -34,10 +34,12 @@ class PitchCommunityApi {
     private final Map<Long, Map<String, JsonObject>> scores = new HashMap<>();
 
     final PitchStarting11Api starting11;
+    final PitchChatsApi chats;
 
     PitchCommunityApi(PitchApi api, JsonObject seed, List<JsonObject> feed) {
         this.api = api;
         starting11 = new PitchStarting11Api(api, seed);
+        chats = new PitchChatsApi(api, seed);
         this.feed = feed;
         badWords = seed.has("bad_words") ? seed.getAsJsonArray("bad_words") : new JsonArray();
         for (JsonObject q : ClubApi.objects(seed, "questions")) questions.add(q.deepCopy());
@@ -68,7 +70,8 @@ class PitchCommunityApi {
         if (c.is("POST", 1, "social/quizzes/*/answers")) return Reply.json(play(api.user(c), quiz(c.seg(3)), c.json()));
         if (c.is("GET", 1, "social/quizzes/*/score")) return Reply.json(score(api.user(c), quiz(c.seg(3))));
         if (c.is("GET", 1, "banners")) return Reply.json(banners(c.q("identifier")));
-        return starting11.handle(c);
+        Reply chat = chats.handle(c);
+        return chat != null ? chat : starting11.handle(c);
     }
 
     /** recent: newest first; popular: most liked first; answered: those with comments, newest first. */

@@ -36,6 +36,13 @@ import androidx.lifecycle.ViewModelProvider
 import se.velrivik.pitch.ui.fragment.social.QuizResultsFragment
 import se.velrivik.pitch.ui.fragment.social.QuizRulesFragment
 import stubs.server.ReplacementServer
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ui.fragment.chat.ChatsListFragment
+import se.velrivik.pitch.ui.fragment.chat.SMAChatFragment
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -278,5 +285,52 @@ class PitchCommunityTest {
         PitchHarness.waitFor("the leaderboard") { "1. lisa berg · 11" in PitchHarness.visibleTexts(activity) }
         assertTrue("You: 1 · 11 points" in PitchHarness.visibleTexts(activity))
         assertTrue("2. omar svensson · 9" in PitchHarness.visibleTexts(activity))
+    }
+
+    /** Lisa's chat with the club (from the chat bubble's list), waiting for what she sends. */
+    private fun clubChat(): MainActivity {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
+        activity.showChatBubble(null)
+        activity.binding.chatBubble.performClick()
+        PitchHarness.waitFor("the chats") { screen(activity) is ChatsListFragment && "Maja Lind" in PitchHarness.visibleTexts(activity) }
+        clickRow(activity, "Maja Lind")
+        PitchHarness.waitFor("the chat") { screen(activity) is SMAChatFragment && "Photo" in PitchHarness.visibleTexts(activity) }
+        return activity
+    }
+
+    private fun chatAnswers() = JsonParser.parseString(call("GET", "chats/7/steps")).asJsonObject.getAsJsonArray("noninteractive_steps")
+        .mapNotNull { it.asJsonObject["selected_answer"]?.asJsonObject }.map { (it["free_text"] ?: it["title"]).asString }
+
+    @Test
+    fun messageSentInTheClubChatIsKeptAndShown() {
+        val activity = clubChat()
+        val answers = (screen(activity) as SMAChatFragment).answersFragment()!!.requireView()
+        val send = answers.findViewById<View>(R.id.send)!!
+        send.performClick()
+        PitchHarness.runFor(300)
+        assertEquals(emptyList<String>(), chatAnswers())
+
+        answers.findViewById<TextView>(R.id.message)!!.text = "A photo from the away end"
+        send.performClick()
+        PitchHarness.waitFor("the message and the next step") {
+            "A photo from the away end" in PitchHarness.visibleTexts(activity) && "Thanks! May we use what you sent in our app?" in PitchHarness.visibleTexts(activity)
+        }
+        assertEquals(listOf("A photo from the away end"), chatAnswers())
+    }
+
+    @Test
+    fun attachmentPickedInTheClubChatIsUploadedAndShown() {
+        val activity = clubChat()
+        clickRow(activity, "Photo")
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val file = File.createTempFile("away-end", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        (screen(activity) as SMAChatFragment).onActivityResult(3, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        PitchHarness.waitFor("the attachment") { "file1.png" in PitchHarness.visibleTexts(activity) }
+        assertEquals(listOf("file1.png"), chatAnswers())
+        val upload = URL(System.getProperty("pitch.apiUrl") + "chats/files/file1.png").openConnection() as HttpURLConnection
+        assertEquals(listOf<Byte>(1, 2, 3), upload.inputStream.use { it.readBytes() }.toList())
     }
 }

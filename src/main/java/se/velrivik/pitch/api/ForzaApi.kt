@@ -51,6 +51,13 @@ import se.velrivik.pitch.model.entities.response.AbConfig
 import se.velrivik.pitch.model.entities.social.PollAnswerBody
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuizAnswerBody
+import okhttp3.RequestBody
+import retrofit2.http.Url
+import se.velrivik.pitch.model.entities.chat.Chat
+import se.velrivik.pitch.model.entities.chat.FileNewBody
+import se.velrivik.pitch.model.entities.chat.StepAnswer
+import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
+import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.social.QuizQuestion
 import se.velrivik.pitch.model.entities.social.QuizScore
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -188,6 +195,25 @@ interface ForzaApi {
 
     @POST("topics/{id}/comments")
     fun sendComment(@Path("id") id: Long, @Body body: CommentRequest): Single<Comment>
+
+    /** The user's club chats, each with its last message. */
+    @GET("chats")
+    fun getChats(): Single<List<Chat>>
+
+    /** A chat's answered steps and the step that waits for the user's answer. */
+    @GET("chats/{id}/steps")
+    fun getChatSteps(@Path("id") id: Long): Single<ChatActiveStep>
+
+    /** Answers the chat's waiting step; the chat as it goes on. */
+    @POST("chats/{id}/answers")
+    fun answerChatStep(@Path("id") id: Long, @Body body: StepAnswer): Single<ChatActiveStep>
+
+    /** A new file for a chat attachment: its name and the URL its content is put to. */
+    @POST("chats/files")
+    fun newChatFile(@Body body: FileNewBody): Single<FileNewResponse>
+
+    @PUT
+    fun uploadChatFile(@Url url: String, @Body body: RequestBody): Completable
     // area 6: profile, settings, vouchers, tickets, premium and gifts
     /** Saves the user's profile fields; 422 for a field the server refuses. */
     @PUT("user")

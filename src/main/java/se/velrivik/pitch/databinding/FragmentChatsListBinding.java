@@ -2,17 +2,22 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of layout/fragment_chats_list, without bound views or variables. */
+/** Binding of layout/fragment_chats_list: the list of chats (its root). */
 public class FragmentChatsListBinding extends ViewDataBinding {
+  @NonNull public final RecyclerView chats;
+
   public FragmentChatsListBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private FragmentChatsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.chats = (RecyclerView) bindings[0];
     setRootTag(root);
   }
 

@@ -23,4 +23,7 @@ object PreferenceStore {
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
 
     fun isTrendsHidden(): Boolean = getValue("trends_hidden") == true
+
+    /** Whether a guest must log in before a club chat opens. */
+    fun isAuthRequired(): Boolean = getValue("auth_required") == true
 }

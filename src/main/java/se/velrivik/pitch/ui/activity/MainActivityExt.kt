@@ -9,6 +9,9 @@ val Fragment.mainActivity: MainActivity?
 /** A guest is asked to register: the onboarding opens. */
 fun MainActivity.showRegistration() = openOnboarding()
 
+/** A guest is asked to log in: the onboarding opens on its login. */
+fun MainActivity.showLogin() = openOnboarding(showLogin = true)
+
 /** Shows the system bars again after a full-screen story. */
 fun MainActivity.exitImmersiveMode() {
     androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars())

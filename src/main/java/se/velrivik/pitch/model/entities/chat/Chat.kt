@@ -19,6 +19,12 @@ data class Chat(@b_2("actor")
                 @b_2("unread_count")
                 val unreadCount: Long? = null) {
 
+    // The chat is the one with its actor: the list matches rows on this id and opens the chat by it.
+    val id: Long get() = chatActor.actor_id ?: -1L
+    val name: String get() = getDisplayedTitle()
+    val imageUrl: String? get() = getDisplayedAvatarUrl()
+    val lastMessage: String get() = getDisplayedMessage()
+
     fun getDisplayedAvatarUrl(): String? {
         return chatActor.avatarUrl
     }

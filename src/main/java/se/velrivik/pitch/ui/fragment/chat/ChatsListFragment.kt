@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.chat
 
 import android.os.Bundle
-import androidx.biometric.t_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
@@ -16,9 +16,11 @@ import chatui.ChatsListViewModel
 import chatui.ContentsSameCheck
 import chatui.DiffCallback
 import chatui.ItemsSameCheck
-import databinding.FragmentChatsListBinding
+import se.velrivik.pitch.databinding.FragmentChatsListBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.Chat
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showLogin
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.NavigationUtils
 import se.velrivik.pitch.utils.PreferenceStore
@@ -51,6 +53,8 @@ class ChatsListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentChatsListBinding
+        binding.chats.adapter = listAdapter
+        chatsViewModel.chats.observe(viewLifecycleOwner) { listAdapter.submitList(it) }
         // Tracked every time the binding is created, not once per fragment instance.
         ChatEvents.openList.track(AnalyticsHub.context)
     }
@@ -66,13 +70,13 @@ class ChatsListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment
     fun openChat(chatId: Long) {
         // An unconfirmed user is sent to login only when auth is required. With no main activity
         // attached, nothing happens.
-        if (!CurrentUser.isConfirmed && PreferenceStore.isAuthRequired()) {
+        if (!CurrentUser.isConfirmed() && PreferenceStore.isAuthRequired()) {
             val activity = mainActivity
             if (activity != null) {
                 activity.showLogin()
             }
         } else {
-            NavigationUtils.navigateSafe(t_2.m(this), ActionChatsListToChat(chatId))
+            NavigationUtils.navigateSafe(NavHostFragment.findNavController(this), ActionChatsListToChat(chatId))
         }
     }
 

@@ -21,7 +21,7 @@ import chatui.QuestionObserver
 import chatui.SMAChatFragmentArgs
 import chatui.SMAChatViewModel
 import chatui.VideoPickerObserver
-import databinding.FragmentChatBinding
+import se.velrivik.pitch.databinding.FragmentChatBinding
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.ViewUtils

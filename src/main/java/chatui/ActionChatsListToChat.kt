@@ -1,4 +1,4 @@
-package se.velrivik.pitch.ui.fragment.chat
+package chatui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
