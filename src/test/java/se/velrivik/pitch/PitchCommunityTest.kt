@@ -43,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ui.fragment.chat.ChatsListFragment
 import se.velrivik.pitch.ui.fragment.chat.SMAChatFragment
 import java.io.File
+import com.google.firebase.messaging.RemoteMessage
+import se.velrivik.pitch.ui.messaging.MessagingService
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -287,15 +289,22 @@ class PitchCommunityTest {
         assertTrue("2. omar svensson · 9" in PitchHarness.visibleTexts(activity))
     }
 
-    /** Lisa's chat with the club (from the chat bubble's list), waiting for what she sends. */
-    private fun clubChat(): MainActivity {
+    /** Lisa's chat with the club, from the chat bubble's list or from a chat push's bubble. */
+    private fun clubChat(fromPush: Boolean = false): MainActivity {
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PitchHarness.waitFor("the feed") { screen(activity)?.javaClass?.simpleName == "FeedFragment" }
-        activity.showChatBubble(null)
-        activity.binding.chatBubble.performClick()
-        PitchHarness.waitFor("the chats") { screen(activity) is ChatsListFragment && "Maja Lind" in PitchHarness.visibleTexts(activity) }
-        clickRow(activity, "Maja Lind")
+        if (fromPush) {
+            Robolectric.setupService(MessagingService::class.java)
+                .onMessageReceived(RemoteMessage(mapOf("title" to "Club chat", "body" to "Send us your photos", "resource_type" to "chat", "resource_id" to "7")))
+            PitchHarness.runFor(300)
+            activity.binding.chatBubble.performClick()
+        } else {
+            activity.showChatBubble(null)
+            activity.binding.chatBubble.performClick()
+            PitchHarness.waitFor("the chats") { screen(activity) is ChatsListFragment && "Maja Lind" in PitchHarness.visibleTexts(activity) }
+            clickRow(activity, "Maja Lind")
+        }
         PitchHarness.waitFor("the chat") { screen(activity) is SMAChatFragment && "Photo" in PitchHarness.visibleTexts(activity) }
         return activity
     }
@@ -322,7 +331,7 @@ class PitchCommunityTest {
 
     @Test
     fun attachmentPickedInTheClubChatIsUploadedAndShown() {
-        val activity = clubChat()
+        val activity = clubChat(fromPush = true)
         clickRow(activity, "Photo")
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
