@@ -1,5 +1,5 @@
 // Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
-// and deletion of an article, a remote resource (a linked web page) with its comments, a story, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
+// and deletion of an article, a remote resource (a linked web page) with its comments, the stories, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
@@ -72,6 +72,7 @@ class PitchContentApi {
         if (c.is("GET", 1, "remote_resources/*")) return Reply.json(item(api.user(c), find("remote_resources", c.seg(2))));
         if (c.is("GET", 1, "remote_resources/*/comments")) return Reply.json(api.page(c, commentsOf(find("remote_resources", c.seg(2)))));
         if (c.is("POST", 1, "remote_resources/*/comments")) return Reply.json(comment(api.user(c), find("remote_resources", c.seg(2)), c.json()));
+        if (c.is("GET", 1, "stories")) return Reply.json(storyList());
         if (c.is("GET", 1, "stories/*")) return Reply.json(story(c.seg(2)));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
         if (c.is("GET", 1, "series/*")) return Reply.json(series(c.seg(2)));
@@ -203,6 +204,13 @@ class PitchContentApi {
             return out;
         }
         throw PitchApi.fail(404, "not_found", "No such series: " + id);
+    }
+
+    /** The stories, newest first. */
+    private JsonArray storyList() {
+        JsonArray list = new JsonArray();
+        for (int i = stories.size() - 1; i >= 0; i--) list.add(stories.get(i));
+        return list;
     }
 
     /** A story with its items. */

@@ -38,6 +38,8 @@ import x50.RemoteResourceArgs
 import x50.StoryNavArgs
 import p70.StoryViewModel
 import se.velrivik.pitch.ui.fragment.SingleStoryFragment
+import se.velrivik.pitch.ui.fragment.StoriesListFragment
+import navdirections.ActionGlobalToStoriesList
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
@@ -217,6 +219,19 @@ class PitchContentTest {
         screen.onWriteComment("What a story")
         PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
         assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
+    }
+
+    @Test
+    fun storiesListPagesThroughTheServersStories() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(ActionGlobalToStoriesList(id = 302))
+        PitchHarness.waitFor("the newest story") { "Training" in PitchHarness.visibleTexts(activity) && "Sprints" in PitchHarness.visibleTexts(activity) }
+        val screen = PitchHarness.topFragment(activity) as StoriesListFragment
+        screen.showNextPage()
+        PitchHarness.waitFor("the next story") { "Match day" in PitchHarness.visibleTexts(activity) }
+        screen.showNextPage()
+        PitchHarness.waitFor("back to the first") { screen.getCurrentPageLiveData().value == 0 }
     }
 
     @Test

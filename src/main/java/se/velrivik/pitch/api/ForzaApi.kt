@@ -388,4 +388,7 @@ interface ForzaApi {
 
     @GET("stories/{id}")
     fun getStory(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.story.StoryCollection>
+
+    @GET("stories")
+    fun getStories(): Single<List<se.velrivik.pitch.model.entities.story.StoryCollection>>
 }

@@ -73,6 +73,8 @@ class BottomSheetCallbackWrapper(val behavior: BottomSheetBehavior<*>) : BottomS
     val state: LiveData<Int> = stateData
     val slideOffset: LiveData<Float> = slideOffsetData
     private val changedState = MutableLiveData<Int>()
+    /** The sheet's state from its first change on. */
+    val currentBehaviorState: LiveData<Int> = changedState
     /** From the first change of state on: false once the sheet is collapsed or hidden. */
     val expandedState: LiveData<Boolean> = changedState.map { it != BottomSheetBehavior.STATE_COLLAPSED && it != BottomSheetBehavior.STATE_HIDDEN }.distinctUntilChanged()
     /** From the first change of state on: whether the user is dragging the sheet. */

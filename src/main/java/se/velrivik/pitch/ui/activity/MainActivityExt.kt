@@ -13,3 +13,8 @@ fun MainActivity.showRegistration() = openOnboarding()
 fun MainActivity.exitImmersiveMode() {
     androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
 }
+
+/** Hides the system bars for a full-screen story. */
+fun MainActivity.enterImmersiveMode() {
+    androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)?.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+}

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
-import bindings.FragmentStoriesListBinding
+import se.velrivik.pitch.databinding.FragmentStoriesListBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import screens.BottomSheetOffsetObserver
 import screens.BottomSheetStateObserver
@@ -20,6 +20,8 @@ import screens.StoryPageChangeCallback
 import screens.StoryPager
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.enterImmersiveMode
+import se.velrivik.pitch.ui.activity.exitImmersiveMode
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
@@ -59,10 +61,10 @@ class StoriesListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 		val callbackWrapper = (sheetBehavior as? CustomBottomSheetBehavior)?.callbackWrapper
 			?: BottomSheetCallbackWrapper(sheetBehavior)
 		val behavior = callbackWrapper.behavior
-		behavior.F(3)
-		behavior.J = true
+		behavior.state = BottomSheetBehavior.STATE_EXPANDED
+		behavior.isDraggable = true
 		LiveDataUtils.observe(callbackWrapper.currentBehaviorState, this, BottomSheetStateObserver(this))
-		LiveDataUtils.observe(callbackWrapper.offsetPixels, this, BottomSheetOffsetObserver(callbackWrapper, this))
+		LiveDataUtils.observe(callbackWrapper.slideOffset, this, BottomSheetOffsetObserver(callbackWrapper, this))
 
 		pager.registerOnPageChangeCallback(StoryPageChangeCallback(this))
 	}
@@ -89,7 +91,7 @@ class StoriesListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 				(adapter as? PagerAdapter)?.run {
 					// Guards against an empty adapter, where currentItem 0 is not a valid index.
 					if (currentItem in 0..(itemCount - 1)) {
-						fragments.f(currentItem, null) as Fragment?
+						fragments.get(currentItem, null) as Fragment?
 					} else null
 				}
 			}
@@ -167,6 +169,8 @@ class StoriesListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 			// Keeps the pager's inner list from sending nested scroll events to its parents.
 			ViewCompat.setNestedScrollingEnabled(recyclerView, false)
 		}
+
+		override fun createPage(item: StoryCollection): Fragment = StoryContentFragment.newInstance(item)
 	}
 
 	class DiffCallback : DiffUtil.ItemCallback<StoryCollection>() {
