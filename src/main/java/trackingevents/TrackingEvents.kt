@@ -12,3 +12,8 @@ class OpenFromNotificationEvent(contentType: ContentType, contentId: String) : A
 class ShareEvent(contentType: ContentType, objectId: String) : AnalyticsEvent("share") {
     override val parameters: Map<String, Any?> = mapOf("content_type" to contentType.value, "item_id" to objectId)
 }
+
+/** A content screen opened. */
+class ContentViewEvent(contentType: ContentType, contentId: String) : AnalyticsEvent("content_view") {
+    override val parameters: Map<String, Any?> = mapOf("content_type" to contentType.value, "content_id" to contentId)
+}

@@ -1,5 +1,5 @@
 // Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
-// and deletion of an article, a remote resource (a linked web page) with its comments, the stories, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
+// and deletion of an article, a remote resource (a linked web page) with its comments, the stories, a video and a YouTube video with their comments, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
@@ -31,7 +31,7 @@ class PitchContentApi {
     private final PitchApi api;
     private final List<JsonObject> feed;
     private final Map<String, JsonObject> users;
-    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>(), resources = new ArrayList<>(), stories = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>(), series = new ArrayList<>(), resources = new ArrayList<>(), stories = new ArrayList<>(), youtubeVideos = new ArrayList<>();
     /** The words a post may not hold. */
     /** The users who like each item, by "type id". */
     private final Map<String, Set<String>> likes = new HashMap<>();
@@ -51,6 +51,7 @@ class PitchContentApi {
         series.addAll(ClubApi.objects(seed, "series"));
         resources.addAll(ClubApi.objects(seed, "remote_resources"));
         stories.addAll(ClubApi.objects(seed, "stories"));
+        youtubeVideos.addAll(ClubApi.objects(seed, "youtube_videos"));
     }
 
     private static JsonObject seed() {
@@ -72,6 +73,12 @@ class PitchContentApi {
         if (c.is("GET", 1, "remote_resources/*")) return Reply.json(item(api.user(c), find("remote_resources", c.seg(2))));
         if (c.is("GET", 1, "remote_resources/*/comments")) return Reply.json(api.page(c, commentsOf(find("remote_resources", c.seg(2)))));
         if (c.is("POST", 1, "remote_resources/*/comments")) return Reply.json(comment(api.user(c), find("remote_resources", c.seg(2)), c.json()));
+        if (c.is("GET", 1, "videos/*")) return Reply.json(item(api.user(c), find("videos", c.seg(2))));
+        if (c.is("GET", 1, "videos/*/comments")) return Reply.json(api.page(c, commentsOf(find("videos", c.seg(2)))));
+        if (c.is("POST", 1, "videos/*/comments")) return Reply.json(comment(api.user(c), find("videos", c.seg(2)), c.json()));
+        if (c.is("GET", 1, "youtube_video/*")) return Reply.json(item(api.user(c), find("youtube_video", c.seg(2))));
+        if (c.is("GET", 1, "youtube_video/*/comments")) return Reply.json(api.page(c, commentsOf(find("youtube_video", c.seg(2)))));
+        if (c.is("POST", 1, "youtube_video/*/comments")) return Reply.json(comment(api.user(c), find("youtube_video", c.seg(2)), c.json()));
         if (c.is("GET", 1, "stories")) return Reply.json(storyList());
         if (c.is("GET", 1, "stories/*")) return Reply.json(story(c.seg(2)));
         if (c.is("POST", 1, "likes")) return Reply.json(like(api.user(c), c.json()));
@@ -80,7 +87,7 @@ class PitchContentApi {
     }
 
     private JsonObject find(String type, String id) {
-        for (JsonObject f : type.equals("remote_resources") ? resources : feed)
+        for (JsonObject f : type.equals("remote_resources") ? resources : type.equals("youtube_video") ? youtubeVideos : feed)
             if (type.equals(ClubApi.str(f, "type")) && id.equals(f.get("id").getAsString())) return f;
         throw PitchApi.fail(404, "not_found", "No such " + type + ": " + id);
     }

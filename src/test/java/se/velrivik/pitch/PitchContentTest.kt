@@ -39,6 +39,10 @@ import x50.StoryNavArgs
 import p70.StoryViewModel
 import se.velrivik.pitch.ui.fragment.SingleStoryFragment
 import se.velrivik.pitch.ui.fragment.StoriesListFragment
+import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
+import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
+import x50.YoutubeVideoDetailsFragmentArgs
+import p70.YoutubeVideoDetailsViewModel
 import navdirections.ActionGlobalToStoriesList
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ReplacementServer
@@ -219,6 +223,31 @@ class PitchContentTest {
         screen.onWriteComment("What a story")
         PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
         assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
+    }
+
+    @Test
+    fun aVideoCardOpensItsVideoInThePlayerAndAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        textView(activity.window.decorView, "Training highlights")!!.let { it.parent as View }.performClick()
+        PitchHarness.waitFor("the video") { (PitchHarness.topFragment(activity) as? VideoDetailsFragment)?.viewModel?.video?.value != null }
+        val screen = PitchHarness.topFragment(activity) as VideoDetailsFragment
+        assertEquals("Training highlights", screen.binding.title.text.toString())
+        assertEquals("http://127.0.0.1/video/102.mp4", screen.binding.player.player?.currentMediaItem?.playbackProperties?.uri.toString())
+        screen.onWriteComment("Great session")
+        PitchHarness.waitFor("the comment kept") { "Great session" in get("videos/102/comments") }
+    }
+
+    @Test
+    fun aYoutubeVideoOpensWithItsTitleAndAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(R.id.youtubeVideoDetails, YoutubeVideoDetailsFragmentArgs(401).toBundle())
+        PitchHarness.waitFor("the video") { "Goal of the month" in PitchHarness.visibleTexts(activity) }
+        val screen = PitchHarness.topFragment(activity) as YoutubeVideoDetailsFragment
+        assertEquals("M7lc1UVf-VE", ViewModelProvider(screen)[YoutubeVideoDetailsViewModel::class.java].video.value?.getYoutubeSelfCode())
+        screen.onWriteComment("Top corner")
+        PitchHarness.waitFor("the comment kept") { "Top corner" in get("youtube_video/401/comments") }
     }
 
     @Test

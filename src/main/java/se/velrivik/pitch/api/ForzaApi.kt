@@ -389,6 +389,12 @@ interface ForzaApi {
     @GET("stories/{id}")
     fun getStory(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.story.StoryCollection>
 
+    @GET("videos/{id}")
+    fun getVideo(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.response.Video>
+
+    @GET("youtube_video/{id}")
+    fun getYoutubeVideo(@retrofit2.http.Path("id") id: Long): Single<Feed>
+
     @GET("stories")
     fun getStories(): Single<List<se.velrivik.pitch.model.entities.story.StoryCollection>>
 }

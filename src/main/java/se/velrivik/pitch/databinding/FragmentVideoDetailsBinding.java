@@ -1,23 +1,62 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/fragment_video_details, without bound views or variables. */
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/fragment_video_details: the video's sheet with its handle, player, Cast button and title. */
 public class FragmentVideoDetailsBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bottom_sheet, 1);
+    sViewsWithIds.put(R.id.drag_handle, 2);
+    sViewsWithIds.put(R.id.player, 3);
+    sViewsWithIds.put(R.id.media_route_button, 4);
+    sViewsWithIds.put(R.id.title, 5);
+  }
+
+  @NonNull
+  public final LinearLayout bottomSheet;
+  @NonNull
+  public final View dragHandle;
+  @NonNull
+  public final PlayerView player;
+  @NonNull
+  public final MediaRouteButton mediaRouteButton;
+  @NonNull
+  public final TextView title;
+
   public FragmentVideoDetailsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.bottomSheet = (LinearLayout) bindings[1];
+    this.dragHandle = (View) bindings[2];
+    this.player = (PlayerView) bindings[3];
+    this.mediaRouteButton = (MediaRouteButton) bindings[4];
+    this.title = (TextView) bindings[5];
     setRootTag(root);
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 

@@ -1,23 +1,56 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/fragment_youtube_video_details, without bound views or variables. */
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/fragment_youtube_video_details: the video's sheet with its handle, player and title. */
 public class FragmentYoutubeVideoDetailsBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bottom_sheet, 1);
+    sViewsWithIds.put(R.id.sheet_handle, 2);
+    sViewsWithIds.put(R.id.youtube_player_view, 3);
+    sViewsWithIds.put(R.id.title, 4);
+  }
+
+  @NonNull
+  public final LinearLayout bottomSheet;
+  @NonNull
+  public final View sheetHandle;
+  @NonNull
+  public final YouTubePlayerView youtubePlayerView;
+  @NonNull
+  public final TextView title;
+
   public FragmentYoutubeVideoDetailsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private FragmentYoutubeVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.bottomSheet = (LinearLayout) bindings[1];
+    this.sheetHandle = (View) bindings[2];
+    this.youtubePlayerView = (YouTubePlayerView) bindings[3];
+    this.title = (TextView) bindings[4];
     setRootTag(root);
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 

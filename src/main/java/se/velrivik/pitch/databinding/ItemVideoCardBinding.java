@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
+import se.velrivik.pitch.itembinding.ClickListenerWrapper;
 import se.velrivik.pitch.model.entities.response.Feed;
 
-/** Binding of layout/item_video_card, a video card of the feed: its title and text from the item (the Feed, bound as item or as feed). */
+/** Binding of layout/item_video_card, a video card of the feed: its title and text from the item (the Feed, bound as item or as feed) and its tap (onClick). */
 public class ItemVideoCardBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -32,6 +33,9 @@ public class ItemVideoCardBinding extends ViewDataBinding {
   @Nullable
   protected Feed mItem;
 
+  @Nullable
+  protected ClickListenerWrapper<Feed> mOnClick;
+
   private boolean mDirty = true;
 
   public ItemVideoCardBinding(View root, DataBindingComponent bindingComponent) {
@@ -43,6 +47,9 @@ public class ItemVideoCardBinding extends ViewDataBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.title = (TextView) bindings[1];
     this.text = (TextView) bindings[2];
+    root.setOnClickListener(v -> {
+      if (mOnClick != null && mItem != null) mOnClick.onClick(v, mItem);
+    });
     setRootTag(root);
   }
 
@@ -55,9 +62,14 @@ public class ItemVideoCardBinding extends ViewDataBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.item == variableId || BR.feed == variableId) {
       setItem((Feed) variable);
+      return true;
+    }
+    if (BR.onClick == variableId) {
+      mOnClick = (ClickListenerWrapper<Feed>) variable;
       return true;
     }
     return false;

@@ -3,6 +3,8 @@ package se.velrivik.pitch.utils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 
 /** View helpers of the player and prompt screens. */
 object PlayerFactory {
@@ -10,4 +12,8 @@ object PlayerFactory {
     fun onClick(view: View, owner: LifecycleOwner, action: () -> Unit) = view.setOnClickListener {
         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) action()
     }
+
+    /** A player shown in [view] while [owner] lives: paused with it and released when it stops. */
+    fun setupPlayer(view: PlayerView, owner: LifecycleOwner): SimpleExoPlayer =
+        SimpleExoPlayer.Builder(view.context).build().also { owner.lifecycle.addObserver(PlayerLifecycleObserver(it, view)) }
 }

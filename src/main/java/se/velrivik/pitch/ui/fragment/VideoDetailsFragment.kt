@@ -13,24 +13,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import bindings.VideoDetailsBinding
-import com.google.android.exoplayer2.ExoPlaybackException
+import se.velrivik.pitch.databinding.FragmentVideoDetailsBinding as VideoDetailsBinding
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.common.images.WebImage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import contenttypes.ContentType
+import content.ContentType
 import dialogs.ContentDialog
 import playerbuilders.PlayerBuilders
 import playerevents.PlayerEvents
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.Video
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showMessage
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
@@ -48,13 +52,13 @@ import videodetails.PlayerStateObserver
 import videodetails.ShareStatusObserver
 import videodetails.VideoChangeObserver
 import videodetails.VideoDetailsArgs
-import viewevents.ContentViewEvent
+import trackingevents.ContentViewEvent
 import viewmodels.CastViewModel
 import viewmodels.FeedListViewModel
 import viewmodels.VideoViewModel
 
 class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.fragment_video_details),
-    hc.t0_2.d_2, AnalyticsViewProvider, CommentHandler {
+    Player.Listener, AnalyticsViewProvider, CommentHandler {
 
     override val instanceVariableId = 61
 
@@ -108,20 +112,19 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
             adsEventHandler = AdsEventHandler(this)
         ).build()
     }
-    private val adsLoader: nc.b_2? by lazy {
+    private val adsLoader: ImaAdsLoader? by lazy {
 
         // Null both when no user is signed in and when the user should not see ads.
         if (CurrentUser.getCurrentUser()?.shouldShowAds() == true) {
             // The application context keeps the loader from holding on to this fragment's
             // activity.
             val context = requireContext().applicationContext
-            val imaFactory = nc.b_2.a_2()
-
-            nc.b_2(
-                context,
-                nc.c_2.a_2(10000L, -1, -1, true, true, -1, AdsErrorListener(this)),
-                imaFactory
-            )
+            ImaAdsLoader.Builder(context)
+                .setAdPreloadTimeoutMs(10000L)
+                .setFocusSkipButtonWhenAvailable(true)
+                .setPlayAdBeforeStartPosition(true)
+                .setAdErrorListener(AdsErrorListener(this))
+                .build()
 
         } else {
             null
@@ -147,10 +150,8 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         castViewModel.mediaInfo.postValue(info)
     }
 
-    override fun K(value: Int, flag: Boolean) {
-    }
 
-    override fun isCurrentlySending(): LiveData<Boolean> = viewModel.isSending
+    override val isCurrentlySending: LiveData<Boolean> get() = viewModel.isSending
 
     override fun onWriteComment(comment: String) {
         viewModel.sendComment(comment)
@@ -158,13 +159,9 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
 
     override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
-    override fun B() {
-    }
 
-    override fun E(value: Int) {
-    }
 
-    override fun F(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // 3: player is ready
         if (state == 3) {
             if (viewModel.isAdPlaying.value != true) {
@@ -193,37 +190,17 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
             isLiveStream = true
         ) else AnalyticsView.VideoScreen(videoId = navArgs.videoId)
 
-    override fun G(flag: Boolean) {
-    }
 
-    override fun H() {
-    }
 
-    override fun L() {
-    }
 
-    override fun d0(trackGroups: kd.t_2, trackSelections: de.k_2) {
-    }
 
-    override fun a(flag: Boolean) {
-    }
 
-    override fun Y(metadata: bd.a_2) {
-    }
 
-    override fun Q(value: Int) {
-    }
 
-    override fun R(value: Int, flag: Boolean) {
-    }
 
-    override fun b0(parameters: hc.s0_2) {
-    }
 
-    override fun c0(error: ExoPlaybackException) {
-    }
 
-    override fun w() {
+    fun w() {
         // Does nothing until the video has loaded. Inaccessible videos get the registration prompt
         // instead of sharing.
         viewModel.video.value?.let { video ->
@@ -235,14 +212,8 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         }
     }
 
-    override fun P(list: List<*>) {
-    }
 
-    override fun s(list: List<*>) {
-    }
 
-    override fun I(width: Int, height: Int) {
-    }
 
     override fun onDestroyView() {
         // Dismissed before the view goes away so the dialog does not outlive it. It is cleared so
@@ -252,47 +223,19 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         super.onDestroyView()
     }
 
-    override fun S(timeline: hc.e1_2, reason: Int) {
-    }
 
-    override fun T(commands: hc.t0_2.a_2) {
-    }
 
-    override fun U(flag: Boolean) {
-    }
 
-    override fun V(reason: Int, oldPosition: hc.t0_2.e_2, newPosition: hc.t0_2.e_2) {
-    }
 
-    override fun W(metadata: hc.j0_2) {
-    }
 
-    override fun M() {
-    }
 
-    override fun X(mediaItem: hc.i0_2, reason: Int) {
-    }
 
-    override fun i0(events: hc.t0_2.c_2) {
-    }
 
-    override fun e() {
-    }
 
-    override fun k() {
-    }
 
-    override fun J(flag: Boolean) {
-    }
 
-    override fun N(size: he.s) {
-    }
 
-    override fun n() {
-    }
 
-    override fun v() {
-    }
 
     override fun onPause() {
         super.onPause()
@@ -318,12 +261,12 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         val behaviour = (bottomSheetBehavior as? CustomBottomSheetBehavior<*>)?.callbackWrapper
             ?: BottomSheetCallbackWrapper(bottomSheetBehavior)
-        behaviour.behavior.F(3)
+        behaviour.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         LiveDataUtils.observe(behaviour.state, this, BottomSheetStateObserver(this))
         LiveDataUtils.observe(behaviour.slideOffset, this, BottomSheetSlideObserver(behaviour, this))
         binding.dragHandle.setOnTouchListener(BottomSheetTouchListener(behaviour, 1))
         viewModel.setPlayerObserver(PlayerStateObserver(binding, this))
-        PlayerFactory.setupPlayer(binding.player, viewLifecycleOwner).d(this)
+        PlayerFactory.setupPlayer(binding.player, viewLifecycleOwner).addListener(this)
 
         // Skipped when the fragment is detached. The selector accepts routes offering live video,
         // live audio or remote playback.
@@ -374,7 +317,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
                 if (!CurrentUser.isConfirmed()) {
                     mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
                 } else {
-                    navController.r()
+                    navController.popBackStack()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import a40.ContentType
+import content.ContentType
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
@@ -11,21 +11,24 @@ import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import be.cymevel.appsupporter.R
-import c40.ViewEvent
+import trackingevents.ContentViewEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import se.velrivik.pitch.analytics.AnalyticsHub
-import n3.o1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import se.velrivik.pitch.analytics.AnalyticsView
-import o50.feedAdapterBuilder
-import p70.FeedListViewModel
+import o50.FeedAdapterFactory
+import viewmodels.FeedListViewModel
 import p70.YoutubeVideoDetailsViewModel
-import r40.FragmentYoutubeVideoDetailsBinding
+import se.velrivik.pitch.databinding.FragmentYoutubeVideoDetailsBinding
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.activity.mainActivity
+import se.velrivik.pitch.ui.activity.showChatBubbleIfAllowed
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetCallbackWrapper
@@ -62,21 +65,21 @@ class YoutubeVideoDetailsFragment :
     }
 
     private val adapter by lazy {
-        feedAdapterBuilder(
+        FeedAdapterFactory.create(
             this@YoutubeVideoDetailsFragment,
             feedViewModel,
-            itemHandler = FeedItemHandler(this@YoutubeVideoDetailsFragment),
+            FeedCallbacks(this@YoutubeVideoDetailsFragment),
         ).build()
     }
 
     private val playerListener = object : AbstractYouTubePlayerListener() {
-        override fun e(youTubePlayer: YouTubePlayer) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             // The observer is tied to viewLifecycleOwner, so it lives only as long as the
             // fragment's view. Each non-null code is handed to the player with a 0f start value,
             // and a null code is ignored.
             videoLiveData.observe(viewLifecycleOwner) { videoCode ->
                 if (videoCode != null) {
-                    youTubePlayer.c(videoCode, 0f)
+                    youTubePlayer.loadVideo(videoCode, 0f)
                 }
             }
         }
@@ -96,7 +99,7 @@ class YoutubeVideoDetailsFragment :
         val video = navArgs.videoId
         viewModel.loadVideo(video, false)
 
-        val viewEvent = ViewEvent(
+        val viewEvent = ContentViewEvent(
             ContentType.VIDEO,
             video.toString()
         )
@@ -136,7 +139,7 @@ class YoutubeVideoDetailsFragment :
         )
     }
 
-    var insetsController: o1_2? = null
+    var insetsController: WindowInsetsControllerCompat? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,13 +153,13 @@ class YoutubeVideoDetailsFragment :
         // video's premium status.
         viewModel.video.observe(this) { video ->
             activity?.let {
-                LocaleUtils.setPremiumMode(it, video.isPremium())
+                LocaleUtils.setPremiumMode(it, video.isPremium)
             }
         }
 
         // This stays null when no activity is attached, so the call in onDestroyView is skipped.
-        insetsController = (activity?.let { o1_2(it.window.decorView, it.window) })?.apply {
-            this.a.e()
+        insetsController = (activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView) })?.apply {
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 
@@ -171,9 +174,9 @@ class YoutubeVideoDetailsFragment :
                 val view = this@YoutubeVideoDetailsFragment
                 val navController = view.findNavController()
                 if (CurrentUser.isConfirmed()) {
-                    navController.r()
+                    navController.popBackStack()
                 } else {
-                    view.getMainActivity()?.let {
+                    view.mainActivity?.let {
                         it.showChatBubbleIfAllowed(
                             view.getString(R.string.guest_user_finish_registration)
                         )
@@ -196,7 +199,7 @@ class YoutubeVideoDetailsFragment :
         // The orientation request is reset so the next screen does not inherit one set while this
         // player was shown.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        insetsController?.a?.f(7)
+        insetsController?.show(WindowInsetsCompat.Type.systemBars())
         super.onDestroyView()
     }
 

@@ -332,6 +332,9 @@ data class Feed(@SerializedName("id")
             (!isPremium || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true) &&
                     (!paid || CurrentUser.hasStatusConfirmed())
 
+    /** A YouTube video's id: its url's `v` parameter (youtube.com/watch?v=...) or last path segment (youtu.be/...). */
+    fun getYoutubeSelfCode(): String? = url?.let { android.net.Uri.parse(it) }?.let { it.getQueryParameter("v") ?: it.lastPathSegment }
+
     val paid: Boolean get() = !paidContent?.getProductId().isNullOrBlank()
 
     // Routes the url through the account login page when that redirect is enabled
