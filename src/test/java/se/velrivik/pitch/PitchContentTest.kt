@@ -239,6 +239,13 @@ class PitchContentTest {
     }
 
     @Test
+    fun aYoutubeVideoIdIsReadFromEitherLinkForm() {
+        fun code(url: String) = com.google.gson.Gson().fromJson("{\"url\": \"$url\"}", se.velrivik.pitch.model.entities.response.Feed::class.java).getYoutubeSelfCode()
+        assertEquals("M7lc1UVf-VE", code("https://www.youtube.com/watch?v=M7lc1UVf-VE&t=10"))
+        assertEquals("M7lc1UVf-VE", code("https://youtu.be/M7lc1UVf-VE"))
+    }
+
+    @Test
     fun aYoutubeVideoOpensWithItsTitleAndAWrittenCommentIsKept() {
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val activity = feed()
