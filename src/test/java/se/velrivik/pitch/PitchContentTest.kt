@@ -258,6 +258,17 @@ class PitchContentTest {
     }
 
     @Test
+    fun aPremiumYoutubeVideoClosesForASignedInUserWithoutPremium() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        val shown = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+        activity.navController.navigate(R.id.youtubeVideoDetails, YoutubeVideoDetailsFragmentArgs(402).toBundle())
+        PitchHarness.waitFor("the refused video closed") { shown.size > 2 && PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
+        assertTrue(R.id.youtubeVideoDetails in shown)
+    }
+
+    @Test
     fun storiesListPagesThroughTheServersStories() {
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val activity = feed()
