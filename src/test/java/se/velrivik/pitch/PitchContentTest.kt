@@ -38,6 +38,12 @@ import x50.RemoteResourceArgs
 import x50.StoryNavArgs
 import p70.StoryViewModel
 import se.velrivik.pitch.ui.fragment.SingleStoryFragment
+import se.velrivik.pitch.ui.fragment.StoriesListFragment
+import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
+import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
+import x50.YoutubeVideoDetailsFragmentArgs
+import p70.YoutubeVideoDetailsViewModel
+import navdirections.ActionGlobalToStoriesList
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
@@ -217,6 +223,62 @@ class PitchContentTest {
         screen.onWriteComment("What a story")
         PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
         assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
+    }
+
+    @Test
+    fun aVideoCardOpensItsVideoInThePlayerAndAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        textView(activity.window.decorView, "Training highlights")!!.let { it.parent as View }.performClick()
+        PitchHarness.waitFor("the video") { (PitchHarness.topFragment(activity) as? VideoDetailsFragment)?.viewModel?.video?.value != null }
+        val screen = PitchHarness.topFragment(activity) as VideoDetailsFragment
+        assertEquals("Training highlights", screen.binding.title.text.toString())
+        assertEquals("http://127.0.0.1/video/102.mp4", screen.binding.player.player?.currentMediaItem?.playbackProperties?.uri.toString())
+        screen.onWriteComment("Great session")
+        PitchHarness.waitFor("the comment kept") { "Great session" in get("videos/102/comments") }
+    }
+
+    @Test
+    fun aYoutubeVideoIdIsReadFromEitherLinkForm() {
+        fun code(url: String) = com.google.gson.Gson().fromJson("{\"url\": \"$url\"}", se.velrivik.pitch.model.entities.response.Feed::class.java).getYoutubeSelfCode()
+        assertEquals("M7lc1UVf-VE", code("https://www.youtube.com/watch?v=M7lc1UVf-VE&t=10"))
+        assertEquals("M7lc1UVf-VE", code("https://youtu.be/M7lc1UVf-VE"))
+    }
+
+    @Test
+    fun aYoutubeVideoOpensWithItsTitleAndAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(R.id.youtubeVideoDetails, YoutubeVideoDetailsFragmentArgs(401).toBundle())
+        PitchHarness.waitFor("the video") { "Goal of the month" in PitchHarness.visibleTexts(activity) }
+        val screen = PitchHarness.topFragment(activity) as YoutubeVideoDetailsFragment
+        assertEquals("M7lc1UVf-VE", ViewModelProvider(screen)[YoutubeVideoDetailsViewModel::class.java].video.value?.getYoutubeSelfCode())
+        screen.onWriteComment("Top corner")
+        PitchHarness.waitFor("the comment kept") { "Top corner" in get("youtube_video/401/comments") }
+    }
+
+    @Test
+    fun aPremiumYoutubeVideoClosesForASignedInUserWithoutPremium() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        val shown = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+        activity.navController.navigate(R.id.youtubeVideoDetails, YoutubeVideoDetailsFragmentArgs(402).toBundle())
+        PitchHarness.waitFor("the refused video closed") { shown.size > 2 && PitchHarness.topFragment(activity)?.javaClass?.simpleName == "FeedFragment" }
+        assertTrue(R.id.youtubeVideoDetails in shown)
+    }
+
+    @Test
+    fun storiesListPagesThroughTheServersStories() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        activity.navController.navigate(ActionGlobalToStoriesList(id = 302))
+        PitchHarness.waitFor("the newest story") { "Training" in PitchHarness.visibleTexts(activity) && "Sprints" in PitchHarness.visibleTexts(activity) }
+        val screen = PitchHarness.topFragment(activity) as StoriesListFragment
+        screen.showNextPage()
+        PitchHarness.waitFor("the next story") { "Match day" in PitchHarness.visibleTexts(activity) }
+        screen.showNextPage()
+        PitchHarness.waitFor("back to the first") { screen.getCurrentPageLiveData().value == 0 }
     }
 
     @Test

@@ -38,6 +38,10 @@ object PlayerFactory {
                 }
             })
         }
+
+    /** A player shown in [view] while [owner] lives: paused with it and released when it stops. */
+    fun setupPlayer(view: PlayerView, owner: LifecycleOwner): SimpleExoPlayer =
+        SimpleExoPlayer.Builder(view.context).build().also { owner.lifecycle.addObserver(PlayerLifecycleObserver(it, view)) }
 }
 
 /** A media source playing this uri as one file (mp4 and the like; assets and the web). */
