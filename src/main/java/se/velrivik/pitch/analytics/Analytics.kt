@@ -37,6 +37,9 @@ object AnalyticsHub {
     fun track(event: AnalyticsEvent) = event.track(context)
 
     fun trackScreenView(view: AnalyticsView, screenClass: String) = context.logScreenView(view.screenName, screenClass)
+
+    /** Reports a caught exception (to the crash reports). */
+    fun ex(throwable: Throwable) = FirebaseCrashlytics.getInstance().recordException(throwable)
 }
 
 /** Crashlytics as an analytics provider (made with the application): what is tracked becomes breadcrumbs of its crash reports. */

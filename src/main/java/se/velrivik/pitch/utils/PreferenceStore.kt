@@ -23,4 +23,7 @@ object PreferenceStore {
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
 
     fun isTrendsHidden(): Boolean = getValue("trends_hidden") == true
+
+    /** Whether the A/B config restricts the emoji strip of the comment input. */
+    fun isRestricted(): Boolean = getValue("restricted") == true
 }

@@ -29,7 +29,7 @@ constructor(
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs, 0) {
 
-  private var itemBindingRegistry: ItemBindingRegistry = ElementItemBindingRegistry(ConcatAdapterBuilder())
+  internal var itemBindingRegistry: ItemBindingRegistry = ElementItemBindingRegistry(ConcatAdapterBuilder())
   private val layoutInflater = LayoutInflater.from(context)
 
   var skipPlaceholder = false
@@ -84,11 +84,11 @@ constructor(
 
     init {
       if (layoutId == android.R.layout.simple_list_item_1) {
-        itemView.findViewById<TextView>(android.R.id.text1).setText(R.string.loading)
+        itemView.findViewById<TextView>(android.R.id.text1)?.setText(R.string.loading)
       } else {
         try {
-          val binding: ViewDataBinding? = DataBindingUtil.a(itemView)
-          binding?.o()
+          val binding: ViewDataBinding? = DataBindingUtil.getBinding(itemView)
+          binding?.executePendingBindings()
         } catch (e: Throwable) {
           AnalyticsHub.ex(e)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.SendCommentBinding
+import se.velrivik.pitch.databinding.LayoutSendCommentBinding
 import observers.GoneObserver
 import observers.SendingObserver
 import se.velrivik.pitch.model.entities.comment.CommentHandler
@@ -12,12 +12,12 @@ import se.velrivik.pitch.model.entities.comment.CommentHandler
 class SendCommentView(context: Context, set: AttributeSet?)
     : ConstraintLayout(context, set, 0) {
 
-    private val binding: SendCommentBinding
+    private val binding: LayoutSendCommentBinding
     private val goneObserver: GoneObserver
     private val sendingObserver: SendingObserver
 
     init {
-        binding = SendCommentBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = LayoutSendCommentBinding.inflate(LayoutInflater.from(context), this, true)
         goneObserver = GoneObserver(this)
         sendingObserver = SendingObserver(this)
     }
@@ -27,7 +27,7 @@ class SendCommentView(context: Context, set: AttributeSet?)
 
         // The listener is attached each time the view is attached. Each emoji is appended to the
         // end of the text, not inserted at the cursor.
-        binding.emojiPicker.setOnEmojiClickListener { unicode, _ ->
+        binding.emojiPicker.onEmojiClickListener = { unicode, _ ->
             binding.emojiEditText.append(unicode)
         }
     }
