@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.viewmodel.BaseViewModel
-import x50.TopicListener
+import x50.TopicCallbacks
 
 /**
  * A topic of the discussion with its comments: loading them, sending a comment (a blank one is not
@@ -24,7 +24,7 @@ class TopicDetailsViewModel(application: Application) : BaseViewModel(applicatio
     enum class TopicEvent { DELETED, REPORTED, COMMENT_SENT }
 
     private val api = ForzaApplication.fromContext(application).component.communityRepository().api
-    private var listener: TopicListener? = null
+    private var listener: TopicCallbacks? = null
 
     val topicState = MutableLiveData(TopicState.INITIAL)
     val feedModel = MutableLiveData<Feed>()
@@ -37,7 +37,7 @@ class TopicDetailsViewModel(application: Application) : BaseViewModel(applicatio
     val topicEvent = MutableLiveData<TopicEvent?>()
     val errorEvent = MutableLiveData<Throwable?>()
 
-    fun setTopicListener(listener: TopicListener) {
+    fun setTopicListener(listener: TopicCallbacks) {
         this.listener = listener
         feedModel.value?.let(listener::onTopic)
     }

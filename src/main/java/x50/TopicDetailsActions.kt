@@ -30,9 +30,16 @@ data class EditTopicAction(val topic: Feed?) : NavDirections {
     override fun getArguments() = se.velrivik.pitch.ui.fragment.CreateTopicFragmentArgs(topic).toBundle()
 }
 
+/** What the topic's view model tells its screen: the topic came in; the comments are to show from the last of [count]. */
+interface TopicCallbacks {
+    fun onTopic(topic: Feed)
+
+    fun onCommentsAtBottom(count: Int)
+}
+
 /** The topic came in: its title and text show, and its own author gets the edit and delete items. */
-class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private val fragment: TopicDetailsFragmentNew) {
-    fun onTopic(topic: Feed) {
+class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private val fragment: TopicDetailsFragmentNew) : TopicCallbacks {
+    override fun onTopic(topic: Feed) {
         binding.topicTitle.text = topic.title.value
         binding.topicText.text = topic.text.value
         val own = androidx.lifecycle.ViewModelProvider(fragment)[TopicDetailsViewModel::class.java].isOwnTopic()
@@ -41,7 +48,7 @@ class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private
         binding.toolbar.menu.findItem(R.id.report_topic)?.isVisible = !own
     }
 
-    fun onCommentsAtBottom(count: Int) {
+    override fun onCommentsAtBottom(count: Int) {
         if (count > 0) binding.comments.scrollToPosition(count - 1)
     }
 }

@@ -16,8 +16,10 @@ import be.cymevel.appsupporter.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import comments.commentsListBuilder
+import m70.CommentSectionConfig
+import m70.TopicState
 
-import databinding.FragmentTopicDetailsBinding
+import se.velrivik.pitch.databinding.FragmentTopicDetailsBinding
 
 import se.velrivik.pitch.itembinding.ClickAction
 import handlers.ItemPositionHandler
@@ -40,15 +42,13 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissListeners
 import se.velrivik.pitch.utils.transitionSetOf
 import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.ui.activity.mainActivity
 
-import state.EmptyStateConfig
-import state.ScreenState
+import androidx.transition.Fade as FadeTransition
+import androidx.transition.Slide as SlideTransition
 
-import transitions.FadeTransition
-import transitions.SlideTransition
-
-import viewmodel.CommentsViewModel
-import viewmodel.TopicDetailsViewModel
+import viewmodels.FeedListViewModel
+import p70.TopicDetailsViewModel
 
 class TopicDetailsFragment :
     BaseBindingFragment<ViewDataBinding>(R.layout.fragment_topic_details),
@@ -69,12 +69,12 @@ class TopicDetailsFragment :
     }
 
     val commentsViewModel by lazy {
-        ViewModelProvider(this).get(CommentsViewModel::class.java)
+        ViewModelProvider(this).get(FeedListViewModel::class.java)
     }
 
     val navArgs by navArgs<TopicDetailsFragmentArgs>()
 
-    val emptyState = EmptyStateConfig(
+    val emptyState = CommentSectionConfig(
         R.string.no_comments_yet,
         R.string.be_first_to_leave_comment,
         true
@@ -88,7 +88,7 @@ class TopicDetailsFragment :
         ).build()
     }
 
-    override fun isCurrentlySending(): LiveData<Boolean> = topicViewModel.isSending
+    override val isCurrentlySending: LiveData<Boolean> get() = topicViewModel.isSendingComment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,10 +104,10 @@ class TopicDetailsFragment :
             // A feed passed in is shown at once as loaded, then reloaded by its own id. Without
             // one, the topic is loaded by topicId alone.
             args.feed?.let {
-                topicViewModel.screenState.update(ScreenState.LOADED)
-                topicViewModel.feed.update(it)
-                topicViewModel.loadTopic(it.id, true)
-            } ?: topicViewModel.loadTopic(topicId, false)
+                topicViewModel.topicState.value = TopicState.LOADED
+                topicViewModel.feedModel.value = it
+                topicViewModel.fetchComments(it.id, true)
+            } ?: topicViewModel.fetchComments(topicId, false)
         }
     }
 
@@ -118,19 +118,19 @@ class TopicDetailsFragment :
             // the same way.
             toolbar.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
 
-            topicViewModel.topic.observe(this@TopicDetailsFragment, TopicFeedObserver(this))
+            topicViewModel.feed.observe(this@TopicDetailsFragment, TopicFeedObserver(this))
             topicViewModel.setTopicListener(TopicListener(this, this@TopicDetailsFragment))
 
             setTopicHandler(ItemPositionHandler(TopicItemAction(this, this@TopicDetailsFragment)))
             setActionHandler(ClickAction(TopicAction(this@TopicDetailsFragment)))
 
-            topicViewModel.messages.observe(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
-            commentsView.addListener(CommentsViewListener(this, 1))
+            topicViewModel.errorEvent.observe(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
+            commentsView.addOnScrollListener(CommentsViewListener(this, 1))
 
             setCommentHandler(ItemPositionHandler(CommentItemAction(this@TopicDetailsFragment)))
-            topicViewModel.progress.observe(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
+            topicViewModel.topicLoadState.observe(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
 
-            topicViewModel.events.observe(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
+            topicViewModel.topicEvent.observe(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
         }
     }
 
@@ -138,12 +138,12 @@ class TopicDetailsFragment :
         when (item.itemId) {
             R.id.edit_topic -> {
                 // Passes on whatever topic the view model holds when the item is clicked.
-                val feed = topicViewModel.topic.value
+                val feed = topicViewModel.feed.value
                 findNavController().navigateSafe(EditTopicDirections(feed))
             }
 
             R.id.report_topic -> {
-                topicViewModel.reportTopic()
+                topicViewModel.reportTopicContent()
             }
 
             R.id.delete_topic -> {
@@ -173,7 +173,7 @@ class TopicDetailsFragment :
     }
 
     override fun onWriteComment(comment: String) {
-        topicViewModel.sendComment(comment)
+        topicViewModel.setWrittenText(comment)
     }
 
     override val transitionDelay = 200L
