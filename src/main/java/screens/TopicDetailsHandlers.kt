@@ -7,15 +7,12 @@ import android.content.DialogInterface
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import be.cymevel.appsupporter.R
-import p70.TopicDetailsViewModel
 import se.velrivik.pitch.databinding.FragmentTopicDetailsBinding
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
-import se.velrivik.pitch.utils.errorMessage
 import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.showToast
 import x50.TopicCallbacks
@@ -86,25 +83,11 @@ class TopicProgressObserver(private val binding: FragmentTopicDetailsBinding, pr
     }
 }
 
-/** An error of the topic's calls shows as a message. */
-class TopicMessageObserver(private val fragment: TopicDetailsFragment) : Observer<Throwable?> {
-    override fun onChanged(value: Throwable?) {
-        val context = fragment.context ?: return
-        value?.let { showToast(Toast.LENGTH_LONG, context, errorMessage(context, it)) }
-    }
-}
+/** An error of the topic's calls shows as a message (as on the newer screen). */
+typealias TopicMessageObserver = x50.ErrorEventObserver
 
-/** A deleted topic closes; a reported one says so. */
-class TopicEventsObserver(private val fragment: TopicDetailsFragment) : Observer<TopicDetailsViewModel.TopicEvent?> {
-    override fun onChanged(value: TopicDetailsViewModel.TopicEvent?) {
-        val context = fragment.context ?: return
-        when (value) {
-            TopicDetailsViewModel.TopicEvent.DELETED -> fragment.findNavController().navigateUp()
-            TopicDetailsViewModel.TopicEvent.REPORTED -> showToast(Toast.LENGTH_SHORT, context, context.getString(R.string.topic_reported))
-            else -> Unit
-        }
-    }
-}
+/** A deleted topic closes; a reported one says so (as on the newer screen). */
+typealias TopicEventsObserver = x50.TopicEventObserver
 
 /** The delete dialog's yes: the topic is deleted. */
 class DeleteTopicClickListener(private val fragment: TopicDetailsFragment) : DialogInterface.OnClickListener {

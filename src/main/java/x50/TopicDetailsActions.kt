@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -110,7 +111,7 @@ class TopLevelClickAction(private val fragment: TopicDetailsFragmentNew) : (View
 }
 
 /** A deleted topic closes; a reported one says so. */
-class TopicEventObserver(private val fragment: TopicDetailsFragmentNew) : Observer<TopicDetailsViewModel.TopicEvent?> {
+class TopicEventObserver(private val fragment: Fragment) : Observer<TopicDetailsViewModel.TopicEvent?> {
     override fun onChanged(value: TopicDetailsViewModel.TopicEvent?) {
         val context = fragment.context ?: return
         when (value) {
@@ -122,7 +123,7 @@ class TopicEventObserver(private val fragment: TopicDetailsFragmentNew) : Observ
 }
 
 /** An error of the topic's calls shows as a message. */
-class ErrorEventObserver(private val fragment: TopicDetailsFragmentNew) : Observer<Throwable?> {
+class ErrorEventObserver(private val fragment: Fragment) : Observer<Throwable?> {
     override fun onChanged(value: Throwable?) {
         val context = fragment.context ?: return
         value?.let { showToast(Toast.LENGTH_LONG, context, errorMessage(context, it)) }

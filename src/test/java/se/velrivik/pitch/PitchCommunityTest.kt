@@ -15,6 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import navdirections.ActionGlobalToSocial
 import navdirections.ActionGlobalToLineupsRevealed
+import navdirections.ActionGlobalToTopichDetails
+import android.widget.EditText
+import se.velrivik.pitch.databinding.FragmentTopicDetailsBinding
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 import androidx.core.os.bundleOf
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.databinding.FragmentStarting11Binding
@@ -159,6 +163,24 @@ class PitchCommunityTest {
         topic.binding.send.performClick()
         PitchHarness.waitFor("the comment") { "Play both of them" in PitchHarness.visibleTexts(activity) }
         assertEquals(listOf("The young one, he scored twice last week.", "Keep the captain up front.", "Play both of them"), commentTexts(104))
+    }
+
+    @Test
+    fun olderTopicScreenSendsTheCommentWrittenWithAnEmoji() {
+        val activity = discuss()
+        // Nothing in the code opens the older topic screen: it runs through the graph's global action
+        activity.navController.navigate(ActionGlobalToTopichDetails(104))
+        PitchHarness.waitFor("the comments") {
+            screen(activity) is TopicDetailsFragment && "Keep the captain up front." in PitchHarness.visibleTexts(activity)
+        }
+        val binding = (screen(activity) as TopicDetailsFragment).binding as FragmentTopicDetailsBinding
+        assertEquals("Who starts up front?", binding.topicTitle.text.toString())
+
+        binding.sendCommentView.findViewById<EditText>(R.id.emoji_edit_text)!!.setText("Play both of them ")
+        binding.sendCommentView.findViewById<ViewGroup>(R.id.emoji_picker)!!.getChildAt(0).performClick()
+        binding.sendCommentView.findViewById<View>(R.id.send_comment)!!.performClick()
+        PitchHarness.waitFor("the comment") { "Play both of them \uD83D\uDC4D" in PitchHarness.visibleTexts(activity) }
+        assertEquals("Play both of them \uD83D\uDC4D", commentTexts(104).last())
     }
 
     @Test
