@@ -18,12 +18,12 @@ object PreferenceStore {
 
     fun getValue(key: String): Any? = values[key]
 
+    /** Whether the A/B config restricts the emoji strip of the comment input. */
+    fun isRestricted(): Boolean = getValue("restricted") == true
+
     operator fun get(key: preferences.PreferenceKey): Any = values[key.key] ?: key.defaultValue
 
     fun isCommentInputHidden(): Boolean = getValue("comment_input_hidden") == true
 
     fun isTrendsHidden(): Boolean = getValue("trends_hidden") == true
-
-    /** Whether the A/B config restricts the emoji strip of the comment input. */
-    fun isRestricted(): Boolean = getValue("restricted") == true
 }
