@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -30,9 +31,16 @@ data class EditTopicAction(val topic: Feed?) : NavDirections {
     override fun getArguments() = se.velrivik.pitch.ui.fragment.CreateTopicFragmentArgs(topic).toBundle()
 }
 
+/** What the topic's view model tells its screen: the topic came in; the comments are to show from the last of [count]. */
+interface TopicCallbacks {
+    fun onTopic(topic: Feed)
+
+    fun onCommentsAtBottom(count: Int)
+}
+
 /** The topic came in: its title and text show, and its own author gets the edit and delete items. */
-class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private val fragment: TopicDetailsFragmentNew) {
-    fun onTopic(topic: Feed) {
+class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private val fragment: TopicDetailsFragmentNew) : TopicCallbacks {
+    override fun onTopic(topic: Feed) {
         binding.topicTitle.text = topic.title.value
         binding.topicText.text = topic.text.value
         val own = androidx.lifecycle.ViewModelProvider(fragment)[TopicDetailsViewModel::class.java].isOwnTopic()
@@ -41,7 +49,7 @@ class TopicListener(private val binding: FragmentTopicDetailsNewBinding, private
         binding.toolbar.menu.findItem(R.id.report_topic)?.isVisible = !own
     }
 
-    fun onCommentsAtBottom(count: Int) {
+    override fun onCommentsAtBottom(count: Int) {
         if (count > 0) binding.comments.scrollToPosition(count - 1)
     }
 }
@@ -103,7 +111,7 @@ class TopLevelClickAction(private val fragment: TopicDetailsFragmentNew) : (View
 }
 
 /** A deleted topic closes; a reported one says so. */
-class TopicEventObserver(private val fragment: TopicDetailsFragmentNew) : Observer<TopicDetailsViewModel.TopicEvent?> {
+class TopicEventObserver(private val fragment: Fragment) : Observer<TopicDetailsViewModel.TopicEvent?> {
     override fun onChanged(value: TopicDetailsViewModel.TopicEvent?) {
         val context = fragment.context ?: return
         when (value) {
@@ -115,7 +123,7 @@ class TopicEventObserver(private val fragment: TopicDetailsFragmentNew) : Observ
 }
 
 /** An error of the topic's calls shows as a message. */
-class ErrorEventObserver(private val fragment: TopicDetailsFragmentNew) : Observer<Throwable?> {
+class ErrorEventObserver(private val fragment: Fragment) : Observer<Throwable?> {
     override fun onChanged(value: Throwable?) {
         val context = fragment.context ?: return
         value?.let { showToast(Toast.LENGTH_LONG, context, errorMessage(context, it)) }
