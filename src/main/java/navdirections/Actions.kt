@@ -179,3 +179,13 @@ data class ActionGlobalToVideoDetails(
         return result
     }
 }
+
+data class ActionGlobalToStreamAmgVideoDetails(
+    val videoId: Long,
+    val isLive: Boolean = false,
+    val isStreaming: Boolean = false,
+) : NavDirections {
+    override fun getActionId(): Int = R.id.action_global_to_streamAmgVideoDetails
+
+    override fun getArguments(): Bundle = streamdetails.StreamAmgVideoDetailsFragmentArgs(videoId, isLive, isStreaming).toBundle()
+}

@@ -2,6 +2,7 @@ package videodetails
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.exoplayer2.MediaItem
@@ -37,7 +38,7 @@ class BottomSheetStateObserver(private val fragment: VideoDetailsFragment) : Obs
 }
 
 /** The screen fades with its sheet as the sheet is dragged down. */
-class BottomSheetSlideObserver(private val callback: BottomSheetCallbackWrapper, private val fragment: VideoDetailsFragment) : Observer<Float> {
+class BottomSheetSlideObserver(private val callback: BottomSheetCallbackWrapper, private val fragment: Fragment) : Observer<Float> {
     override fun onChanged(value: Float) {
         if (callback.behavior.state != BottomSheetBehavior.STATE_HIDDEN) fragment.view?.alpha = value.coerceIn(0f, 1f)
     }
@@ -78,7 +79,7 @@ class PlayerStateObserver(private val binding: FragmentVideoDetailsBinding, priv
 }
 
 /** A shared video is tracked. */
-class ShareStatusObserver(private val fragment: VideoDetailsFragment) : Observer<String> {
+class ShareStatusObserver(private val fragment: Fragment) : Observer<String> {
     override fun onChanged(value: String) {
         ShareEvent(ContentType.VIDEO, value).track(AnalyticsHub.context)
     }

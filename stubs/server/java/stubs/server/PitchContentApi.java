@@ -88,8 +88,13 @@ class PitchContentApi {
 
     private JsonObject find(String type, String id) {
         for (JsonObject f : type.equals("remote_resources") ? resources : type.equals("youtube_video") ? youtubeVideos : feed)
-            if (type.equals(ClubApi.str(f, "type")) && id.equals(f.get("id").getAsString())) return f;
+            if ((type.equals(ClubApi.str(f, "type")) || type.equals("videos") && isStream(f)) && id.equals(f.get("id").getAsString())) return f;
         throw PitchApi.fail(404, "not_found", "No such " + type + ": " + id);
+    }
+
+    /** A StreamAMG video or live stream, whose details and comments are a video's. */
+    private static boolean isStream(JsonObject f) {
+        return String.valueOf(ClubApi.str(f, "type")).startsWith("stream_amg_");
     }
 
     private JsonObject article(String id) {

@@ -39,6 +39,7 @@ import x50.StoryNavArgs
 import p70.StoryViewModel
 import se.velrivik.pitch.ui.fragment.SingleStoryFragment
 import se.velrivik.pitch.ui.fragment.StoriesListFragment
+import se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
 import x50.YoutubeVideoDetailsFragmentArgs
@@ -236,6 +237,19 @@ class PitchContentTest {
         assertEquals("http://127.0.0.1/video/102.mp4", screen.binding.player.player?.currentMediaItem?.playbackProperties?.uri.toString())
         screen.onWriteComment("Great session")
         PitchHarness.waitFor("the comment kept") { "Great session" in get("videos/102/comments") }
+    }
+
+    @Test
+    fun aStreamCardOpensItsStreamInThePlayerAndAWrittenCommentIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        textView(activity.window.decorView, "Match replay")!!.let { it.parent as View }.performClick()
+        PitchHarness.waitFor("the stream") { "Match replay" in PitchHarness.visibleTexts(activity) && PitchHarness.topFragment(activity) is StreamAmgVideoDetailsFragment }
+        val screen = PitchHarness.topFragment(activity) as StreamAmgVideoDetailsFragment
+        screen.castVideo(screen.viewModel.video.value!!)
+        PitchHarness.waitFor("the cast stream") { "/entryId/0_replay106/" in screen.mediaInfoViewModel.mediaInfo.value?.contentId.orEmpty() }
+        screen.onWriteComment("What a finish")
+        PitchHarness.waitFor("the comment kept") { "What a finish" in get("videos/106/comments") }
     }
 
     @Test

@@ -1,23 +1,62 @@
 package se.velrivik.pitch.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/fragment_stream_amg_video_details, without bound views or variables. */
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.streamamg.amg_playkit.AMGPlayKit;
+
+import be.cymevel.appsupporter.R;
+
+/** Binding of layout/fragment_stream_amg_video_details: the stream's sheet with its touch overlay, player, Cast button and title. */
 public class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.details_sheet, 1);
+    sViewsWithIds.put(R.id.touch_overlay, 2);
+    sViewsWithIds.put(R.id.stream_amg_player, 3);
+    sViewsWithIds.put(R.id.media_route_button, 4);
+    sViewsWithIds.put(R.id.title, 5);
+  }
+
+  @NonNull
+  public final LinearLayout detailsSheet;
+  @NonNull
+  public final View touchOverlay;
+  @NonNull
+  public final AMGPlayKit streamAmgPlayer;
+  @NonNull
+  public final MediaRouteButton mediaRouteButton;
+  @NonNull
+  public final TextView title;
+
   public FragmentStreamAmgVideoDetailsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentStreamAmgVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.detailsSheet = (LinearLayout) bindings[1];
+    this.touchOverlay = (View) bindings[2];
+    this.streamAmgPlayer = (AMGPlayKit) bindings[3];
+    this.mediaRouteButton = (MediaRouteButton) bindings[4];
+    this.title = (TextView) bindings[5];
     setRootTag(root);
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 

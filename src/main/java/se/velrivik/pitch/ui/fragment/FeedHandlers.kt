@@ -11,6 +11,7 @@ import navdirections.ActionGlobalToArticleDetails
 import navdirections.ActionGlobalToMatchDetails
 import navdirections.ActionGlobalToSocial
 import navdirections.ActionGlobalToStoriesList
+import navdirections.ActionGlobalToStreamAmgVideoDetails
 import navdirections.ActionGlobalToTopicDetailsNew
 import navdirections.ActionGlobalToVideoDetails
 import se.velrivik.pitch.model.entities.ApiVariant
@@ -62,6 +63,7 @@ object SeriesListKey : (Series) -> Long {
 /** The screen of a feed item: its details, by its kind. */
 internal fun Fragment.openFeedItem(feed: Feed) {
     val directions: NavDirections = when (feed.type) {
+        Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE -> ActionGlobalToStreamAmgVideoDetails(feed.id, isLive = feed.type == Type.STREAM_AMG_LIVE, isStreaming = feed.live == true)
         in videoTypes -> ActionGlobalToVideoDetails(feed.id, isLiveStream = feed.type == Type.LIVESTREAM, isLive = feed.live == true)
         Type.TOPIC -> ActionGlobalToTopicDetailsNew(feed.id, feed)
         Type.STORY -> ActionGlobalToStoriesList(id = feed.id)
