@@ -2,23 +2,10 @@ package streamdetails
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.cast.MediaStatus
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import se.velrivik.pitch.databinding.FragmentStreamAmgVideoDetailsBinding
 import se.velrivik.pitch.model.entities.response.Video
 import se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment
-
-/** Closes the stream once its sheet is dragged down (collapsed or hidden); the sheet's state before its first change is not a drag. */
-class SheetStateObserver(private val fragment: StreamAmgVideoDetailsFragment) : Observer<Int> {
-    override fun onChanged(value: Int) {
-        if (!fragment.hasBinding || !fragment.isAdded) return
-        val closed = value == BottomSheetBehavior.STATE_COLLAPSED || value == BottomSheetBehavior.STATE_HIDDEN
-        if (closed && BottomSheetBehavior.from(fragment.binding.detailsSheet).state == value) {
-            NavHostFragment.findNavController(fragment).popBackStack()
-        }
-    }
-}
 
 /** While the stream plays on a Cast device the screen's own player is hidden and paused. */
 class MediaStateObserver(private val binding: FragmentStreamAmgVideoDetailsBinding, private val fragment: StreamAmgVideoDetailsFragment) : Observer<Int> {

@@ -26,12 +26,12 @@ class AdsErrorListener(private val fragment: VideoDetailsFragment) : ImaAdsLoade
     }
 }
 
-/** Closes the video once its sheet is dragged down (collapsed or hidden); the sheet's state before its first change is not a drag. */
-class BottomSheetStateObserver(private val fragment: VideoDetailsFragment) : Observer<Int> {
+/** Closes the video or stream screen once its sheet is dragged down (collapsed or hidden); the sheet's state before its first change is not a drag. */
+class BottomSheetStateObserver(private val fragment: Fragment, private val behavior: BottomSheetBehavior<*>) : Observer<Int> {
     override fun onChanged(value: Int) {
-        if (!fragment.hasBinding || !fragment.isAdded) return
+        if (fragment.view == null || !fragment.isAdded) return
         val closed = value == BottomSheetBehavior.STATE_COLLAPSED || value == BottomSheetBehavior.STATE_HIDDEN
-        if (closed && BottomSheetBehavior.from(fragment.binding.bottomSheet).state == value) {
+        if (closed && behavior.state == value) {
             NavHostFragment.findNavController(fragment).popBackStack()
         }
     }

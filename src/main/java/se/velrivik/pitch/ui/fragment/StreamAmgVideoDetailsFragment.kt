@@ -39,12 +39,12 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import se.velrivik.pitch.utils.LocaleUtils
 import streamdetails.AccessStateObserver
 import streamdetails.MediaStateObserver
-import streamdetails.SheetStateObserver
 import streamdetails.StreamAmgVideoDetailsFragmentArgs
 import streamdetails.VideoObserver
 import streamviewmodels.StreamViewModel
 import trackingevents.ContentViewEvent
 import videodetails.BottomSheetSlideObserver
+import videodetails.BottomSheetStateObserver
 import videodetails.BottomSheetTouchListener
 import videodetails.ShareStatusObserver
 import viewmodels.CastViewModel
@@ -203,7 +203,7 @@ class StreamAmgVideoDetailsFragment :
                 )
         // The sheet is expanded before its state and slide observers are attached.
         wrapperHandler.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        LiveDataUtils.observe(wrapperHandler.state, this, SheetStateObserver(this))
+        LiveDataUtils.observe(wrapperHandler.state, this, BottomSheetStateObserver(this, wrapperHandler.behavior))
         LiveDataUtils.observe(wrapperHandler.slideOffset, this, BottomSheetSlideObserver(wrapperHandler, this))
         videoBinding.touchOverlay.setOnTouchListener(BottomSheetTouchListener(wrapperHandler, 1))
 

@@ -262,7 +262,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
         val behaviour = (bottomSheetBehavior as? CustomBottomSheetBehavior<*>)?.callbackWrapper
             ?: BottomSheetCallbackWrapper(bottomSheetBehavior)
         behaviour.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        LiveDataUtils.observe(behaviour.state, this, BottomSheetStateObserver(this))
+        LiveDataUtils.observe(behaviour.state, this, BottomSheetStateObserver(this, behaviour.behavior))
         LiveDataUtils.observe(behaviour.slideOffset, this, BottomSheetSlideObserver(behaviour, this))
         binding.dragHandle.setOnTouchListener(BottomSheetTouchListener(behaviour, 1))
         viewModel.setPlayerObserver(PlayerStateObserver(binding, this))
