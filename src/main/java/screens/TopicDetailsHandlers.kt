@@ -40,8 +40,11 @@ class TopicListener(private val binding: FragmentTopicDetailsBinding, private va
         binding.toolbar.menu.findItem(R.id.report_topic)?.isVisible = !own
     }
 
+    // The list takes new comments after its diff, so it scrolls once it holds them.
     override fun onCommentsAtBottom(count: Int) {
-        if (count > 0) binding.commentsView.scrollToPosition(count - 1)
+        fragment.commentsList.submitList(fragment.topicViewModel.commentsState.value) {
+            if (count > 0) binding.commentsView.scrollToPosition(count - 1)
+        }
     }
 }
 
