@@ -189,6 +189,7 @@ class PitchContentTest {
         PitchHarness.waitFor("the series") { PitchHarness.topFragment(activity) is SingleSeriesFragment }
         val model = ViewModelProvider(PitchHarness.topFragment(activity)!!)[SingleSeriesViewModel::class.java]
         PitchHarness.waitFor("the series loaded") { model.series.value?.name == "Behind the scenes" }
+        PitchHarness.waitFor("its video shown") { "Kit room tour" in PitchHarness.visibleTexts(PitchHarness.topFragment(activity)!!.requireView()) }
     }
 
     @Test

@@ -2,17 +2,22 @@ package se.velrivik.pitch.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of layout/fragment_series_list, without bound views or variables. */
+/** Binding of layout/fragment_series_list: the list (its root). */
 public class FragmentSeriesListBinding extends ViewDataBinding {
+  @NonNull public final RecyclerView recyclerView;
+
   public FragmentSeriesListBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private FragmentSeriesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.recyclerView = (RecyclerView) bindings[0];
     setRootTag(root);
   }
 

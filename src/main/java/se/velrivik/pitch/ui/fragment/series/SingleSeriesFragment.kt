@@ -28,7 +28,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import seriesmodel.SingleSeriesViewModel
 import se.velrivik.pitch.analytics.AnalyticsHub
 
-class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layout.fragment_single_series) {
+class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.layout.fragment_series_list) {
 
     private val navArguments by navArgs<SingleSeriesFragmentArgs>()
 
@@ -126,6 +126,11 @@ class SingleSeriesFragment : BaseBindingFragment<FragmentSeriesListBinding>(R.la
         singleSeriesViewModel.populateSeries(seriesId = navArguments.seriesId)
 
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onBindingCreated(binding: FragmentSeriesListBinding, savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = adapterGroup
+        singleSeriesViewModel.series.observe(viewLifecycleOwner) { adapterGroup.submitList(it.videos) }
     }
 
     companion object{
