@@ -129,6 +129,7 @@ class PitchShopTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Home jersey 24/25" in PitchHarness.visibleTexts(it) }.performClick()
         PitchHarness.waitFor("the item") { (PitchHarness.topFragment(activity) as? ShopItemDetailsFragment)?.viewModel?.itemDetails?.value?.name == "Home jersey 24/25" }
+        PitchHarness.waitFor("its buy row shown") { "Home jersey 24/25" in PitchHarness.visibleTexts(PitchHarness.topFragment(activity)!!.requireView()) }
         val item = (PitchHarness.topFragment(activity) as ShopItemDetailsFragment).viewModel
         fun inCart() = PitchHarness.app().component.shopRepository().getCart().blockingGet().products.filter { it.id == 501 }.map { it.size?.value to it.quantity }
 
@@ -136,7 +137,7 @@ class PitchShopTest {
         item.processOnePointAdd()
         PitchHarness.waitFor("the refusal") { item.successMessages.value?.data == false }
         item.processSizeItemSelect(item.itemDetails.value!!.sizes[1])
-        item.processOnePointAdd()
+        PitchHarness.topFragment(activity)!!.requireView().findViewById<View>(R.id.product_add)!!.performClick()
         PitchHarness.waitFor("the message") { "Added to your cart" in texts(activity) }
         assertEquals(listOf("L" to 1), inCart())
         item.processOnePointRemove()

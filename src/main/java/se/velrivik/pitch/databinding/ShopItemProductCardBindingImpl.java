@@ -11,11 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
+import se.velrivik.pitch.itembinding.ClickAction;
+import se.velrivik.pitch.itembinding.ClickHandler;
 import se.velrivik.pitch.itembinding.ClickListenerWrapper;
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper;
 import se.velrivik.pitch.model.entities.response.shop.Product;
 
-/** Binding of layout/shop_item_product_card: a product's name and price, its add button and its basket button. */
+/**
+ * Binding of layout/shop_item_product_card: a product's name and price, its add button and its basket button.
+ * Its listeners also come as a ClickHandler (of the product) or a ClickAction, as the item details' buy row gives them.
+ */
 public class ShopItemProductCardBindingImpl extends ShopItemProductCardBinding {
   private boolean mDirty = true;
   private static final SparseIntArray sViewsWithIds;
@@ -73,15 +78,15 @@ public class ShopItemProductCardBindingImpl extends ShopItemProductCardBinding {
       return true;
     }
     if (BR.onItemClick == variableId) {
-      setOnItemClick((ClickListenerWrapper) variable);
+      setOnItemClick(variable instanceof ClickHandler ? (v, item) -> ((ClickHandler) variable).onClick(item) : (ClickListenerWrapper) variable);
       return true;
     }
     if (BR.onPlusClick == variableId) {
-      setOnPlusClick((ClickListenerWrapper) variable);
+      setOnPlusClick(variable instanceof ClickHandler ? (v, item) -> ((ClickHandler) variable).onClick(item) : (ClickListenerWrapper) variable);
       return true;
     }
     if (BR.onBasketItemClick == variableId) {
-      setOnBasketItemClick((SelectionCallbackWrapper) variable);
+      setOnBasketItemClick(variable instanceof ClickAction ? item -> ((ClickAction) variable).onClick() : (SelectionCallbackWrapper) variable);
       return true;
     }
     return false;

@@ -90,6 +90,9 @@ class ShopItemDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
 
   override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     binding as FragmentShopItemDetailsBinding
+    binding.images.adapter = imageAdapter
+    binding.details.adapter = listAdapter
+    binding.grid.adapter = gridAdapter
     val args = navArgs
     viewModel.apply {
       itemId = args.itemId
