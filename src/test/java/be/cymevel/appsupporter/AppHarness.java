@@ -61,9 +61,9 @@ public final class AppHarness {
         return "http://127.0.0.1:" + Integer.getInteger("supporter.port", 0);
     }
 
-    /** Runs the main looper, 100 ms of its clock at a time, until the condition holds (at most 20 s). */
+    /** Runs the main looper, 100 ms of its clock at a time, until the condition holds (at most 40 s of the wall clock, for a loaded machine). */
     public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 40000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting for " + what);

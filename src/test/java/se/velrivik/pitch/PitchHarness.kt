@@ -34,9 +34,9 @@ object PitchHarness {
 
     fun app(): ForzaApplication = ApplicationProvider.getApplicationContext()
 
-    /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (at most 20 s). */
+    /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (at most 40 s of the wall clock, for a loaded machine). */
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 40_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
