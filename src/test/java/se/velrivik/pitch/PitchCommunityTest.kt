@@ -294,7 +294,7 @@ class PitchCommunityTest {
             clickRow(activity, name)
             PitchHarness.waitFor("$name on the field") { (slots.getChildAt(i) as? TextView)?.text == name[0] + ". " + name.substringAfter(' ') }
         }
-        assertTrue(binding.confirm.isEnabled)
+        PitchHarness.waitFor("the confirm button") { binding.confirm.isEnabled }
         binding.confirm.performClick()
         PitchHarness.waitFor("the kept line-up") { (screen(activity) as Starting11Fragment).starting11ViewModel.savedLineup.value != null }
         val kept = JsonParser.parseString(call("GET", "starting11/lineups/2000?user_id=u-lisa")).asJsonObject
@@ -303,12 +303,11 @@ class PitchCommunityTest {
 
         // The line-up's result marks the players of the actual line-up; the leaderboard ranks it first (9 players + formation)
         activity.navController.navigate(R.id.starting11YourLineup, bundleOf("lineupId" to 2000L))
-        PitchHarness.waitFor("the result") { "E. Lind ✓" in PitchHarness.visibleTexts(activity) }
-        assertTrue("N. Vik" in PitchHarness.visibleTexts(activity))
+        PitchHarness.waitFor("the result") { PitchHarness.visibleTexts(activity).containsAll(listOf("E. Lind ✓", "N. Vik")) }
         activity.navController.navigate(ActionGlobalToLineupsRevealed(-1))
-        PitchHarness.waitFor("the leaderboard") { "1. lisa berg · 11" in PitchHarness.visibleTexts(activity) }
-        assertTrue("You: 1 · 11 points" in PitchHarness.visibleTexts(activity))
-        assertTrue("2. omar svensson · 9" in PitchHarness.visibleTexts(activity))
+        PitchHarness.waitFor("the leaderboard") {
+            PitchHarness.visibleTexts(activity).containsAll(listOf("1. lisa berg · 11", "You: 1 · 11 points", "2. omar svensson · 9"))
+        }
     }
 
     /** Lisa's chat with the club, from the chat bubble's list or from a chat push's bubble. */
