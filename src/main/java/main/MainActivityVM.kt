@@ -28,7 +28,7 @@ import se.velrivik.pitch.viewmodel.BaseViewModel
  * chat socket, the biometric set-up after a login, and what the activity hands on to its screens.
  */
 class MainActivityVM(application: Application) : BaseViewModel(application) {
-    private val component = ForzaApplication.fromContext(application).component
+    val component = ForzaApplication.fromContext(application).component
 
     private val deepLinksData = MutableLiveData<DeepLinkEvent>()
     private val onboardingDeepLinksData = MutableLiveData<DeepLinkEvent>()

@@ -2,6 +2,7 @@ package main
 
 import io.reactivex.Completable
 import io.reactivex.functions.BiFunction
+import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.utils.OptionalValue
@@ -42,10 +43,19 @@ class SocketReconnected(private val viewModel: MainActivityVM) : (Pair<Boolean, 
     override fun invoke(state: Pair<Boolean, Boolean>) = viewModel.refreshConnection()
 }
 
-/** After a login the user gets to protect it: a PIN code first, the biometric login once one is set. */
+/**
+ * After a login the user gets to protect it: a PIN code first, the biometric login once one is set
+ * (offered until it is enabled or its offer is not to be asked again).
+ */
 class BiometricCheckSucceeded(private val viewModel: MainActivityVM) : (User) -> Unit {
     override fun invoke(user: User) {
-        if (user.status == UserStatus.CONFIRMED) viewModel.createPinCode.postValue(Unit)
+        if (user.status != UserStatus.CONFIRMED) return
+        when {
+            !viewModel.component.pinCodeRepository().isPinCodeSet() -> viewModel.createPinCode.postValue(Unit)
+            !viewModel.component.securePreferences().biometricEnabled.value &&
+                viewModel.preferences.value.enrollBiometricPromptState.value != EnrollBiometricPromptState.NEVER_ASK ->
+                viewModel.enableBiometric.postValue(Unit)
+        }
     }
 }
 

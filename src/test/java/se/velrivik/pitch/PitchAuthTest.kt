@@ -1,6 +1,7 @@
 package se.velrivik.pitch
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -33,10 +34,14 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment
 import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadow.api.Shadow
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
 import stubs.server.ReplacementServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.KeyStore
 
 /**
  * Area 1 through the app's start: logging in with e-mail and password, verifying the e-mail address
@@ -315,10 +320,35 @@ class PitchAuthTest {
     }
 
     @Test
+    fun pinLogInOnADeviceWithBiometricsOffersTheBiometricLogInWhichThePromptEnables() {
+        Shadow.extract<ShadowBiometricManager>(PitchHarness.app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val component = PitchHarness.app().component
+        component.pinCodeRepository().setPinCode("u-lisa", "1234").blockingAwait()
+        component.securePreferences().authToken.clear()
+        component.securePreferences().refreshToken.clear()
+        val activity = launch().get()
+        PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        PitchHarness.topFragment(activity)!!.findNavController().navigate(R.id.enterPinCode)
+        PitchHarness.waitFor("the PIN log-in") { (PitchHarness.topFragment(activity) as? EnterPinCodeFragment)?.hasBinding == true }
+        (PitchHarness.topFragment(activity) as EnterPinCodeFragment).binding.etPin.setText("1234")
+
+        // After the log-in the offer shows the device's prompt, bound to the keystore key; the user's finger is accepted
+        PitchHarness.waitFor("the prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        assertEquals("Log in with your fingerprint", ShadowBiometricPrompt.getCurrentPrompt()!!.title.toString())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        PitchHarness.waitFor("the offer closed") { activity.navController.currentDestination?.id == R.id.feed }
+        assertTrue(component.securePreferences().biometricEnabled.value)
+        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias("biometric_key"))
+        assertEquals(EnrollBiometricPromptState.FIRST_TIME_SHOWN, Preferences.getInstance(activity).enrollBiometricPromptState.value)
+    }
+
+    @Test
     fun biometricOfferOnADeviceWithoutItIsShownTwiceAtMost() {
         val activity = signedIn().get()
         val preferences = Preferences.getInstance(activity)
         // The device answers as one without biometric hardware: the offer moves on and closes
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         for (expected in listOf(EnrollBiometricPromptState.FIRST_TIME_SHOWN, EnrollBiometricPromptState.NEVER_ASK, EnrollBiometricPromptState.NEVER_ASK)) {
             activity.viewModel.enableBiometric.value = Unit
             PitchHarness.waitFor("the offer answered") { preferences.enrollBiometricPromptState.value == expected }

@@ -18,7 +18,9 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
 import stubs.server.ReplacementServer
+import keystore.AndroidKeyStore
 import java.io.File
+import java.security.Security
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -29,6 +31,11 @@ import java.util.concurrent.TimeUnit
  * requests run on their own threads, a seed user signed in through the app's own token store.
  */
 object PitchHarness {
+    init {
+        // The device's Android keystore, which Robolectric lacks (stubs/libs/keystore)
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStore())
+    }
+
     /** A fresh server with the seed data, on the port of -Dsupporter.port. */
     fun startServer(): ReplacementServer = ReplacementServer.start(Integer.getInteger("supporter.port", 0))
 
