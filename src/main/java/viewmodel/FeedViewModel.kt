@@ -76,9 +76,14 @@ class FeedViewModel(application: Application) : BaseViewModel(application) {
         refresh()
     }
 
-    /** Likes (or unlikes) an item of the feed. */
+    /** Likes (or unlikes) an item of the feed; the server keeps it, and its count is shown. */
     fun toggleLike(id: Long, type: Type) {
-        items.firstOrNull { it.id == id && it.type == type }?.toggleLike()
+        val item = items.firstOrNull { it.id == id && it.type == type } ?: return
+        item.toggleLike()
+        addDisposable(
+            app.component.contentRepository().toggleLike(type.strId, id).subscribeOn(Schedulers.io())
+                .subscribeBy(onSuccess = { item.likes.postValue(it.likes.value) }, onError = ::failed)
+        )
     }
 
     /** This build has no banners for the feed. */

@@ -18,6 +18,7 @@ import se.velrivik.pitch.utils.PageTitle
 import se.velrivik.pitch.utils.PreferenceStore
 import se.velrivik.pitch.viewmodel.BaseViewModel
 import be.cymevel.appsupporter.R
+import livedata.SingleLiveEvent
 import stats.StatsSdk
 
 /** A page of the match centre: its tab, which counts what is new on it. */
@@ -38,6 +39,8 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
     val team = MutableLiveData<Team?>()
     val matchLoading = MutableLiveData(true)
     val error = MutableLiveData<Throwable>()
+    /** A failed load of the match, shown once (an [error] reloads). */
+    val loadError = SingleLiveEvent<Throwable>()
     val lineup = MutableLiveData<MatchLineupData>()
     val banners = MutableLiveData<List<AdBanner>>(emptyList())
     val pages = MutableLiveData<List<MatchPage>>(emptyList())
@@ -73,7 +76,7 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
                 }
                 matchLoading.value = false
                 statsSdk?.let { forzaData.value = Triple(loaded.id, apiVariant, it) }
-            }, { matchLoading.value = false; error.value = it })
+            }, { matchLoading.value = false; loadError.value = it })
         )
     }
 

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
@@ -27,9 +28,11 @@ import se.velrivik.pitch.ui.fragment.series.SeriesListFragmentDirections
 import se.velrivik.pitch.ui.fragment.series.SingleSeriesFragment
 import seriesmodel.SingleSeriesViewModel
 import se.velrivik.pitch.databinding.FragmentArticleDetailsBinding
+import se.velrivik.pitch.databinding.FragmentFeedBinding
 import se.velrivik.pitch.databinding.FragmentLivestreamEndBinding
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
+import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
@@ -43,6 +46,7 @@ import se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
 import x50.YoutubeVideoDetailsFragmentArgs
+import se.velrivik.pitch.databinding.FragmentYoutubeVideoDetailsBinding
 import p70.YoutubeVideoDetailsViewModel
 import navdirections.ActionGlobalToStoriesList
 import org.robolectric.Shadows.shadowOf
@@ -51,8 +55,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Area 2 through the app's start against the replacement server: the article a feed card opens, with its
- * comments and the comment a user writes; an admin deleting an article; the live stream's end screen.
+ * Area 2 through the app's start against the replacement server: the feed's pages and a card's like; the
+ * article a feed card opens, with its comments and the comment a user writes; an admin editing and deleting
+ * an article; the live stream's end screen; the videos, streams and remote resources with their comment inputs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PitchContentTest {
@@ -86,6 +91,13 @@ class PitchContentTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Writes [text] into a screen's comment input ([input], a SendCommentView) and sends it. */
+    private fun writeComment(input: View, text: String) {
+        assertTrue(input.isShown)
+        input.findViewById<EditText>(R.id.emoji_edit_text)!!.setText(text)
+        input.findViewById<View>(R.id.send_comment)!!.performClick()
     }
 
     /** The server's answer to a GET of [path] (as the signed-in seed user lisa). */
@@ -143,6 +155,24 @@ class PitchContentTest {
     }
 
     @Test
+    fun feedLoadsItsNextPageAtTheEndWhereACardsLikeIsKept() {
+        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        val activity = feed()
+        // Scrolled to the end, the loading row asks for the next page (items 11-13), which joins the list
+        val list = ((PitchHarness.topFragment(activity) as FeedFragment).binding as FragmentFeedBinding).feedList
+        PitchHarness.waitFor("the next page") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            "Academy open day" in PitchHarness.visibleTexts(activity)
+        }
+        // A card's like is kept at the server, and the card shows the count
+        val like = (textView(activity.window.decorView, "Academy open day")!!.parent as View).findViewById<TextView>(R.id.like_button)!!
+        assertEquals("6", like.text.toString())
+        like.performClick()
+        PitchHarness.waitFor("the like counted") { get("articles/113").contains("\"likes\":7") }
+        PitchHarness.waitFor("the count shown") { like.text.toString() == "7" }
+    }
+
+    @Test
     fun adminEditsAnArticle() {
         PitchHarness.signIn("omar@example.test", "omar-pass")
         se.velrivik.pitch.model.CurrentUser.refreshUser() // as a login does (the process may still know an earlier test's user)
@@ -156,9 +186,14 @@ class PitchContentTest {
             (PitchHarness.topFragment(activity) as? ManageArticleFragment)?.binding?.title?.text?.toString() == "New away kit"
         }
         val form = (PitchHarness.topFragment(activity) as ManageArticleFragment).binding
+        form.title.setText("New away kit, out now")
         form.text.setText("The new away kit is in the shop from Monday.")
         form.toolbar.menu.performIdentifierAction(R.id.post, 0)
+        // Back on the article, its screen loads the edited article again
         PitchHarness.waitFor("back on the article") { PitchHarness.topFragment(activity) is ArticleDetailsFragment }
+        PitchHarness.waitFor("the edited article") {
+            PitchHarness.visibleTexts(activity).containsAll(listOf("New away kit, out now", "The new away kit is in the shop from Monday."))
+        }
         val stored = URL(System.getProperty("pitch.apiUrl") + "feed?type=articles").openConnection() as HttpURLConnection
         assertTrue(stored.inputStream.reader().readText().contains("The new away kit is in the shop from Monday."))
     }
@@ -222,7 +257,7 @@ class PitchContentTest {
 
         // A blank comment is not sent; a written one is kept by the server under the resource
         screen.onWriteComment("  ")
-        screen.onWriteComment("What a story")
+        writeComment((screen.binding as FragmentRemoteResourseBinding).sendCommentView, "What a story")
         PitchHarness.waitFor("the comment kept") { "What a story" in get("remote_resources/201/comments") }
         assertFalse(get("remote_resources/201/comments").contains("\"text\":\"  \""))
     }
@@ -236,7 +271,7 @@ class PitchContentTest {
         val screen = PitchHarness.topFragment(activity) as VideoDetailsFragment
         assertEquals("Training highlights", screen.binding.title.text.toString())
         assertEquals("http://127.0.0.1/video/102.mp4", screen.binding.player.player?.currentMediaItem?.playbackProperties?.uri.toString())
-        screen.onWriteComment("Great session")
+        writeComment(screen.binding.sendCommentView, "Great session")
         PitchHarness.waitFor("the comment kept") { "Great session" in get("videos/102/comments") }
     }
 
@@ -249,7 +284,7 @@ class PitchContentTest {
         val screen = PitchHarness.topFragment(activity) as StreamAmgVideoDetailsFragment
         screen.castVideo(screen.viewModel.video.value!!)
         PitchHarness.waitFor("the cast stream") { "/entryId/0_replay106/" in screen.mediaInfoViewModel.mediaInfo.value?.contentId.orEmpty() }
-        screen.onWriteComment("What a finish")
+        writeComment(screen.binding.sendCommentView, "What a finish")
         PitchHarness.waitFor("the comment kept") { "What a finish" in get("videos/106/comments") }
     }
 
@@ -268,7 +303,7 @@ class PitchContentTest {
         PitchHarness.waitFor("the video") { "Goal of the month" in PitchHarness.visibleTexts(activity) }
         val screen = PitchHarness.topFragment(activity) as YoutubeVideoDetailsFragment
         assertEquals("M7lc1UVf-VE", ViewModelProvider(screen)[YoutubeVideoDetailsViewModel::class.java].video.value?.getYoutubeSelfCode())
-        screen.onWriteComment("Top corner")
+        writeComment((screen.binding as FragmentYoutubeVideoDetailsBinding).sendCommentView, "Top corner")
         PitchHarness.waitFor("the comment kept") { "Top corner" in get("youtube_video/401/comments") }
     }
 

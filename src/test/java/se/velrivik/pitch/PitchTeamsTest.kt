@@ -2,6 +2,8 @@ package se.velrivik.pitch
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.ui.activity.MainActivity
 import fixtureitems.FixtureSection
 import fixtureitems.FixtureSectionBinding
@@ -118,7 +121,10 @@ class PitchTeamsTest {
         assertTrue(viewModel.lineup.value!!.hasUsedSubsData)
         assertFalse(viewModel.lineup.value!!.hasUnusedSubsData)
 
-        match.onWriteComment("What a finish!")
+        // The comment input under the pages sends what is written
+        assertTrue(match.binding.sendCommentView.isShown)
+        match.binding.sendCommentView.findViewById<EditText>(R.id.emoji_edit_text)!!.setText("What a finish!")
+        match.binding.sendCommentView.findViewById<View>(R.id.send_comment)!!.performClick()
         PitchHarness.waitFor("the comment kept") { URL(System.getProperty("pitch.apiUrl") + "matches/201").readText().contains("What a finish!") }
         match.binding.tabLayout.getTabAt(2)!!.select()
         PitchHarness.waitFor("the comment shown") { "What a finish!" in texts(activity) && "2 - 1" !in texts(activity) }
@@ -135,6 +141,17 @@ class PitchTeamsTest {
         (mute.parent as ListView).run { performItemClick(mute, getPositionForView(mute), 0) }
         PitchHarness.waitFor("the mute kept") { mutesOf(server, 201).values.singleOrNull() == """{"muted":true,"minutes":240}""" }
         PitchHarness.waitFor("the page counts") { viewModel.pages.value?.get(2)?.title?.value?.value == 5 }
+    }
+
+    @Test
+    fun matchCentreOfAMatchThatCannotBeLoadedShowsItsErrorOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://MATCH/999"))).setup().get()
+        PitchHarness.waitFor("the error") { screen(activity) == "MatchFragment" && ShadowToast.shownToastCount() > 0 }
+        // The failed load ends the loading and is not tried again
+        PitchHarness.runFor(1500)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("No such match: 999", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, ViewModelProvider(activity)[MatchViewModel::class.java].matchLoading.value)
     }
 
     /** The view showing [text] in the bottom sheet that is open. */

@@ -13,10 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.comment.CommentHandler;
+import se.velrivik.pitch.ui.custom.comment.SendCommentView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-/** Binding of layout/fragment_match: the match header (status, score board, details) that fades as the app bar collapses, the toolbar with its menu and the pages' tabs; under them the banners, the page's list and the line-ups. */
+/** Binding of layout/fragment_match: the match header (status, score board, details) that fades as the app bar collapses, the toolbar with its menu and the pages' tabs; under them the banners, the page's list and the line-ups; the comment input, which writes to the screen. */
 public class FragmentMatchBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -37,6 +40,7 @@ public class FragmentMatchBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.banner_list, 14);
     sViewsWithIds.put(R.id.match_list, 15);
     sViewsWithIds.put(R.id.lineup_list, 16);
+    sViewsWithIds.put(R.id.send_comment_view, 17);
   }
 
   @NonNull
@@ -87,8 +91,11 @@ public class FragmentMatchBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView lineupList;
 
+  @NonNull
+  public final SendCommentView sendCommentView;
+
   public FragmentMatchBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private FragmentMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,11 +117,17 @@ public class FragmentMatchBinding extends ViewDataBinding {
     this.bannerList = (RecyclerView) bindings[14];
     this.matchList = (RecyclerView) bindings[15];
     this.lineupList = (RecyclerView) bindings[16];
+    this.sendCommentView = (SendCommentView) bindings[17];
     setRootTag(root);
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (BR.fragment == variableId) {
+      // The comment input writes to the screen
+      sendCommentView.setHandler$appsupporter((CommentHandler) variable);
+      return true;
+    }
     return false;
   }
 

@@ -14,8 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.comment.CommentHandler;
+import se.velrivik.pitch.ui.custom.comment.SendCommentView;
 
-/** Binding of layout/fragment_remote_resourse: the toolbar, the resource's image and its web page. */
+/** Binding of layout/fragment_remote_resourse: the toolbar, the resource's image, its web page and the comment input, which writes to the screen. */
 public class FragmentRemoteResourseBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -23,6 +26,7 @@ public class FragmentRemoteResourseBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.material_toolbar, 1);
     sViewsWithIds.put(R.id.remote_resource_image_view, 2);
     sViewsWithIds.put(R.id.wv_remote_content, 3);
+    sViewsWithIds.put(R.id.send_comment_view, 4);
   }
 
   @NonNull
@@ -34,8 +38,11 @@ public class FragmentRemoteResourseBinding extends ViewDataBinding {
   @NonNull
   public final WebView wvRemoteContent;
 
+  @NonNull
+  public final SendCommentView sendCommentView;
+
   public FragmentRemoteResourseBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private FragmentRemoteResourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +51,17 @@ public class FragmentRemoteResourseBinding extends ViewDataBinding {
     this.materialToolbar = (MaterialToolbar) bindings[1];
     this.remoteResourceImageView = (ImageView) bindings[2];
     this.wvRemoteContent = (WebView) bindings[3];
+    this.sendCommentView = (SendCommentView) bindings[4];
     setRootTag(root);
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.fragment == variableId) {
+      // The comment input writes to the screen
+      sendCommentView.setHandler$appsupporter((CommentHandler) variable);
+      return true;
+    }
     return false;
   }
 

@@ -16,8 +16,11 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.streamamg.amg_playkit.AMGPlayKit;
 
 import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.comment.CommentHandler;
+import se.velrivik.pitch.ui.custom.comment.SendCommentView;
 
-/** Binding of layout/fragment_stream_amg_video_details: the stream's sheet with its touch overlay, player, Cast button and title. */
+/** Binding of layout/fragment_stream_amg_video_details: the stream's sheet with its touch overlay, player, Cast button, title and the comment input, which writes to the screen. */
 public class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -27,6 +30,7 @@ public class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.stream_amg_player, 3);
     sViewsWithIds.put(R.id.media_route_button, 4);
     sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.send_comment_view, 6);
   }
 
   @NonNull
@@ -39,9 +43,11 @@ public class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding {
   public final MediaRouteButton mediaRouteButton;
   @NonNull
   public final TextView title;
+  @NonNull
+  public final SendCommentView sendCommentView;
 
   public FragmentStreamAmgVideoDetailsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FragmentStreamAmgVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +58,17 @@ public class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding {
     this.streamAmgPlayer = (AMGPlayKit) bindings[3];
     this.mediaRouteButton = (MediaRouteButton) bindings[4];
     this.title = (TextView) bindings[5];
+    this.sendCommentView = (SendCommentView) bindings[6];
     setRootTag(root);
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.fragment == variableId) {
+      // The comment input writes to the screen
+      sendCommentView.setHandler$appsupporter((CommentHandler) variable);
+      return true;
+    }
     return false;
   }
 

@@ -14,8 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import be.cymevel.appsupporter.R;
+import se.velrivik.pitch.BR;
+import se.velrivik.pitch.model.entities.comment.CommentHandler;
+import se.velrivik.pitch.ui.custom.comment.SendCommentView;
 
-/** Binding of layout/fragment_youtube_video_details: the video's sheet with its handle, player and title. */
+/** Binding of layout/fragment_youtube_video_details: the video's sheet with its handle, player, title and the comment input, which writes to the screen. */
 public class FragmentYoutubeVideoDetailsBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,6 +27,7 @@ public class FragmentYoutubeVideoDetailsBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.sheet_handle, 2);
     sViewsWithIds.put(R.id.youtube_player_view, 3);
     sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.send_comment_view, 5);
   }
 
   @NonNull
@@ -34,9 +38,11 @@ public class FragmentYoutubeVideoDetailsBinding extends ViewDataBinding {
   public final YouTubePlayerView youtubePlayerView;
   @NonNull
   public final TextView title;
+  @NonNull
+  public final SendCommentView sendCommentView;
 
   public FragmentYoutubeVideoDetailsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentYoutubeVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,11 +52,17 @@ public class FragmentYoutubeVideoDetailsBinding extends ViewDataBinding {
     this.sheetHandle = (View) bindings[2];
     this.youtubePlayerView = (YouTubePlayerView) bindings[3];
     this.title = (TextView) bindings[4];
+    this.sendCommentView = (SendCommentView) bindings[5];
     setRootTag(root);
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.fragment == variableId) {
+      // The comment input writes to the screen
+      sendCommentView.setHandler$appsupporter((CommentHandler) variable);
+      return true;
+    }
     return false;
   }
 

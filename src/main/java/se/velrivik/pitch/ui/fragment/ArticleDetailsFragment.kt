@@ -112,6 +112,8 @@ class ArticleDetailsFragment :
             LiveDataUtils.observe(viewModel.comments, this@ArticleDetailsFragment, CommentsObserver(this))
 
             viewModel.doOnCommentsLoaded(CommentsLoadedListener(this@ArticleDetailsFragment, this))
+            // A rebuilt view (back from the editor) loads the article again, whose load gives its list the adapter
+            if (viewModel.article.value != null) viewModel.commentsFactory.refresh()
         }
     }
 

@@ -45,6 +45,7 @@ import feed.UiStateObserver
 import listener.ActionListenerWrapper
 import se.velrivik.pitch.itembinding.ClickAction
 import se.velrivik.pitch.itembinding.ClickListenerWrapper
+import se.velrivik.pitch.itembinding.ItemBinding
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import loader.LoadRequest
 import match.MatchClickEvent
@@ -104,7 +105,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         }.build()
     }
 
-    private val likeHandler: (Any?) -> Unit = { item ->
+    val likeHandler: (Any?) -> Unit = { item ->
         if (item != null && item is Feed) {
             feedViewModel.toggleLike(item.id, item.type)
         }
@@ -216,7 +217,10 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
             add(cardAdapter)
             add(promoAdapter)
             add(seriesAdapter)
-            add(LoadingItemBinding)
+            // The loading row at the end asks for the next page as it shows
+            add(object : ItemBinding<LoadingItemBinding.Loading> by LoadingItemBinding {
+                override fun setupClickListeners(view: View, item: Any?) = feedViewModel.getLoader().load(LoadRequest.Builder(), LoadCallback(feedViewModel))
+            })
             val diffRules = DiffRules()
             diffRules.rules.add(DiffRule(SameItemCheck(FeedItemKey), SameContentCheck(FeedItemKey)))
             diffCallback = RuleDiffCallback(diffRules)

@@ -106,9 +106,9 @@ class BannerItemClick(private val fragment: FeedFragment) : (View, AdBanner) -> 
     }
 }
 
-/** Likes (or unlikes) a feed item. */
-class LikeAction(@Suppress("unused") private val fragment: FeedFragment, private val feed: Feed) : () -> Unit {
-    override fun invoke() = feed.toggleLike()
+/** Likes (or unlikes) a feed item through the feed's like handler. */
+class LikeAction(private val fragment: FeedFragment, private val feed: Feed) : () -> Unit {
+    override fun invoke() = fragment.likeHandler(feed)
 }
 
 /** The pinned match needs nothing bound beyond its variables; only a pinned match is shown. */

@@ -165,6 +165,9 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
     override val showBottomNav: Boolean?
         get() = null
 
+    // The binding gets the screen as its comment input's handler
+    override val instanceVariableId = 61
+
     override val isGone: LiveData<Boolean>
         get() = viewModel.isGone
 
@@ -206,6 +209,8 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         LiveDataUtils.observe(viewModel.matchLoading, this) { loading -> binding.scoreboard.container.isVisible = !loading }
         // Any error emission triggers a full reload of the match data.
         LiveDataUtils.observe(viewModel.error, this) { loadMatchData() }
+        // A match that could not be loaded shows its error
+        LiveDataUtils.observe(viewModel.loadError, this) { error -> context?.let { LocaleUtils.showToast(1, it, LocaleUtils.errorMessage(it, error)) } }
         viewModel.loadLineup(matchId = navArgs.matchId, apiVariant = navArgs.apiVariant)
         viewModel.loadS11IfAuthenticated(matchId = navArgs.matchId)
         LiveDataUtils.observe(tabItems, this) { items ->
