@@ -33,7 +33,7 @@ class CardsObserver(private val fragment: CashlessCardsFragment) : Observer<List
     override fun onChanged(value: List<CashlessCard>) = (fragment.binding as FragmentCashlessCardsBinding).submitCards(value)
 }
 
-/** The first card's transactions, by day. */
+/** The selected card's transactions, by day. */
 class EventsObserver(private val fragment: CashlessCardsFragment) : Observer<List<CashlessTransactionUiModel>> {
     override fun onChanged(value: List<CashlessTransactionUiModel>) =
         (fragment.binding as FragmentCashlessCardsBinding).submitTransactions(value)

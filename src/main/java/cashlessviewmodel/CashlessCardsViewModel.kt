@@ -15,8 +15,8 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.viewmodel.BaseViewModel
 
 /**
- * The user's cashless cards as the server keeps them, and the latest transactions of the first card,
- * grouped by day (events).
+ * The user's cashless cards as the server keeps them, and the latest transactions of the selected card
+ * (the first until one is selected), grouped by day (events).
  */
 class CashlessCardsViewModel(application: Application) : BaseViewModel(application) {
     private val api = ForzaApplication.fromContext(application).component.purchaseRepository().api
@@ -29,6 +29,8 @@ class CashlessCardsViewModel(application: Application) : BaseViewModel(applicati
 
     val error = MutableLiveData<Throwable?>()
 
+    private var selected: CashlessCard? = null
+
     fun reloadCards() {
         addDisposable(
             "cards",
@@ -36,9 +38,15 @@ class CashlessCardsViewModel(application: Application) : BaseViewModel(applicati
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = { cards ->
                     cardList.value = cards
-                    cards.firstOrNull()?.let { loadTransactions(it) }
+                    (cards.find { it.number == selected?.number } ?: cards.firstOrNull())?.let { loadTransactions(it) }
                 }, onError = { error.value = it })
         )
+    }
+
+    /** Shows [card]'s transactions. */
+    fun selectCard(card: CashlessCard) {
+        selected = card
+        loadTransactions(card)
     }
 
     private fun loadTransactions(card: CashlessCard) {

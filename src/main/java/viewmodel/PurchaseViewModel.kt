@@ -2,7 +2,6 @@ package viewmodel
 
 import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -11,6 +10,7 @@ import billing.PlayBilling
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import livedata.SingleLiveEvent
 import se.velrivik.pitch.api.SendPurchaseWorker
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.ui.ForzaApplication
@@ -18,12 +18,12 @@ import se.velrivik.pitch.viewmodel.BaseViewModel
 
 /**
  * A store purchase of a SKU: paid at the store (PlayBilling), then kept until SendPurchaseWorker has the
- * server confirm it. [result]: the stored request, or the error (unpaid, a product the config does not name).
+ * server confirm it. [result], once: the stored request, or the error (unpaid, a product the config does not name).
  */
 class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     private val database = ForzaApplication.fromContext(application).component.database()
 
-    val result = MutableLiveData<Result<ConfirmPurchaseRequest>>()
+    val result = SingleLiveEvent<Result<ConfirmPurchaseRequest>>()
 
     fun purchase(activity: Activity, sku: AppSku) {
         val productId = sku.productId

@@ -26,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import be.cymevel.appsupporter.R
 import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
 import billing.AppSkus
 import billing.PlayBilling
 import com.github.barteksc.pdfviewer.PDFView
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.api.SendPurchaseWorker
+import se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.ui.activity.MainActivity
 import stubs.server.ReplacementServer
@@ -200,10 +202,19 @@ class PitchAccountTest {
             database.query("SELECT code FROM tickets_table", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         }.get()
         assertEquals(listOf("SEASON-501"), saved)
+
+        // The second ticket tapped opens on its own page
+        activity.navController.popBackStack()
+        PitchHarness.waitFor("the tickets again") { "Club - Rivals" in texts(activity) }
+        clickText(activity, "Club - Rivals")
+        PitchHarness.waitFor("the second ticket's page") {
+            activity.findViewById<ViewPager2>(R.id.ticket_pager)?.currentItem == 1 && "MATCH-502" in texts(activity)
+        }
     }
 
     @Test
     fun cashlessCardsShowTheLatestTransactionsByDay() {
+        api.connectCashlessCard(ConnectCashlessCardRequest("Kiosk card", "6001000000000002")).blockingGet()
         val activity = profile()
         PitchHarness.waitFor("the cards") { "Season card" in texts(activity) }
         clickText(activity, "Season card")
@@ -213,6 +224,12 @@ class PitchAccountTest {
         val shown = texts(activity)
         assertTrue(shown.indexOf("Coffee") < shown.indexOf("Hot dog"))
         assertEquals("-45.00", shown[shown.indexOf("Hot dog") + 1])
+
+        // The other card tapped shows its own transactions
+        activity.navController.popBackStack()
+        PitchHarness.waitFor("the cards again") { "Kiosk card" in texts(activity) }
+        clickText(activity, "Kiosk card")
+        PitchHarness.waitFor("the other card's transactions") { "Match programme" in texts(activity) && "Hot dog" !in texts(activity) }
     }
 
     @Test
@@ -283,6 +300,15 @@ class PitchAccountTest {
         // The server takes the gift; the confirmed request is gone
         assertEquals(ListenableWorker.Result.success(), sendPurchases())
         assertTrue(dao.getAll().subscribeOn(io()).blockingGet().isEmpty())
+
+        // Opened again, the shelf shows no status of the earlier purchase
+        (PitchHarness.topFragment(activity) as DialogFragment).dismiss()
+        PitchHarness.waitFor("the profile") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "ProfileFragment" }
+        clickText(activity, "Give premium")
+        PitchHarness.waitFor("the shelf again") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "SubscriptionShelfBottomSheet" }
+        val again = (PitchHarness.topFragment(activity) as DialogFragment).requireDialog().window!!.decorView
+        PitchHarness.waitFor("the gifts again") { "12 months" in PitchHarness.visibleTexts(again) }
+        assertEquals("", again.findViewById<TextView>(R.id.status)!!.text.toString())
     }
 
     @Test

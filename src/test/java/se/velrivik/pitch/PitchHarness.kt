@@ -17,6 +17,7 @@ import review.RequestReviewViewModel
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.GlobalEvents
 import stubs.server.ReplacementServer
 import keystore.AndroidKeyStore
 import java.io.File
@@ -101,12 +102,15 @@ object PitchHarness {
 
     /**
      * Forgets what the process keeps of its application (Koin; the view model factory and the app's
-     * preferences, which hold the first application), as the next test's application is a new process's.
+     * preferences, which hold the first application; the app-wide requests), as the next test's application is a new process's.
      */
     fun tearDown() {
         stopKoin()
         for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", Preferences::class.java to "instance", RequestReviewViewModel::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // GlobalEvents' last requests: no screen of the next test's process is handed them
+        val version = androidx.lifecycle.LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
+        for (request in listOf(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) version.setInt(request, -1)
     }
 }

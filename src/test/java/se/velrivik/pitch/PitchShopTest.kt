@@ -43,7 +43,7 @@ import viewmodel.ShopCouponViewModel
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import b80.WardrobeViewModel
-import org.robolectric.fakes.RoboMenuItem
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragmentArgs
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
@@ -119,6 +119,25 @@ class PitchShopTest {
         sheet.binding.addToCart.performClick()
         PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
         assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun addToCartAsksForTheShopsOwnLoginWhereTheServerRequiresIt() {
+        // Omar has a shop account he is not logged in to: his loaded user brings that state
+        PitchHarness.signIn("omar@example.test", "omar-pass")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PitchHarness.waitFor("the feed") { "Season opener on Saturday" in texts(activity) }
+        CurrentUser.refreshUser() // as a login does (the process may still know an earlier test's user)
+        PitchHarness.waitFor("the shop's login state") { CurrentUser.isGssLoginRequired() }
+        activity.binding.bottomNavigation.selectedItemId = R.id.shop
+        PitchHarness.waitFor("the shop") { "Club scarf" in texts(activity) }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { "Club scarf" in PitchHarness.visibleTexts(it) }.findViewById<View>(R.id.product_add)!!.performClick()
+        PitchHarness.waitFor("the add-to-cart sheet") { (PitchHarness.topFragment(activity) as? AddToCartBottomSheetFragment)?.binding?.productName?.text == "Club scarf" }
+        (PitchHarness.topFragment(activity) as AddToCartBottomSheetFragment).binding.addToCart.performClick()
+        PitchHarness.waitFor("the shop login") { activity.navController.currentDestination?.id == R.id.shopLogin }
+        assertTrue(PitchHarness.app().component.shopRepository().getCart().blockingGet().products.isEmpty())
     }
 
     @Test
@@ -295,7 +314,7 @@ class PitchShopTest {
         PitchHarness.waitFor("the user's wardrobe") { wardrobe.selectedItem.J()?.productName == "Club scarf" }
         assertTrue(texts(activity).containsAll(listOf("Club scarf", "Order A-0991")))
 
-        fragment.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.wardrobe_toolbar)!!.menu.performIdentifierAction(R.id.delete, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         PitchHarness.waitFor("the deletion") { wardrobe.content.value?.map { it.productName } == listOf("Home jersey 24/25") }
         assertTrue("Home jersey 24/25" in texts(activity))

@@ -82,7 +82,7 @@ class PitchStartTest {
 
     @Test
     fun signedInUserReachesTheFeedUnderItsTabs() {
-        PitchHarness.signIn("lisa@example.test", "lisa-pass")
+        PitchHarness.signIn("omar@example.test", "omar-pass") // whose shop asks for its own login
         val activity = feedOf(launch())
         val tabs = activity.binding.bottomNavigation
         assertEquals(View.VISIBLE, tabs.visibility)

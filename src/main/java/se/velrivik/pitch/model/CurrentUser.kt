@@ -129,10 +129,12 @@ object CurrentUser : Disposable {
     }
 
     /**
-     * API errors are published as Result.failure, which the success-only state flow filters out.
+     * API errors are published as Result.failure, which the success-only state flow filters out. A
+     * loaded user has the shop's own login state asked for.
      */
     private fun createApiSource() = api.getUser()
         .doOnSuccess { user: User -> setUser(user) }
+        .doOnSuccess { refreshGssLogin() }
         .doOnError { error: Throwable -> userSubject.onNext(Result.failure(error)) }
 
 

@@ -73,6 +73,9 @@ class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
             }
 
             discussPager.addOnPageChangeListener(PageChangeListener(this@PagedDiscussFragment))
+            // A tab a page, titled as pageTitles says; a tab opens its page
+            discussTabs.setupWithViewPager(discussPager)
+            LiveDataUtils.observe(pageTitles, viewLifecycleOwner) { titles -> titles.forEachIndexed { i, page -> discussTabs.getTabAt(i)?.text = page.title } }
         }
 
         // Bound to the view lifecycle, so events stop when the view is destroyed.

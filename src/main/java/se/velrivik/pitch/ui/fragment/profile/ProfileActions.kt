@@ -3,6 +3,7 @@ package se.velrivik.pitch.ui.fragment.profile
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
+import navdirections.ActionGlobalToTicketDetailsFragment
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
@@ -32,9 +33,10 @@ class VoucherClickAction(private val fragment: ProfileFragment) : (View, Voucher
     override fun invoke(view: View, item: VoucherItem) = VoucherItemClickAction(fragment)(view, item)
 }
 
-/** A ticket opens the ticket details on it (the details load the user's tickets). */
+/** A ticket opens the ticket details at its page (the details load the user's tickets in the profile's order). */
 class TicketClickAction(private val fragment: ProfileFragment) : (View, TicketUiModel) -> Unit {
-    override fun invoke(view: View, item: TicketUiModel) = fragment.findNavController().navigate(R.id.ticketDetails)
+    override fun invoke(view: View, item: TicketUiModel) = fragment.findNavController()
+        .navigate(ActionGlobalToTicketDetailsFragment(currentTicketIndex = fragment.ticketViewModel.tickets.value.orEmpty().indexOf(item)))
 }
 
 /** The wardrobe's items and its add button open the shop. */
@@ -51,13 +53,16 @@ class CollectIdClickAction(private val fragment: ProfileFragment) : View.OnClick
     override fun onClick(v: View) = fragment.findNavController().navigate(R.id.action_profile_to_nfc_scan_fragment)
 }
 
-/** The cashless header opens the cards; a card opens them too. */
+/** The cashless header opens the cards; a card opens them with its transactions. */
 class CashlessHeaderClickAction(private val fragment: ProfileFragment) : (String) -> Unit {
     override fun invoke(item: String) = fragment.findNavController().navigate(R.id.cashlessCards)
 }
 
 class CashlessCardClickAction(private val fragment: ProfileFragment) : (CashlessCard) -> Unit {
-    override fun invoke(item: CashlessCard) = fragment.findNavController().navigate(R.id.cashlessCards)
+    override fun invoke(item: CashlessCard) {
+        fragment.cashlessCardViewModel.selectCard(item)
+        fragment.findNavController().navigate(R.id.cashlessCards)
+    }
 }
 
 /** Adding a cashless card: the entry dialog. */

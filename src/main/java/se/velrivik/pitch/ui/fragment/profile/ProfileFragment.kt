@@ -105,8 +105,8 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
     private val profileViewModelLazy = activityViewModels<VoucherViewModel>()
     private val cashlessViewModel: LoginProviderViewModel by activityViewModels()
     private val subscriptionViewModel: ViewModelSubscription by activityViewModels()
-    private val ticketViewModel: TicketsViewModel by activityViewModels()
-    private val cashlessCardViewModel: CashlessCardsViewModel by activityViewModels()
+    val ticketViewModel: TicketsViewModel by activityViewModels()
+    val cashlessCardViewModel: CashlessCardsViewModel by activityViewModels()
 
     init {
         BehaviorSubject.create<Any>().observeSubject()

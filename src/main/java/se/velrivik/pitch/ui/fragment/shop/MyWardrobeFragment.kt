@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import b80.WardrobeViewModel
 import be.cymevel.appsupporter.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import e1.MenuItemClickListener
 import k60.CancelClickListener
 import n50.DeleteClickListener
 import se.velrivik.pitch.databinding.ShopFragmentMyWardrobeBinding
@@ -39,6 +40,7 @@ class MyWardrobeFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_fr
         // The cast holds only while the layout passed to BaseBindingFragment generates
         // ShopFragmentMyWardrobeBinding; any other binding throws ClassCastException.
         val viewBinding = (binding as ShopFragmentMyWardrobeBinding)
+        viewBinding.wardrobeToolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
 
         // Content, events and state observers are registered again each time a binding is created.
         observe(wardrobeViewModel.content, this, WardrobeBindingObserver(this, viewBinding))
