@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import be.cymevel.appsupporter.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import host.OnboardingHostFragment
+import onboardingflow.OnboardingResult
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import viewmodel.LoginViewModel
 
@@ -69,10 +71,11 @@ class SheetStateObserver(private val fragment: LoginBottomSheetFragment) : Obser
     }
 }
 
-/** Logged in: the login closes. */
+/** Logged in: the login closes, and the onboarding that it shows in ends as a log-in. */
 class LoginEventObserver(private val fragment: LoginBottomSheetFragment) : (Unit) -> Unit {
     override fun invoke(event: Unit) {
         fragment.findNavController().popBackStack()
+        (fragment.parentFragment as? OnboardingHostFragment)?.hostViewModel()?.finish(OnboardingResult.LOGIN)
     }
 }
 

@@ -34,7 +34,7 @@ class MainActivityVM(application: Application) : BaseViewModel(application) {
     private val onboardingDeepLinksData = MutableLiveData<DeepLinkEvent>()
     private val players = PlayerController()
 
-    /** Deep links to the app's screens; they wait while the onboarding is shown. */
+    /** Deep links to the app's screens; they wait while the splash or the onboarding is shown. */
     val deepLinks: LiveData<DeepLinkEvent> = deepLinksData
 
     /** Deep links that open the onboarding. */

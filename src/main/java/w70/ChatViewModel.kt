@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import livedata.SingleLiveEvent
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.RegistrationRequest
 import se.velrivik.pitch.model.entities.request.onboarding.OnboardingIdAnswerRequest
@@ -49,7 +50,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     val scrollEvents = MutableLiveData<Unit>()
     val profile = Profile()
     val user = UserHolder()
-    val openLoginEvents = MutableLiveData<OpenLoginParams>()
+    val openLoginEvents = SingleLiveEvent<OpenLoginParams>()
     val errors = MutableLiveData<Throwable>()
     val loading = MutableLiveData<Boolean>()
     val messageEvents = MutableLiveData<Reaction>()

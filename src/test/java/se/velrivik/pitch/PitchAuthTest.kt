@@ -87,8 +87,16 @@ class PitchAuthTest {
         else -> false
     }
 
+    /** The onboarding ended (the main content came) and its check after a log-in or registration opened the PIN code screen. */
+    private fun onboardingEndedWithThePinCodeOffer(activity: MainActivity) {
+        PitchHarness.waitFor("the main content") { activity.supportFragmentManager.fragments.singleOrNull()?.javaClass?.simpleName == "MainNavHostFragment" }
+        PitchHarness.waitFor("the PIN code offer") { activity.navController.currentDestination?.id == R.id.createPinCode }
+        assertEquals(R.id.feed, activity.navController.previousBackStackEntry?.destination?.id)
+    }
+
     @Test
     fun newInstallAnswersTheOnboardingChatAndIsRegistered() {
+        Shadow.extract<ShadowBiometricManager>(PitchHarness.app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val activity = launch().get()
         val chat = listOf("Let's go" to "The women's team", "The women's team" to "I accept", "I accept" to "You're registered: welcome to the club!")
         for ((answer, next) in chat) {
@@ -103,6 +111,7 @@ class PitchAuthTest {
             .apply { setRequestProperty("Authorization", "Bearer " + token.getAuthToken()) }
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertEquals(listOf("Let's go", "The women's team", "I accept"), user.getAsJsonArray("onboarding_answers").map { it.asJsonObject.get("text").asString })
+        onboardingEndedWithThePinCodeOffer(activity)
     }
 
     private fun findSheet(fm: androidx.fragment.app.FragmentManager): LoginBottomSheetFragment? =
@@ -110,6 +119,7 @@ class PitchAuthTest {
 
     @Test
     fun loginSheetLogsInWithTheCodeSentToThePhoneNumberAndRefusesAWrongOne() {
+        Shadow.extract<ShadowBiometricManager>(PitchHarness.app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val activity = launch().get()
         PitchHarness.waitFor("the chat's log-in answer") { "I already have an account" in PitchHarness.visibleTexts(activity) }
         assertTrue(tap(activity.window.decorView, "I already have an account"))
@@ -133,6 +143,20 @@ class PitchAuthTest {
             .apply { setRequestProperty("Authorization", "Bearer " + token.getAuthToken()) }
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertEquals("u-lisa", user.get("id").asString)
+        // The onboarding ends as a log-in
+        onboardingEndedWithThePinCodeOffer(activity)
+    }
+
+    @Test
+    fun loginSheetClosedWithBackLeavesTheChatAndDoesNotOpenAgain() {
+        val activity = launch().get()
+        PitchHarness.waitFor("the chat's log-in answer") { "I already have an account" in PitchHarness.visibleTexts(activity) }
+        assertTrue(tap(activity.window.decorView, "I already have an account"))
+        PitchHarness.waitFor("the login sheet") { findSheet(activity.supportFragmentManager)?.view != null }
+        activity.onBackPressed()
+        PitchHarness.waitFor("the chat") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
+        PitchHarness.runFor(500)
+        assertNull(findSheet(activity.supportFragmentManager))
     }
 
     @Test
@@ -181,6 +205,8 @@ class PitchAuthTest {
         binding.etInputEmail.setText("lisa.new@example.test")
         binding.btnSend.performClick()
         PitchHarness.waitFor("the mail sent") { activity.navController.currentDestination?.id == R.id.mailConfirmedFragment }
+        // The verification dialog went when the confirmed one opened
+        assertEquals(R.id.feed, activity.navController.previousBackStackEntry?.destination?.id)
         PitchHarness.waitFor("the new address kept") { CurrentUser.getCurrentUser()?.email == "lisa.new@example.test" }
         assertEquals(false, CurrentUser.getCurrentUser()?.isEmailConfirmed)
 
@@ -192,7 +218,7 @@ class PitchAuthTest {
         assertEquals("navigate://EVENTS/EMAIL_VERIFIED", appLink)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink)))
         PitchHarness.waitFor("the confirmation") { CurrentUser.getCurrentUser()?.isEmailConfirmed == true }
-        PitchHarness.waitFor("the dialog closed") { activity.navController.currentDestination?.id != R.id.mailConfirmedFragment }
+        PitchHarness.waitFor("the dialog closed") { activity.navController.currentDestination?.id == R.id.feed }
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import org.koin.core.context.stopKoin
 import preferences.Preferences
@@ -17,6 +18,7 @@ import review.RequestReviewViewModel
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.GlobalEvents
 import stubs.server.ReplacementServer
 import keystore.AndroidKeyStore
 import java.io.File
@@ -101,12 +103,19 @@ object PitchHarness {
 
     /**
      * Forgets what the process keeps of its application (Koin; the view model factory and the app's
-     * preferences, which hold the first application), as the next test's application is a new process's.
+     * preferences, which hold the first application; the global events), as the next test's application is a new process's.
      */
     fun tearDown() {
         stopKoin()
         for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", Preferences::class.java to "instance", RequestReviewViewModel::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        // The app's global events hold no value in a new process
+        val (data, version) = listOf("mData", "mVersion").map { LiveData::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        for (events in listOf(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) {
+            data.set(events, notSet)
+            version.setInt(events, -1)
         }
     }
 }

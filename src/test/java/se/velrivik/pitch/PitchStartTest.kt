@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import be.cymevel.appsupporter.R
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker.Result
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.Preferences
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.service.DbSyncWorker
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.messaging.MessagingService
@@ -82,6 +84,9 @@ class PitchStartTest {
 
     @Test
     fun signedInUserReachesTheFeedUnderItsTabs() {
+        // A user load failed before the sign-in (no token yet): only this start's own load counts
+        CurrentUser.refreshUser()
+        PitchHarness.waitFor("the failed user load") { CurrentUser.isDisposed() && CurrentUser.getCurrentUser() == null }
         PitchHarness.signIn("lisa@example.test", "lisa-pass")
         val activity = feedOf(launch())
         val tabs = activity.binding.bottomNavigation
@@ -131,6 +136,22 @@ class PitchStartTest {
         val activity = feedOf(launch(tap))
         PitchHarness.waitFor("the link handled") { activity.intent.data == null }
         assertTrue(activity.animateBottomNavigation)
+    }
+
+    @Test
+    fun linksThatStartTheAppOpenTheirScreensOverTheFeedOnceTheSplashEnds() {
+        // An admin signed in, whom the process knows (it keeps the user it loaded)
+        PitchHarness.signIn("omar@example.test", "omar-pass")
+        CurrentUser.refreshUser()
+        PitchHarness.waitFor("the admin") { CurrentUser.getCurrentUser()?.id == "u-omar" }
+        val places = listOf("TOPIC/104" to R.id.social, "STARTING_11_LEADERBOARDS?position_delta=2" to R.id.lineupsRevealed, "CHAT/7" to R.id.smaChatFragment)
+        for ((link, place) in places) {
+            // A push's notification tapped: a new MainActivity with the link, which waits for the splash to move to the feed
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("navigate://$link"))).setup()
+            val navController = controller.get().navController
+            PitchHarness.waitFor(link) { navController.currentDestination?.id == place && navController.previousBackStackEntry?.destination?.id == R.id.feed }
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

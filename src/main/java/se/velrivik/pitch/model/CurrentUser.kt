@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.map
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -29,7 +30,8 @@ object CurrentUser : Disposable {
      */
     val userLiveData = toLiveData(userSubject.hide()).map { it.getOrNull() }
 
-    val shopStateSubject = userSubject
+    // Only the result of the load that a subscriber starts counts, not a failure kept from before
+    val shopStateSubject = Observable.defer { userSubject.value.let { old -> userSubject.filter { it.isSuccess || it != old } } }
         .doOnSubscribe {
             val current = userSubject.value
             // A missing or failed result starts a fresh API fetch; a stored successful user is

@@ -197,7 +197,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
     val activityLocaleDelegate = LocaleHelperActivityDelegateImpl()
 
-    val statusLiveData = MutableLiveData(StartPage.MAIN)
+    // No page while the splash shows: it sets the main content or the onboarding
+    val statusLiveData = MutableLiveData<StartPage>()
 
     /**
      * Lazy, so resources are read after the activity has a context; property initializers run
@@ -649,7 +650,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         contentLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData, StartPageResumeRule)
         onboardingLifecycleOwner = LiveDataAwareLifecycleOwner(this, statusLiveData, StartPageCreatedRule)
 
-        // The restored status arrives through postValue, so MAIN stays in effect until the main
+        // The restored status arrives through postValue, so no page is in effect until the main
         // thread next runs. Only names written by onSaveInstanceState are expected, since valueOf
         // throws on others.
         if (savedInstanceState != null) {
@@ -709,7 +710,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         }
 
         // Bound to contentLifecycleOwner, whose predicate matches only MAIN, so deep links wait
-        // while onboarding is shown.
+        // while the splash or the onboarding is shown.
         observeWith(contentLifecycleOwner, viewModel.deepLinks) { event ->
             val deepLink = event.content
             if (deepLink != null) {

@@ -69,6 +69,8 @@ class SplashFragment : Fragment() {
                 navController,
                 ActionOnlyNavDirections(R.id.action_global_to_feed)
             )
+            // The main content shows: the deep links that waited for it are handled after the feed opened
+            (this.activity as MainActivity).statusLiveData.postValue(MainActivity.StartPage.MAIN)
         }
         LiveDataUtils.observe(viewModel.errorEvent, this) { error ->
 

@@ -27,8 +27,10 @@ import se.velrivik.pitch.analytics.AnalyticsHub
 import se.velrivik.pitch.analytics.AnalyticsView
 import p70.SecondViewModel
 import loginsheet.LoginBottomSheetFragmentArgs
+import onboardingflow.OnboardingResult
 import se.velrivik.pitch.databinding.FragmentRegisterBinding
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.ScaleBottomViewLayoutBehavior
 import se.velrivik.pitch.utils.transitionSetOf
@@ -61,6 +63,8 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
         chatViewModel.errors.observe(this) { baseViewModel.showError(it) }
         chatViewModel.loading.observe(this) { baseViewModel.setLoading(it) }
         chatViewModel.messageEvents.observe(this) { baseViewModel.addMessage(it) }
+        // The install is registered: the onboarding ends
+        chatViewModel.registered.observe(this) { (activity as? MainActivity)?.onboardingViewModel?.finish(OnboardingResult.ONBOARDING) }
 
         baseViewModel.events.observe(this) { event ->
             if (event is ChatViewModel.Events.ShowProfile && !binding.profile.root.isVisible) {
