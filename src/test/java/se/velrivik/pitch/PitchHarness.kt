@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import org.koin.core.context.stopKoin
 import preferences.Preferences
@@ -102,15 +103,19 @@ object PitchHarness {
 
     /**
      * Forgets what the process keeps of its application (Koin; the view model factory and the app's
-     * preferences, which hold the first application; the app-wide requests), as the next test's application is a new process's.
+     * preferences, which hold the first application; the global events), as the next test's application is a new process's.
      */
     fun tearDown() {
         stopKoin()
         for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", Preferences::class.java to "instance", RequestReviewViewModel::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
-        // GlobalEvents' last requests: no screen of the next test's process is handed them
-        val version = androidx.lifecycle.LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
-        for (request in listOf(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) version.setInt(request, -1)
+        // The app's global events hold no value in a new process
+        val (data, version) = listOf("mData", "mVersion").map { LiveData::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        for (events in listOf(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) {
+            data.set(events, notSet)
+            version.setInt(events, -1)
+        }
     }
 }
