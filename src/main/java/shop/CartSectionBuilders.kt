@@ -29,7 +29,7 @@ open class CartSectionBuilder<T>(private val layoutResId: Int, private val type:
 
 class ItemsAdapterBuilder : CartSectionBuilder<Address>(R.layout.shop_item_delivery_address, Address::class.java)
 class DeliveryAdapterBuilder : CartSectionBuilder<CartProduct>(R.layout.shop_item_delivery_method, CartProduct::class.java)
-class SummaryAdapterBuilder : CartSectionBuilder<CartState>(R.layout.shop_item_billing_address, CartState::class.java)
+class SummaryAdapterBuilder : CartSectionBuilder<String>(R.layout.shop_item_billing_address, String::class.java)
 class CouponAdapterBuilder : CartSectionBuilder<String>(R.layout.view_dialog_shop_coupon, String::class.java)
 class PaymentAdapterBuilder : CartSectionBuilder<Int>(R.layout.shop_item_payment_method, Int::class.javaObjectType)
 class TotalAdapterBuilder : CartSectionBuilder<CartState>(R.layout.shop_item_total, CartState::class.java)

@@ -100,7 +100,7 @@ class AddToCartViewModel(application: Application) : BaseViewModel(application) 
                 }
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = { onAdded() }, onError = { errorMessage.value = it.message })
+                .subscribeBy(onSuccess = { onAdded() }, onError = { errorMessage.value = it.localizedMessage })
         )
     }
 }

@@ -87,13 +87,9 @@ public class ReplacementServer {
             else if (p.startsWith("/connect/") || p.startsWith("/.well-known/") || p.startsWith("/Account/")) reply = signIn.handle(call);
             else throw new Fail(404, "No such path");
         } catch (Fail f) {
-            JsonObject body = f.body != null ? f.body : new JsonObject();
-            if (f.body == null) body.addProperty("Message", f.getMessage());
-            reply = Reply.json(f.code, body);
+            reply = Reply.json(f.code, f.body != null ? f.body : error(ex, f.code, f.getMessage()));
         } catch (RuntimeException e) {
-            JsonObject body = new JsonObject();
-            body.addProperty("Message", "Bad request: " + e);
-            reply = Reply.json(400, body);
+            reply = Reply.json(400, error(ex, 400, "Bad request: " + e));
         }
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().add("Cache-Control", "no-cache");
@@ -102,6 +98,12 @@ public class ReplacementServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
         }
+    }
+
+    /** An error's body: {errors: {type, message}} on the Kotlin app's API (as it reads them), {Message} elsewhere. */
+    private static JsonObject error(HttpExchange ex, int code, String message) {
+        if (ex.getRequestURI().getPath().startsWith("/pitch/")) return PitchApi.fail(code, code == 404 ? "not_found" : "invalid_request", message).body;
+        return ClubApi.obj("Message", message);
     }
 
     /** A request: method, path with repeated slashes folded, its segments, query and body. */
@@ -215,7 +217,7 @@ public class ReplacementServer {
         }
     }
 
-    /** An error answer; body null gives {Message}. */
+    /** An error answer; body null gives the path's error form (see error). */
     static final class Fail extends RuntimeException {
         final int code;
         final JsonObject body;

@@ -105,19 +105,26 @@ class PitchShopTest {
         val sheet = PitchHarness.topFragment(activity) as AddToCartBottomSheetFragment
         PitchHarness.waitFor("the product") { sheet.binding.productName.text == "Away jersey 24/25" }
 
-        // A product with sizes is refused without one
+        // A product with sizes is refused without one, with the server's message
         sheet.binding.addToCart.performClick()
         PitchHarness.waitFor("the refusal") { sheet.binding.addToCartError.text.isNotEmpty() }
+        assertEquals("A size is needed", sheet.binding.addToCartError.text.toString())
 
-        sheet.binding.pickSize.performClick()
-        val picker = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!).let { content ->
-            generateSequence(listOf<View>(content)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<PickerView<*>>().first()
+        fun pick(button: View, position: Int) {
+            button.performClick()
+            val picker = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!).let { content ->
+                generateSequence(listOf<View>(content)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<PickerView<*>>().first()
+            }
+            shadowOf(picker).performItemClick(position)
         }
-        shadowOf(picker).performItemClick(0)
+        pick(sheet.binding.pickSize, 0)
         PitchHarness.waitFor("the size") { sheet.binding.pickSize.text == "Size: M" }
+        // The quantity picker offers the size's stock
+        pick(sheet.binding.pickQuantity, 1)
+        PitchHarness.waitFor("the quantity") { sheet.binding.pickQuantity.text == "Quantity: 2" }
         sheet.binding.addToCart.performClick()
-        PitchHarness.waitFor("the cart") { "Cart: 2 items, 897.00 SEK" in texts(activity) }
+        PitchHarness.waitFor("the cart") { "Cart: 3 items, 1496.00 SEK" in texts(activity) }
         assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
     }
 
@@ -136,8 +143,13 @@ class PitchShopTest {
         // Without a size the server refuses it, and no message shows
         item.processOnePointAdd()
         PitchHarness.waitFor("the refusal") { item.successMessages.value?.data == false }
-        item.processSizeItemSelect(item.itemDetails.value!!.sizes[1])
-        PitchHarness.topFragment(activity)!!.requireView().findViewById<View>(R.id.product_add)!!.performClick()
+        // The item's sizes are listed: the one tapped is added
+        val view = PitchHarness.topFragment(activity)!!.requireView()
+        PitchHarness.waitFor("its sizes") { PitchHarness.visibleTexts(view).containsAll(listOf("M", "L")) }
+        view.findViewById<ViewGroup>(R.id.shop_categories)!!.let { sizes ->
+            (0 until sizes.childCount).map { sizes.getChildAt(it) as TextView }.first { it.text == "L" }.performClick()
+        }
+        view.findViewById<View>(R.id.product_add)!!.performClick()
         PitchHarness.waitFor("the message") { "Added to your cart" in texts(activity) }
         assertEquals(listOf("L" to 1), inCart())
         item.processOnePointRemove()
@@ -232,9 +244,12 @@ class PitchShopTest {
         activity.navController.navigate(R.id.shopCart)
         PitchHarness.waitFor("the cart") { (PitchHarness.topFragment(activity) as? ShopCartFragment)?.viewModel?.items?.value?.size == 1 }
         val cart = PitchHarness.topFragment(activity) as ShopCartFragment
+        // Its line and total show; its pay button sends the order
+        PitchHarness.waitFor("the cart's line and total") { PitchHarness.visibleTexts(cart.requireView()).containsAll(listOf("Club scarf", "Total: 298.00 SEK")) }
+        fun pay() = PitchHarness.waitFor("the pay button") { cart.view?.findViewById<View>(R.id.pay)?.performClick() == true }
 
         // No address yet: paying asks for one first; the picker opens the new address's form
-        cart.viewModel.submitOrder()
+        pay()
         PitchHarness.waitFor("the address picker") { PitchHarness.topFragment(activity) is ShopPickAddressFragment }
         (PitchHarness.topFragment(activity) as ShopPickAddressFragment).observeViewModel()
         PitchHarness.waitFor("the address form") { PitchHarness.topFragment(activity) is ShopAddAddressFragment }
@@ -266,7 +281,7 @@ class PitchShopTest {
         PitchHarness.waitFor("the cart's delivery address") { cart.viewModel.deliveryAddress.value?.address == "Storgatan 1" }
 
         // An unknown coupon is refused; a known one takes 10 % off the scarf (249 + 49 shipping)
-        cart.viewModel.onCouponAdded(null, null)
+        PitchHarness.waitFor("the cart's coupon") { cart.view?.findViewById<View>(R.id.apply_coupon)?.performClick() == true }
         PitchHarness.waitFor("the coupon dialog") { cart.parentFragmentManager.fragments.any { it is ShopCouponDialog } }
         val dialog = cart.parentFragmentManager.fragments.filterIsInstance<ShopCouponDialog>().first()
         val coupon = ViewModelProvider(dialog)[ShopCouponViewModel::class.java]
@@ -279,7 +294,7 @@ class PitchShopTest {
         cart.viewModel.refresh(false)
         PitchHarness.waitFor("the discounted total") { cart.viewModel.price.value == 273.1f }
 
-        cart.viewModel.submitOrder()
+        pay()
         PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }
         cart.viewModel.refresh(false)
         PitchHarness.waitFor("the emptied cart") { cart.viewModel.items.value?.isEmpty() == true }

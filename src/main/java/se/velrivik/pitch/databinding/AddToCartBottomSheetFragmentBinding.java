@@ -148,6 +148,8 @@ public class AddToCartBottomSheetFragmentBinding extends ViewDataBinding {
       model.getSelectedSize().observe(owner, refresh);
       model.getPickedAmount().observe(owner, refresh);
       model.getErrorMessage().observe(owner, refresh);
+      // The quantity picker's range: the stock that the amount follows
+      model.getAmount().observe(owner, refresh);
       AddToCartViewModel.JerseyCustomization jersey = model.getJerseyCustomization();
       jersey.getName().observe(owner, refresh);
       jersey.getNumber().observe(owner, refresh);

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.databinding;
 
+import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -9,15 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import be.cymevel.appsupporter.R;
+import listeners.SelectionListener;
 import se.velrivik.pitch.BR;
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper;
+import se.velrivik.pitch.model.entities.response.shop.ProductSize;
+import viewmodel.ShopItemDetailsViewModel;
 import viewmodel.ShopViewModel.Filters;
 
-/** Binding of layout/item_shop_filter: the shop's category row. */
+/** Binding of layout/item_shop_filter: the shop's category row, or the sizes of the shop item details' item. */
 public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
   private boolean mDirty = true;
+  @Nullable private ShopItemDetailsViewModel.ShopItemData mItem;
+  @Nullable private SelectionListener<ProductSize> mOnSizeSelected;
+  @Nullable private LiveData<ShopItemDetailsViewModel.ItemSelection> mSelection;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -29,7 +37,7 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
   }
 
   private ItemShopFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+    super(bindingComponent, root, 1, (LinearLayout) bindings[1]);
     ((HorizontalScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -57,6 +65,7 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.config == variableId) {
       setConfig((Filters) variable);
@@ -70,6 +79,22 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
       setSelectedIndex((MutableLiveData) variable);
       return true;
     }
+    // The item details' item, the size picked from it (116) and what is picked (212)
+    if (BR.item == variableId) {
+      mItem = (ShopItemDetailsViewModel.ShopItemData) variable;
+      invalidateAll();
+      return true;
+    }
+    if (BR.onAddSticker == variableId) {
+      mOnSizeSelected = (SelectionListener<ProductSize>) variable;
+      invalidateAll();
+      return true;
+    }
+    if (BR.selectionState == variableId) {
+      mSelection = (LiveData<ShopItemDetailsViewModel.ItemSelection>) variable;
+      invalidateAll();
+      return true;
+    }
     return false;
   }
 
@@ -78,6 +103,18 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
     mDirty = false;
     final Filters config = mConfig;
     shopCategories.removeAllViews();
+    // The item's sizes: a tapped one is picked, the picked one is bold
+    updateLiveDataRegistration(0, mSelection);
+    final ShopItemDetailsViewModel.ItemSelection selection = mSelection == null ? null : mSelection.getValue();
+    final SelectionListener<ProductSize> onSizeSelected = mOnSizeSelected;
+    if (mItem != null) for (ProductSize size : mItem.getProduct().getSizes()) {
+      TextView view = new TextView(getRoot().getContext());
+      view.setPadding(24, 16, 24, 16);
+      view.setText(size.getValue());
+      view.setTypeface(null, selection != null && size.equals(selection.getSize()) ? Typeface.BOLD : Typeface.NORMAL);
+      view.setOnClickListener(onSizeSelected == null ? null : v -> onSizeSelected.onSelected(size));
+      shopCategories.addView(view);
+    }
     if (config == null) return;
     final SelectionCallbackWrapper onCategorySelected = mOnCategorySelected;
     for (int i = 0; i < config.getCategories().size(); i++) {
@@ -92,7 +129,9 @@ public class ItemShopFilterBindingImpl extends ItemShopFilterBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0) return false;
+    mDirty = true;
+    return true;
   }
 
   @Override

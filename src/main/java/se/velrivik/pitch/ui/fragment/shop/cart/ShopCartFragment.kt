@@ -176,6 +176,9 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val cartBinding = binding as ShopFragmentCartBinding
+        // The cart's lines, and below them its sections
+        cartBinding.items.adapter = listAdapter
+        cartBinding.recyclerView.adapter = concatAdapter
         LiveDataUtils.observe(viewModel.loading, this) {
             cartBinding.executePendingBindings()
         }
@@ -215,6 +218,10 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         }
         LiveDataUtils.observe(viewModel.items, this) {
             listAdapter.submitList(it)
+        }
+        // The summary with the cart's coupon code ("" without one), and the total with its pay button
+        LiveDataUtils.observeNonNull(viewModel.cart, this) {
+            concatAdapter.submitList(listOf(it.couponCode.orEmpty(), it))
         }
         LiveDataUtils.observe(viewModel.purchaseEvent, this) { event ->
             event.getContentIfNotHandled()?.let {
