@@ -310,8 +310,7 @@ class PitchShopTest {
         coupon.couponText.value = "FAN10"
         coupon.applyCoupon()
         PitchHarness.waitFor("the dialog closed") { cart.parentFragmentManager.fragments.none { it is ShopCouponDialog } }
-        cart.viewModel.refresh(false)
-        PitchHarness.waitFor("the discounted total") { cart.viewModel.price.value == 273.1f }
+        PitchHarness.waitFor("the discounted total") { cart.viewModel.price.value == 273.1f && "Total: 273.10 SEK" in PitchHarness.visibleTexts(cart.requireView()) }
 
         pay()
         PitchHarness.waitFor("the success screen") { "Thank you! Your order is placed." in texts(activity) }

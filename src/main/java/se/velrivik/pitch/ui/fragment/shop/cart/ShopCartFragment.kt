@@ -219,6 +219,10 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         LiveDataUtils.observe(viewModel.items, this) {
             listAdapter.submitList(it)
         }
+        // The coupon the dialog applied: the cart is loaded again with it
+        LiveDataUtils.observe(couponViewModel.couponEvents, this) {
+            viewModel.refresh(false)
+        }
         // The summary with the cart's coupon code ("" without one), and the total with its pay button
         LiveDataUtils.observeNonNull(viewModel.cart, this) {
             concatAdapter.submitList(listOf(it.couponCode.orEmpty(), it))
