@@ -53,10 +53,10 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
     val openLoginEvents = SingleLiveEvent<OpenLoginParams>()
     val errors = MutableLiveData<Throwable>()
     val loading = MutableLiveData<Boolean>()
-    val messageEvents = MutableLiveData<Reaction>()
+    val messageEvents = SingleLiveEvent<Reaction>()
 
     /** The install was registered: the new user is signed in. */
-    val registered = MutableLiveData<Unit>()
+    val registered = SingleLiveEvent<Unit>()
 
     private val authRepository = ForzaApplication.fromContext(application).component.authRepository()
     private val deviceId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown-device"

@@ -157,6 +157,8 @@ class PitchAuthTest {
         PitchHarness.waitFor("the chat") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
         PitchHarness.runFor(500)
         assertNull(findSheet(activity.supportFragmentManager))
+        // The chat's messages are shown once: the rebuilt chat is not handed the last one again
+        assertEquals(1, PitchHarness.visibleTexts(activity).count { it == "I already have an account" })
     }
 
     @Test

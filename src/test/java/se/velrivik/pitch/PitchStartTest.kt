@@ -101,6 +101,11 @@ class PitchStartTest {
         activity.navController.popBackStack()
         PitchHarness.waitFor("the tabs") { tabs.visibility == View.VISIBLE }
         assertFalse(activity.isShopLoginOpen)
+
+        // The request is acted on once: the app started again shows the feed, not that login again
+        val again = feedOf(launch())
+        PitchHarness.runFor(500)
+        assertEquals("FeedFragment", screen(again))
     }
 
     @Test

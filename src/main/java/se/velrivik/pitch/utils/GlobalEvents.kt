@@ -1,9 +1,9 @@
 package se.velrivik.pitch.utils
 
-import androidx.lifecycle.MutableLiveData
 import io.reactivex.subjects.PublishSubject
+import livedata.SingleLiveEvent
 
-/** App-wide requests that MainActivity acts on, from anywhere in the app. */
+/** App-wide requests that MainActivity acts on once, from anywhere in the app. */
 object GlobalEvents {
     /** An API error that asks the user to update the app. */
     class ApiErrorEvent(val error: Throwable)
@@ -17,9 +17,9 @@ object GlobalEvents {
     val apiError: PublishSubject<ApiErrorEvent> = PublishSubject.create()
 
     /** Opens the onboarding; true opens it at the login. */
-    val openOnboarding = MutableLiveData<Boolean>()
+    val openOnboarding = SingleLiveEvent<Boolean>()
 
-    val shopLoginRequest = MutableLiveData<ShopLoginRequest>()
+    val shopLoginRequest = SingleLiveEvent<ShopLoginRequest>()
 
-    val navigationRequest = MutableLiveData<NavigationRequest>()
+    val navigationRequest = SingleLiveEvent<NavigationRequest>()
 }
