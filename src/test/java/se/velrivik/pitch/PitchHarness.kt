@@ -110,12 +110,14 @@ object PitchHarness {
         for ((type, field) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", Preferences::class.java to "instance", RequestReviewViewModel::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
-        // The app's global events hold no value in a new process
-        val (data, version) = listOf("mData", "mVersion").map { LiveData::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        // The app's global events hold no value, and none of this test's activities observes them, in a new process
+        val (data, version, observers) = listOf("mData", "mVersion", "mObservers").map { LiveData::class.java.getDeclaredField(it).apply { isAccessible = true } }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        for (events in listOf(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) {
+        for (events in listOf<LiveData<*>>(GlobalEvents.openOnboarding, GlobalEvents.shopLoginRequest, GlobalEvents.navigationRequest)) {
             data.set(events, notSet)
             version.setInt(events, -1)
+            @Suppress("UNCHECKED_CAST")
+            (observers.get(events) as Iterable<Map.Entry<androidx.lifecycle.Observer<Any?>, Any>>).map { it.key }.forEach { (events as LiveData<Any?>).removeObserver(it) }
         }
     }
 }
