@@ -617,7 +617,7 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
         }
         sectionsLiveData.value = sectionList
 
-        (binding as FragmentProfileNewBinding).sectionList.post { (binding as FragmentProfileNewBinding).sectionList.requestLayout() }
+        (binding as FragmentProfileNewBinding).sectionList.let { list -> list.post { list.requestLayout() } }
     }
 
     /**
