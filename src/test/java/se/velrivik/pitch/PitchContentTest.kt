@@ -196,6 +196,10 @@ class PitchContentTest {
         }
         val stored = URL(System.getProperty("pitch.apiUrl") + "feed?type=articles").openConnection() as HttpURLConnection
         assertTrue(stored.inputStream.reader().readText().contains("The new away kit is in the shop from Monday."))
+        // The rebuilt screen follows its article: a like shows its new count
+        (textView(activity.window.decorView, "New away kit, out now")!!.parent as View).findViewById<View>(R.id.like_button)!!.performClick()
+        PitchHarness.waitFor("the like counted") { get("articles/105").contains("\"likes\":52") }
+        PitchHarness.waitFor("the count shown") { "52" in PitchHarness.visibleTexts(activity) }
     }
 
     @Test

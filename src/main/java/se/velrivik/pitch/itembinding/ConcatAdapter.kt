@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.core.util.forEach
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +43,8 @@ class ConcatAdapter(builder: ConcatAdapterBuilder) :
     val bindings: List<ItemBinding<*>> get() = itemBindings
     private val lifecycleOwner = builder.lifecycleOwner
 
-    class BindingViewHolder(view: View, val binding: ViewDataBinding?) : RecyclerView.ViewHolder(view)
+    /** [listOwner]: the lifecycle of the view that holds the list. */
+    class BindingViewHolder(view: View, val binding: ViewDataBinding?, val listOwner: LifecycleOwner? = null) : RecyclerView.ViewHolder(view)
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -55,7 +58,7 @@ class ConcatAdapter(builder: ConcatAdapterBuilder) :
         val inflater = LayoutInflater.from(parent.context)
         val layoutResId = itemBindings[viewType].layoutResId
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutResId, parent, false)
-        return BindingViewHolder(binding?.root ?: inflater.inflate(layoutResId, parent, false), binding)
+        return BindingViewHolder(binding?.root ?: inflater.inflate(layoutResId, parent, false), binding, ViewTreeLifecycleOwner.get(parent))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -66,7 +69,9 @@ class ConcatAdapter(builder: ConcatAdapterBuilder) :
             binding.setVariableIfSet(itemBinding.positionVariableId, position)
             binding.setVariableIfSet(itemBinding.itemCountVariableId, itemCount)
             itemBinding.extras.forEach { variableId, value -> binding.setVariable(variableId, value) }
-            binding.lifecycleOwner = itemBinding.lifecycleOwner ?: lifecycleOwner
+            // A list in a screen's rebuilt view follows that view once the builder's owner is over
+            binding.lifecycleOwner = itemBinding.lifecycleOwner
+                ?: lifecycleOwner?.takeUnless { it.lifecycle.currentState == Lifecycle.State.DESTROYED } ?: holder.listOwner
             itemBinding.onBindViewBinding(binding, item, position, itemCount)
             binding.executePendingBindings()
         }
