@@ -75,9 +75,9 @@ class CartViewModel(application: Application) : BaseViewModel(application) {
     fun refresh(showLoading: Boolean) {
         if (showLoading) loading.value = true
         run("network", repository.getCart().zipWith(repository.getAddresses()) { cart, addresses -> cart to addresses }) { (cart, list) ->
-            showCart(cart)
             addresses.value = list
             if (deliveryAddress.value == null) deliveryAddress.value = list.firstOrNull()
+            showCart(cart)
             if (formHolder.form.value == null) {
                 formHolder.form.value = Form(deliveryAddress.value?.name, deliveryAddress.value?.phone, null)
             }

@@ -246,21 +246,26 @@ class PitchShopApi {
         return cart(userId);
     }
 
-    /** Places the order of the user's cart to one of the user's addresses; the cart is emptied. */
+    /** Places the order of the user's cart to one of the user's addresses (and invoiced to another where given); the cart is emptied. */
     private JsonObject order(String userId, JsonObject body) {
         List<JsonObject> lines = carts.getOrDefault(userId, List.of());
         if (lines.isEmpty()) throw new Fail(422, "The cart is empty");
-        JsonObject delivery = null;
-        for (JsonObject a : addresses.getOrDefault(userId, List.of())) if (body.has("delivery_address_id") && a.get("id").equals(body.get("delivery_address_id"))) delivery = a;
+        JsonObject delivery = null, invoicing = null;
+        for (JsonObject a : addresses.getOrDefault(userId, List.of())) {
+            if (a.get("id").equals(body.get("delivery_address_id"))) delivery = a;
+            if (a.get("id").equals(body.get("invoicing_address_id"))) invoicing = a;
+        }
         if (delivery == null) throw new Fail(422, "A delivery address is needed");
         JsonObject order = cart(userId);
         order.add("delivery_address", delivery);
+        if (invoicing != null) order.add("invoicing_address", invoicing);
         order.addProperty("user", userId);
         orders.add(order);
         carts.remove(userId);
         coupons.remove(userId);
         JsonObject purchase = ClubApi.obj("number", "P-" + (1000 + orders.size()));
-        purchase.addProperty("text", "Order of " + order.get("total").getAsDouble() + " " + order.get("currency").getAsString() + " to " + delivery.get("address").getAsString());
+        purchase.addProperty("text", "Order of " + order.get("total").getAsDouble() + " " + order.get("currency").getAsString() + " to " + delivery.get("address").getAsString()
+            + (invoicing == null ? "" : ", invoiced to " + invoicing.get("address").getAsString()));
         return purchase;
     }
 

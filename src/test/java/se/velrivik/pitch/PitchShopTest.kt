@@ -39,6 +39,8 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopPickAddressFragment
+import se.velrivik.pitch.model.entities.response.shop.Address
+import c80.ShopSucceedPurchaseViewModel
 import viewmodel.ShopCouponViewModel
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -319,6 +321,32 @@ class PitchShopTest {
     }
 
     @Test
+    fun cartsAddressRowPicksTheOrdersDeliveryAndInvoicingAddresses() {
+        val activity = signedIn()
+        val shop = PitchHarness.app().component.shopRepository()
+        for (street in listOf("Storgatan 1", "Kungsgatan 5")) shop.addAddress(Address(null, "Lisa Berg", "+46701234567", street, city = "Göteborg", country = "SE")).blockingGet()
+        activity.navController.navigate(R.id.shopCart)
+        PitchHarness.waitFor("the cart's delivery address") { "Deliver to Lisa Berg, Storgatan 1, Göteborg" in texts(activity) }
+        val cart = PitchHarness.topFragment(activity) as ShopCartFragment
+        // The row opens the picker for the delivery address, its button the one for the invoicing address
+        fun pick(control: Int, street: String) {
+            cart.requireView().findViewById<View>(control)!!.let { if (control == R.id.delivery_address) it.parent as View else it }.performClick()
+            PitchHarness.waitFor("the address picker") { (PitchHarness.topFragment(activity) as? ShopPickAddressFragment)?.cartViewModel?.addresses?.size == 2 }
+            val addresses = activity.findViewById<ViewGroup>(R.id.addresses)!!
+            (0 until addresses.childCount).map(addresses::getChildAt).first { (it as TextView).text == "Lisa Berg, $street, Göteborg" }.performClick()
+            activity.findViewById<View>(R.id.done)!!.performClick()
+            PitchHarness.waitFor("the cart again") { PitchHarness.topFragment(activity) === cart && cart.view != null }
+        }
+        pick(R.id.delivery_address, "Kungsgatan 5")
+        PitchHarness.waitFor("the picked delivery address") { "Deliver to Lisa Berg, Kungsgatan 5, Göteborg" in texts(activity) }
+        pick(R.id.invoicing_address, "Storgatan 1")
+        PitchHarness.waitFor("the pay button") { cart.view?.findViewById<View>(R.id.pay)?.performClick() == true }
+        val purchase = ViewModelProvider(activity)[ShopSucceedPurchaseViewModel::class.java].purchase
+        PitchHarness.waitFor("the order") { purchase.value != null }
+        assertEquals("Order of 298.0 SEK to Kungsgatan 5, invoiced to Storgatan 1", purchase.value!!.text)
+    }
+
+    @Test
     fun wardrobeShowsTheItemOfItsPositionAndDeletesItOnTheServer() {
         val activity = signedIn()
         activity.navController.navigate(R.id.myWardrobe, MyWardrobeFragmentArgs(1).toBundle())
@@ -328,7 +356,13 @@ class PitchShopTest {
         PitchHarness.waitFor("the user's wardrobe") { wardrobe.selectedItem.J()?.productName == "Club scarf" }
         assertTrue(texts(activity).containsAll(listOf("Club scarf", "Order A-0991")))
 
-        fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.wardrobe_toolbar)!!.menu.performIdentifierAction(R.id.delete, 0)
+        val menu = fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.wardrobe_toolbar)!!.menu
+        // Its share text has no placeholder of a value that a wardrobe item doesn't give
+        menu.performIdentifierAction(R.id.share, 0)
+        PitchHarness.waitFor("the share sheet") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val shared = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.startsWith("In the club shop: \n") && '{' !in shared)
+        menu.performIdentifierAction(R.id.delete, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         PitchHarness.waitFor("the deletion") { wardrobe.content.value?.map { it.productName } == listOf("Home jersey 24/25") }
         assertTrue("Home jersey 24/25" in texts(activity))

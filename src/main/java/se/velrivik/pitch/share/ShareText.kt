@@ -14,7 +14,7 @@ enum class ShareExtraKey {
 object ShareTextFormatter {
     /** [format] with each extra's placeholder replaced by its value (a missing value by nothing). */
     fun format(format: String, extras: Map<ShareExtraKey, String?>): String =
-        extras.entries.fold(format) { text, (key, value) -> text.replace(key.placeholder, value.orEmpty()) }
+        ShareExtraKey.values().fold(format) { text, key -> text.replace(key.placeholder, extras[key].orEmpty()) }
 }
 
 object LinkTextBuilder {

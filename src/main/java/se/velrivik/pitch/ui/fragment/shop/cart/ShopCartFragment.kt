@@ -223,9 +223,9 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
         LiveDataUtils.observe(couponViewModel.couponEvents, this) {
             viewModel.refresh(false)
         }
-        // The summary with the cart's coupon code ("" without one), and the total with its pay button
+        // The delivery address, the summary with the cart's coupon code ("" without one), and the total with its pay button
         LiveDataUtils.observeNonNull(viewModel.cart, this) {
-            concatAdapter.submitList(listOf(it.couponCode.orEmpty(), it))
+            concatAdapter.submitList(listOfNotNull(viewModel.deliveryAddress.value, it.couponCode.orEmpty(), it))
         }
         LiveDataUtils.observe(viewModel.purchaseEvent, this) { event ->
             event.getContentIfNotHandled()?.let {
