@@ -64,7 +64,7 @@ class PitchTeamsApi {
 
     private long match(Call c) {
         long id = c.intSeg(2);
-        if (!matches.containsKey(id)) throw PitchApi.fail(404, "not_found", "No such match: " + id);
+        if (!matches.containsKey(id)) throw new Fail(404, "No such match: " + id);
         return id;
     }
 
