@@ -61,7 +61,6 @@ public class SupporterApplication extends BaseApplication<SupporterStandardPrefe
     @Override
     public void onCreate() {
         // AndroidThreeTen must be initialised before any ThreeTen date or time zone is used.
-        super.onCreate();
         //Init third party
         AndroidThreeTen.init(this);
         supporterApplicationBehavior = new SupporterApplicationBehavior();
