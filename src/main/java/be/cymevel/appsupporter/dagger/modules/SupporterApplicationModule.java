@@ -61,7 +61,9 @@ public class SupporterApplicationModule
     @Named("apiBaseUrl")
     String provideBaseApiUrl(@Named("domainUrl") String domainUrl, @Named("apiName") String apiName)
     {
-        return domainUrl + apiName + "/";
+        String base = domainUrl.endsWith("/") && apiName.startsWith("/")
+                ? domainUrl.substring(0, domainUrl.length() - 1) : domainUrl;
+        return base + apiName + "/";
     }
 
     /**
