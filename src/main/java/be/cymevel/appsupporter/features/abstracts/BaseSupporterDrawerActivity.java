@@ -407,7 +407,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
     protected void onFragmentChanged(Fragment newFragment) {
         // Keeps drawer access in line with allowDrawer whenever the shown fragment changes.
         super.onFragmentChanged(newFragment);
-        if (newFragment instanceof IBackable) {
+        if (newFragment instanceof IBackable || !allowDrawer()) {
             denyAccessToDrawer();
         } else {
             allowAccessToDrawer();
