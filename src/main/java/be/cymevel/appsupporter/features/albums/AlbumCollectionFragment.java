@@ -100,6 +100,7 @@ public class AlbumCollectionFragment extends Fragment
         if (savedInstanceState != null) {
             mItems = savedInstanceState.getParcelableArrayList(KEY_ITEMS);
             mPaginedObject = savedInstanceState.getParcelable(KEY_PAGINED_OBJECT);
+            mLayoutManagerState = savedInstanceState.getParcelable(KEY_LAYOUTMANAGER_STATE);
         }
     }
 
