@@ -127,6 +127,7 @@ public class AlbumFragment extends Fragment implements IPaginationCallback, Requ
         if (savedInstanceState != null) {
             mItems = savedInstanceState.getParcelableArrayList(KEY_ITEMS);
             mPaginedObject = savedInstanceState.getParcelable(KEY_PAGINED_OBJECT);
+            mLayoutManagerState = savedInstanceState.getParcelable(KEY_LAYOUTMANAGER_STATE);
         }
     }
     //endregion
