@@ -148,6 +148,7 @@ public class PicturesFragment extends Fragment implements IPaginationCallback,
         if (savedInstanceState != null) {
             mItems = (ArrayList<PicturesItem>) savedInstanceState.getSerializable(KEY_ITEMS);
             mPaginedObject = savedInstanceState.getParcelable(KEY_PAGINED_OBJECT);
+            mLayoutManagerState = savedInstanceState.getParcelable(KEY_LAYOUTMANAGER_STATE);
         }
     }
 
