@@ -56,7 +56,9 @@ public class CashlessActivity extends BaseSupporterActivity implements HasSuppor
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_info, menu);
+        if (menu.findItem(R.id.action_info) == null) {
+            getMenuInflater().inflate(R.menu.menu_info, menu);
+        }
         return true;
     }
 

@@ -97,7 +97,7 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The calendar menu exists only on the calendar tab. onPageSelected invalidates the menu
         // so it is rebuilt on every tab switch.
-        if(getTabLayout().getSelectedTabPosition()==CALENDAR){
+        if(getTabLayout().getSelectedTabPosition()==CALENDAR && menu.findItem(R.id.action_calendar) == null){
             getMenuInflater().inflate(R.menu.menu_calendar, menu);
         }
         return true;

@@ -117,7 +117,7 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The calendar item appears only once a match is loaded and not finished.
         // onPrepareOptionsMenu returns true, so the menu is still shown.
-        if (mMatch != null && !mMatch.isFinished()){
+        if (mMatch != null && !mMatch.isFinished() && menu.findItem(R.id.action_calendar) == null){
             getMenuInflater().inflate(R.menu.menu_calendar, menu);
         }
         return true;
