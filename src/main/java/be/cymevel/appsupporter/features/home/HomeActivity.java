@@ -900,8 +900,8 @@ public class HomeActivity extends BaseSupporterActivity implements HomeFragment.
 
 
         List<String> ids = cashlessPreference.getAllCardIds();
-        // With no stored card ids, the callback fires at once and no request is made. On a failed
-        // call or a non-successful response the callback is never invoked.
+        // With no stored card ids, the callback fires at once and no request is made. On a
+        // non-successful response the callback is never invoked.
         if(ids != null && ids.size() > 0) {
             cashlessApi.Credits(ids).enqueue(new Callback<List<CardCreditsBindingModel>>() {
                 @Override
@@ -937,7 +937,7 @@ public class HomeActivity extends BaseSupporterActivity implements HomeFragment.
 
                 @Override
                 public void onFailure(Call<List<CardCreditsBindingModel>> call, Throwable t) {
-
+                    callback.onCardUpdatedCallback();
                 }
             });
         } else {
