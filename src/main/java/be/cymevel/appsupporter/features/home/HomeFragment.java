@@ -176,8 +176,10 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
     @Override
     public void onResume() {
         super.onResume();
-        if (mRecyclerView != null && mLayoutManagerState != null)
+        if (mRecyclerView != null && mLayoutManagerState != null) {
             mRecyclerView.getLayoutManager().onRestoreInstanceState(mLayoutManagerState);
+            mLayoutManagerState = null;
+        }
 
         // Contest and cashless data are refetched only when the action reports they changed.
         // Banner and banner data are refetched on every resume.
@@ -386,6 +388,7 @@ public class HomeFragment extends Fragment implements RequestHomeNewsCallback, R
         mSmallMatchHeaderViewPager.setAdapter(mHomeAction.getSmallBannerAdapter(matches, mHomeBannerDataList));
         mSmallMatchHeaderCircleIndicator.setViewPager(mSmallMatchHeaderViewPager);
         mSmallMatchHeaderCircleIndicator.setVisibility(View.VISIBLE);
+        mSmallMatchHeaderViewPager.removeOnPageChangeListener(this);
         mSmallMatchHeaderViewPager.addOnPageChangeListener(this);
         mSmallMatchHeaderViewPager.setOffscreenPageLimit(matches.size());
 
