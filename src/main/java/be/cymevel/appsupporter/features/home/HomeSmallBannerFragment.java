@@ -309,6 +309,7 @@ public class HomeSmallBannerFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (mMatch != null) {
             // Re-attaches the click listener for future matches only, once a prognostic response
             // is flagged and the page is visible.
