@@ -300,6 +300,10 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
      * Needs mMatch, mHomeAction and the inflated header view.
      */
     public void showTutorialIfNeeded(){
+        // A rating that hid the button leaves nothing to anchor the tutorial to.
+        if (mRating != null) {
+            return;
+        }
         String actionMessageKey;
         if(mMatch.isFinished()){
             actionMessageKey = "tutorial_rating_key";
