@@ -37,6 +37,7 @@ public class HomeBannerViewHolder extends RecyclerView.ViewHolder {
     private boolean userScrollChange;
     private boolean firstMatchAlreadySet = false;
     private FragmentManager fragmentManager;
+    private ViewPager.OnPageChangeListener bannerPageChangeListener;
 
     public HomeBannerViewHolder(View view, FragmentManager fragmentManager, HomeFragment.HomeAction homeAction) {
         super(view);
@@ -85,12 +86,16 @@ public class HomeBannerViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (!firstMatchAlreadySet){
-            setFirstMatchToShow(matches);
+            if (matches != null)
+                setFirstMatchToShow(matches);
         } else {
             headerViewPager.storeCurrentItem(smallMatchHeaderViewPager.getCurrentItem());
         }
 
-        headerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (bannerPageChangeListener != null) {
+            headerViewPager.removeOnPageChangeListener(bannerPageChangeListener);
+        }
+        bannerPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing
@@ -105,7 +110,8 @@ public class HomeBannerViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
                 onBannerPageScrollStateChanged(state);
             }
-        });
+        };
+        headerViewPager.addOnPageChangeListener(bannerPageChangeListener);
 
         bannerSwitcher.setDisplayedChild(CONTENT_LAYOUT);
     }
