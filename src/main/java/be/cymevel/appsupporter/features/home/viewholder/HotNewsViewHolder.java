@@ -27,6 +27,7 @@ public class HotNewsViewHolder extends RecyclerView.ViewHolder{
     private LinearLayout hotNewsContainer;
     private final FragmentManager fragmentManager;
     private HomeFragment.HomeAction homeAction;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public HotNewsViewHolder(View view, FragmentManager fragmentManager, HomeFragment.HomeAction homeAction) {
         super(view);
@@ -43,6 +44,7 @@ public class HotNewsViewHolder extends RecyclerView.ViewHolder{
         if (newsItems == null || newsItems.size() <= 0) {
             hotNewsContainer.setVisibility(View.GONE);
         } else {
+            hotNewsContainer.setVisibility(View.VISIBLE);
             HomeHotNewsPagerAdapter newsHeaderAdapter = new HomeHotNewsPagerAdapter(fragmentManager, newsItems);
             hotNewsViewPager.storeAdapter(newsHeaderAdapter);
             hotNewsViewPager.storeIndicator(indicatorHotNews);
@@ -73,7 +75,8 @@ public class HotNewsViewHolder extends RecyclerView.ViewHolder{
                 }
             });
 
-            hotNewsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            hotNewsViewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -88,7 +91,8 @@ public class HotNewsViewHolder extends RecyclerView.ViewHolder{
                     // settling.
                     homeAction.setSwipeToRefreshEnabled(state == ViewPager.SCROLL_STATE_IDLE);
                 }
-            });
+            };
+            hotNewsViewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 }
