@@ -53,9 +53,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindNewsItem(final News news) {
 
-        // With no news or no picture nothing is rebound, so a recycled holder keeps the views of
+        // With no news nothing is rebound, so a recycled holder keeps the views of
         // its previous item.
-        if (news != null && news.getPicture() != null) {
+        if (news != null) {
 
             // reset height
             newsPicture.getLayoutParams().height = ((ScreenUtils.getInstance().getScreenWidth() - 10) / 31 * 18);
@@ -68,7 +68,8 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
             int height = width / 31 * 18;
             // The media host is swapped, and the requested size and crop mode are appended as
             // query parameters.
-            String pathPicture = news.getPicture().replace("origin-media.example", "cdn-media.example") + "?w=" + width + "&h=" + height + "&mode=crop&scale=both";
+            // Without a picture a null URI is passed, which cancels any pending load and clears the image.
+            String pathPicture = news.getPicture() == null ? null : news.getPicture().replace("origin-media.example", "cdn-media.example") + "?w=" + width + "&h=" + height + "&mode=crop&scale=both";
             ImageLoader.getInstance().displayImage(pathPicture, newsPicture, new SimpleImageLoadingListener() {
 
                 // The video icon can appear only once the image has loaded; until then it stays
