@@ -128,9 +128,8 @@ public class SurveyViewHolder extends RecyclerView.ViewHolder {
                         public void onSuccessHomeSurveyAnswer(Survey answeredSurvey) {
                             // The notification counter goes up by one on each successful answer.
                             ApplicationInfosPreferences.getInstance().incrementNbNotifications();
-                            // Stats are drawn from the survey captured at bind time;
-                            // answeredSurvey is not read.
-                            bindSurveyStats(survey);
+                            // Stats are drawn from the answered survey returned by the request.
+                            bindSurveyStats(answeredSurvey);
                         }
 
                         @Override
