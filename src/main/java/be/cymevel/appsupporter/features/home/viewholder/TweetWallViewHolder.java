@@ -45,6 +45,7 @@ public class TweetWallViewHolder extends RecyclerView.ViewHolder implements ITwi
     private FragmentManager fragmentManager;
     private TwitterService twitterService;
     private HomeFragment.HomeAction homeAction;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /*Progressbar*/
     private ProgressBar tweetProgressBar;
@@ -92,7 +93,8 @@ public class TweetWallViewHolder extends RecyclerView.ViewHolder implements ITwi
         HomeTweetWallPagerAdapter tweetAdapter = new HomeTweetWallPagerAdapter(this.fragmentManager, tweets);
         // store adapter for height wrapping
         this.tweetViewPager.storeAdapter(tweetAdapter);
-        this.tweetViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.tweetViewPager.removeOnPageChangeListener(this.pageChangeListener);
+        this.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -109,7 +111,8 @@ public class TweetWallViewHolder extends RecyclerView.ViewHolder implements ITwi
                 // swipes are not taken as a pull to refresh.
                 homeAction.setSwipeToRefreshEnabled(state == ViewPager.SCROLL_STATE_IDLE);
             }
-        });
+        };
+        this.tweetViewPager.addOnPageChangeListener(this.pageChangeListener);
 
         this.tweetViewPager.storeIndicator(indicatorTweet);
         // Content is shown only after the adapter and indicator are stored. After a fetch or
