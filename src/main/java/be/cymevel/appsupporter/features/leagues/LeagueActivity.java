@@ -217,9 +217,11 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
                 }
             }
         }
-        // mConfirmDialog is only set in addCalendarToCalendar, so this relies on that dialog
-        // having been shown first.
-        mConfirmDialog.dismiss();
+        // mConfirmDialog is only set in addCalendarToCalendar and is null after the activity is
+        // recreated, so it is dismissed only when present.
+        if (mConfirmDialog != null) {
+            mConfirmDialog.dismiss();
+        }
         SweetSuccessDialogFragment.newInstance("", getResources().getString(R.string.calendar_add_all_success)).showWithID(getSupportFragmentManager());
         GTMUtils.getInstance().pushOnAddCalendarEvent(ApplicationInfosPreferences.getInstance().getCompetitions().getCompetitionForId(String.valueOf(mIdCompetition)));
 

@@ -449,8 +449,11 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
         values.put(CalendarContract.Events.EVENT_TIMEZONE, "Europe/Brussels");
         cr.insert(CalendarContract.Events.CONTENT_URI, values);
-        // mConfirmDialog is set in askToAddMatchToCalendar, which starts this flow.
-        mConfirmDialog.dismiss();
+        // mConfirmDialog is set in askToAddMatchToCalendar and is null after the activity is
+        // recreated, so it is dismissed only when present.
+        if (mConfirmDialog != null) {
+            mConfirmDialog.dismiss();
+        }
         SweetSuccessDialogFragment.newInstance("", getResources().getString(R.string.calendar_add_event_sucsess)).showWithID(getSupportFragmentManager());
         GTMUtils.getInstance().pushOnAddMatchToCalendarEvent(mMatch);
     }
