@@ -33,6 +33,7 @@ public class ListPlayerViewHolder extends RecyclerView.ViewHolder implements Vie
     private Player mPlayer;
     private RelativeLayout mPlayerHeaderMainLayout;
     private int mPosition;
+    private int[] mHeaderPadding;
 
     public ListPlayerViewHolder(Context context, View itemView, boolean isHeader, ListPlayerViewHolder.IListPlayerClicks listener)
     {
@@ -46,6 +47,8 @@ public class ListPlayerViewHolder extends RecyclerView.ViewHolder implements Vie
         {
             mHeader = (TextView) itemView.findViewById(R.id.standard_supporter_header_text);
             mPlayerHeaderMainLayout = (RelativeLayout) itemView.findViewById(R.id.standard_supporter_header_main_layout);
+            mHeaderPadding = new int[] { mPlayerHeaderMainLayout.getPaddingLeft(), mPlayerHeaderMainLayout.getPaddingTop(),
+                    mPlayerHeaderMainLayout.getPaddingRight(), mPlayerHeaderMainLayout.getPaddingBottom() };
         }
         else
         {
@@ -98,6 +101,10 @@ public class ListPlayerViewHolder extends RecyclerView.ViewHolder implements Vie
         if (position == 0)
         {
             mPlayerHeaderMainLayout.setPadding(0, 0, 0, 0);
+        }
+        else
+        {
+            mPlayerHeaderMainLayout.setPadding(mHeaderPadding[0], mHeaderPadding[1], mHeaderPadding[2], mHeaderPadding[3]);
         }
     }
 
