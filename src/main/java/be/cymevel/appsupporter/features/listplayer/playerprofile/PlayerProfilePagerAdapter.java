@@ -39,6 +39,7 @@ public class PlayerProfilePagerAdapter extends FragmentPagerAdapter implements V
     private TextView mPositionLabel;
     private LinearLayout mPositionLayout;
     private LinearLayout mHeightLayout;
+    private ViewGroup.LayoutParams mHeightLayoutParams;
     private ImageButton mLeftArrow;
     private ImageButton mRightArrow;
 
@@ -75,6 +76,7 @@ public class PlayerProfilePagerAdapter extends FragmentPagerAdapter implements V
         mPositionLabel = (TextView) view.findViewById(R.id.player_profile_infos_position_text);
         mPositionLayout = (LinearLayout) view.findViewById(R.id.player_profile_infos_position);
         mHeightLayout = (LinearLayout) view.findViewById(R.id.player_profile_infos_height);
+        mHeightLayoutParams = mHeightLayout.getLayoutParams();
         mLeftArrow = (ImageButton) view.findViewById(R.id.left_arrow);
         mRightArrow = (ImageButton) view.findViewById(R.id.right_arrow);
     }
@@ -153,6 +155,8 @@ public class PlayerProfilePagerAdapter extends FragmentPagerAdapter implements V
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, padding, 0, padding);
             mHeightLayout.setLayoutParams(params);
+        } else {
+            mHeightLayout.setLayoutParams(mHeightLayoutParams);
         }
     }
 
