@@ -272,6 +272,10 @@ public class CreateAccountDialogFragment extends DialogFragment implements View.
         {
             mUserNameET.setText(mB2CRegisterBindingModel.getUserName());
         }
+        if(mB2CRegisterBindingModel.getGender() != null)
+        {
+            mGenderSwitch.setChecked(mB2CRegisterBindingModel.getGender() == Gender.Male);
+        }
 
         // Copied even when null, so the field then holds no date.
         mBirthday = mB2CRegisterBindingModel.getBirthday();

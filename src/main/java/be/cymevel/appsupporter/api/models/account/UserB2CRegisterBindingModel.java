@@ -74,6 +74,10 @@ public class UserB2CRegisterBindingModel implements Parcelable {
         Birthday = birthday;
     }
 
+    public Gender getGender() {
+        return Gender;
+    }
+
     public void setGender(Gender gender) {
         Gender = gender;
     }
