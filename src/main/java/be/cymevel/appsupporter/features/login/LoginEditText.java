@@ -46,6 +46,7 @@ public class LoginEditText extends EditText implements TextWatcher {
         mColorEmpty = typedArray.getColor(0, getResources().getColor(R.color.club_primary_color));
         mColorNotEmpty = typedArray.getColor(2, getResources().getColor(R.color.club_primary_color));
         mColorInvalid = typedArray.getColor(1, getResources().getColor(R.color.club_primary_color));
+        typedArray.recycle();
 
         setHintTextColor(mColorEmpty);
     }
