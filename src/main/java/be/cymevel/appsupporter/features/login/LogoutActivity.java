@@ -54,6 +54,7 @@ public class LogoutActivity extends BaseSupporterActivity {
      * follows the write makes the stored intent visible to the thread waiting in logout.
      */
     private final AtomicReference<CustomTabsIntent> authIntent = new AtomicReference<>();
+    private final AtomicReference<CustomTabManager> customTabManagerRef = new AtomicReference<>();
     private CountDownLatch logoutBrowserIntentLatch = new CountDownLatch(1);
     private ExecutorService executor;
 
@@ -123,6 +124,10 @@ public class LogoutActivity extends BaseSupporterActivity {
             public void run() {
                 Log.i(TAG, "Warming up browser instance for auth request");
                 CustomTabManager customTabManager = new CustomTabManager(LogoutActivity.this);
+                CustomTabManager previousManager = customTabManagerRef.getAndSet(customTabManager);
+                if (previousManager != null) {
+                    previousManager.dispose();
+                }
 
                 // Binds only to a browser that supports custom tabs. Otherwise the builder is
                 // created unbound.
@@ -225,6 +230,10 @@ public class LogoutActivity extends BaseSupporterActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CustomTabManager manager = customTabManagerRef.getAndSet(null);
+        if (manager != null) {
+            manager.dispose();
+        }
     }
 
     @Override
