@@ -24,6 +24,7 @@ import be.cymevel.appsupporter.utils.dialogs.SupporterStandardDialogService;
 import be.cymevel.common.appauth.Configuration;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import dagger.android.AndroidInjection;
 
@@ -182,7 +183,7 @@ public class LoginActivity extends BaseSupporterActivity implements LoginViewMod
                     try {
                         UserB2CRegisterBindingModel registerModel = gson.fromJson(response.errorBody().string(), UserB2CRegisterBindingModel.class);
                         ApplicationController.startCreateNewAccountActivity(LoginActivity.this, registerModel);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                         onSignInFailed();
                     }

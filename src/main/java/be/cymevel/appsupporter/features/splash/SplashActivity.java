@@ -32,6 +32,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import dagger.android.AndroidInjection;
 
@@ -145,12 +146,12 @@ public class SplashActivity extends BaseSupporterActivity implements
                         // Other error codes and onFailure do nothing and leave the splash showing.
                         if (response.code() == 404) {
                             try {
-                                // The error body can be read only once. An IOException here is
+                                // The error body can be read only once. A read or parse error here is
                                 // only logged, and no navigation happens.
                                 String errorString = response.errorBody().string();
                                 UserB2CRegisterBindingModel userB2CRegisterBindingModel = gson.fromJson(errorString, UserB2CRegisterBindingModel.class);
                                 ApplicationController.startCreateNewAccountActivity(SplashActivity.this, userB2CRegisterBindingModel);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }

@@ -16,6 +16,7 @@ import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
 import be.cymevel.appsupporter.retrofit.B2CAccountApi;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import dagger.android.AndroidInjection;
 
@@ -93,7 +94,7 @@ public class CreateNewAccountActivity extends BaseSupporterActivity implements C
                         String error = response.errorBody().string();
                         RegisterFailedBindingModel registerFailedBindingModel = gson.fromJson(error, RegisterFailedBindingModel.class);
                         callback.onFailed(registerFailedBindingModel);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         callback.onFailed();
                     }
                 }
