@@ -84,7 +84,7 @@ public class UserProfilePaginedViewHolder extends PaginedViewHolder<Log> impleme
 
         // The points layout background must be a GradientDrawable, otherwise this cast throws
         // ClassCastException.
-        GradientDrawable shape = (GradientDrawable) mPointsLayout.getBackground();
+        GradientDrawable shape = (GradientDrawable) mPointsLayout.getBackground().mutate();
         shape.setColor(alreadySeen ?
             getContext().getResources().getColor(R.color.user_profile_log_already_seen) :
             getContext().getResources().getColor(R.color.club_primary_color));

@@ -87,7 +87,7 @@ public class UserProfileViewHolder extends RecyclerView.ViewHolder implements Vi
 
         // The background of the points layout must be a GradientDrawable, otherwise this cast
         // throws ClassCastException.
-        GradientDrawable shape = (GradientDrawable) mPointsLayout.getBackground();
+        GradientDrawable shape = (GradientDrawable) mPointsLayout.getBackground().mutate();
         shape.setColor(alreadySeen ?
             mContext.getResources().getColor(R.color.user_profile_log_already_seen) :
             mContext.getResources().getColor(R.color.club_primary_color));

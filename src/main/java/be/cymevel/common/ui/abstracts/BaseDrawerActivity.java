@@ -338,7 +338,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
                 TextView pastille = (TextView) view.findViewById(R.id.pastille);
                 pastille.setVisibility(View.VISIBLE);
                 pastille.setTextColor(menuItem.getPastille().getTextColor());
-                ((GradientDrawable) pastille.getBackground()).setColor(menuItem.getPastille().getBackgroundColor());
+                ((GradientDrawable) pastille.getBackground().mutate()).setColor(menuItem.getPastille().getBackgroundColor());
             }
         } else if (isHeader(menuItem)) {
             // Headers return before formatting and get no click listener.

@@ -71,7 +71,7 @@ public class MatchLiveEventIconView extends RelativeLayout {
     public void setBackgroundColor(int color) {
         // Tints the inner background shape instead of this view, so the live_event_background
         // view's background must be a GradientDrawable or the cast fails.
-        GradientDrawable background = (GradientDrawable) findViewById(R.id.live_event_background).getBackground();
+        GradientDrawable background = (GradientDrawable) findViewById(R.id.live_event_background).getBackground().mutate();
         background.setColor(color);
     }
 }
