@@ -105,7 +105,9 @@ public class MatchLiveFragment extends Fragment implements RequestMatchCallback 
     @Override
     public void onStop() {
         super.onStop();
-        mMatchLiveAction.finishLive();
+        if (mMatchLiveAction != null) {
+            mMatchLiveAction.finishLive();
+        }
     }
 
     @Override
