@@ -44,6 +44,7 @@ public class PixShareActivity extends BaseSupporterActivity implements HasSuppor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        shouldShowRetakePictureItemMenu = getSupportFragmentManager().getBackStackEntryCount() > 0;
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
