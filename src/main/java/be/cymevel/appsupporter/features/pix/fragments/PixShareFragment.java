@@ -182,14 +182,25 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
                 // `fragment` is the dialog opened by showMobilePostcardFragment or
                 // showLedboardFragment. It is removed here, and the switch follows the dialog's
                 // result.
-                getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                removeShownFragment();
                 postcardSwitch.setChecked(resultCode == Activity.RESULT_OK);
                 break;
             case LEDBOARD_RQ:
-                getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+                removeShownFragment();
                 ledboardSwitch.setChecked(resultCode == Activity.RESULT_OK);
                 break;
         }
+    }
+
+    private void removeShownFragment()
+    {
+        Fragment shown = fragment;
+        if(shown == null)
+            for(Fragment f : getActivity().getSupportFragmentManager().getFragments())
+                if(f.getTargetFragment() == this)
+                    shown = f;
+        if(shown != null)
+            getActivity().getSupportFragmentManager().beginTransaction().remove(shown).commit();
     }
 
     @Override
@@ -221,9 +232,15 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
     @Override
     public void onFailed(int requestToken)
     {
-        // Only Twitter failures reach the user. Other tokens fail silently.
+        // Twitter and validate failures reach the user. Other tokens fail silently.
         if(requestToken == TWITTER_RQ)
             Toast.makeText(getContext(),getString(R.string.error_login_alert_title), Toast.LENGTH_SHORT).show();
+        else if(requestToken == VALIDATE_RQ)
+        {
+            viewModel.setProgressBarUploadVisibility(View.GONE);
+            viewModel.setButtonUploadVisibility(View.VISIBLE);
+            Toast.makeText(getContext(),getString(R.string.error_login_alert_title), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -235,7 +252,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
         // A null value is written as "null" and read back as null by Gson.fromJson.
         outState.putString(SHARE_ARRAY_KEY, gson.toJson(lastShareAvailabilities));
         if(previewUri != null)
-            outState.putString(URI_PREVIEW_KEY, previewUri.getPath());
+            outState.putString(URI_PREVIEW_KEY, previewUri.toString());
         outState.putBoolean(IS_IN_PORTRAIT_KEY, pictureIsInPortrait);
         outState.putBoolean(IS_PICTURE_TAKEN, pictureTaken);
     }
@@ -256,6 +273,12 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             String uri = savedInstanceState.getString(URI_PREVIEW_KEY,null);
             if(uri != null)
                 previewUri = Uri.parse(uri);
+            if(previewUri != null)
+            {
+                refreshPreview();
+                if(lastShareAvailabilities != null)
+                    viewModel.setShareAvailabilities(lastShareAvailabilities);
+            }
         }
 
         // pictureTaken is restored above, so recreating the fragment does not reopen the camera.
@@ -382,7 +405,7 @@ public class PixShareFragment extends Fragment implements HasSupportFragmentInje
             {
                 bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(),previewUri);
             }
-            catch(IOException e) {Toast.makeText(getContext(),getString(R.string.error_login_alert_title), Toast.LENGTH_SHORT).show();}
+            catch(IOException e) {Toast.makeText(getContext(),getString(R.string.error_login_alert_title), Toast.LENGTH_SHORT).show(); return;}
 
             SharePhoto sharePhoto = new SharePhoto.Builder()
                     .setBitmap(bitmap)
