@@ -11,6 +11,8 @@ import be.cymevel.appsupporter.features.pix.PixShareActivity;
 
 public class SplashPixActivity extends AppCompatActivity {
 
+  private final Handler handler = new Handler();
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -18,11 +20,17 @@ public class SplashPixActivity extends AppCompatActivity {
 
     // Waits 1000 ms on the main thread with the splash layout shown, then opens PixShareActivity
     // through startActivityWithNoHistory.
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         ApplicationController.startActivityWithNoHistory(SplashPixActivity.this, PixShareActivity.class);
       }
     }, 1000);
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }
