@@ -65,7 +65,14 @@ public class PrognosticResultActivity extends BaseSupporterActivity implements I
             mPrognostic.getPopup().getUrl() != null ? getString(R.string.prognostics_circus_bet_button) : getString(R.string.dialog_ok)
           ).showWithID(getSupportFragmentManager());
       }
+    } else {
+      mSuccessDialogId = savedInstanceState.getString("key_success_dialog_id");
     }
+  }
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("key_success_dialog_id", mSuccessDialogId);
   }
 
   @Override protected void handleExtraData(Bundle savedInstanceState) {
