@@ -208,7 +208,9 @@ public class PrognosticsActivity extends BaseSupporterActivity
     if (mMatchRequestId != null && tag.equals(mMatchRequestId)) {
       // The fetched match replaces mMatch, so validate and analytics use it afterwards.
       mMatch = new Match(((be.cymevel.common.api.models.match.Match) response));
-      mMatchCallback.onSuccessMatch(((be.cymevel.common.api.models.match.Match) response));
+      if (mMatchCallback != null) {
+        mMatchCallback.onSuccessMatch(((be.cymevel.common.api.models.match.Match) response));
+      }
 
       if (mIsOpenByPushNotification) {
         GTMUtils.getInstance().pushOpenPronosticEvent(((be.cymevel.common.api.models.match.Match) response));
@@ -240,7 +242,7 @@ public class PrognosticsActivity extends BaseSupporterActivity
       mListPlayerCallback.onErrorPlayerList();
     }
 
-    if (mMatchRequestId != null && tag.equals(mMatchRequestId)) {
+    if (mMatchRequestId != null && tag.equals(mMatchRequestId) && mMatchCallback != null) {
       mMatchCallback.onErrorMatch();
     }
   }
