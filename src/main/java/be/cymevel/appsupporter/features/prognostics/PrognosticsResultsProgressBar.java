@@ -21,6 +21,7 @@ public class PrognosticsResultsProgressBar extends LinearLayout {
 	private TextView mText;
 	private ProgressBar mProgressBar;
 	private int mProgressBarStatus;
+	private volatile int mAnimationId;
 	private Handler progressBarHandler = new Handler();
 
 	public PrognosticsResultsProgressBar(Context context) {
@@ -44,20 +45,30 @@ public class PrognosticsResultsProgressBar extends LinearLayout {
 		// The text shows the final value at once while the bar catches up.
 		mText.setText(label + " : " + String.valueOf(pourcentage) + "%");
 		// Fills the bar step by step up to the percentage on a background thread
+		final int animationId;
+		synchronized (this) {
+			animationId = ++mAnimationId;
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				// Each call restarts from 0. The bar rises one point every 25 ms, so 60% takes
 				// about 1.5 s, and a percentage of 0 or less leaves the bar unchanged.
-				mProgressBarStatus = 0;
-				while(mProgressBarStatus < pourcentage){
-					mProgressBarStatus++;
+				int status = 0;
+				while(status < pourcentage && animationId == mAnimationId){
+					status++;
 					try{
 						Thread.sleep(25);
 					}catch (InterruptedException e){
 						e.printStackTrace();
 					}
-					mProgressBar.setProgress(mProgressBarStatus);
+					synchronized (PrognosticsResultsProgressBar.this) {
+						if (animationId != mAnimationId) {
+							return;
+						}
+						mProgressBarStatus = status;
+						mProgressBar.setProgress(status);
+					}
 				}
 			}
 		}).start();
