@@ -96,6 +96,7 @@ public class RankingUsersActivity extends BaseSupporterTabLayoutActivity impleme
     @Override
     protected Bundle onSaveInstanceStateCache(Bundle outState) {
         outState.putParcelable(KEY_USER_RANKING_MONTHLY, mUserRankingMonthly);
+        outState.putParcelable(KEY_USER_RANKING_GENERAL, mUserRankingGeneral);
 
         return outState;
     }
