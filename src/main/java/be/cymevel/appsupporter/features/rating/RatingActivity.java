@@ -157,8 +157,10 @@ public class RatingActivity extends BaseSupporterActivity
     private void onMatchSuccess(Match match) {
         // The match is kept for the analytics events sent on opening and on validation.
         this.mMatch = match;
-        mMatchCallback.onSuccessMatch(match);
-        mMatchCallback = null;
+        if(mMatchCallback != null) {
+            mMatchCallback.onSuccessMatch(match);
+            mMatchCallback = null;
+        }
 
         if(mIsOpenByPushNotification) {
             GTMUtils.getInstance().pushOpenRatingEvent(mMatch);
