@@ -243,6 +243,7 @@ public class RatingFragment extends Fragment
             // A user cannot settle on zero stars; the bar is pushed back to one. Zero remains only
             // as the untouched starting value, which validate rejects.
             ratingBar.setRating(1);
+            return;
         }
 
         // The rating is stored as a fraction: 3 stars give 0.6.
