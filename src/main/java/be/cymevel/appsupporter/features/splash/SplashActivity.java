@@ -69,6 +69,7 @@ public class SplashActivity extends BaseSupporterActivity implements
     private String mRequestApplicationInfosId;
     private String mRequestCompetitionsId;
     private long mSplashStartedTimeStamp;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +120,11 @@ public class SplashActivity extends BaseSupporterActivity implements
     public void PrepareForNextActivity() {
         long actualTimestamp = Calendar.getInstance().getTime().getTime();
         long diff = actualTimestamp - this.mSplashStartedTimeStamp;
+        this.mHandler.removeCallbacksAndMessages(null);
         if (diff < MINIMUM_TIME_SPLASH_SHOWN) {
-            // The no-argument Handler binds to the calling thread's looper, so this method must be
-            // called on a thread that has one.
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            // The handler is created with the activity, so it posts to the main thread's looper;
+            // any navigation still pending is cleared first.
+            this.mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     SplashActivity.this.NextActivity();
@@ -143,7 +144,7 @@ public class SplashActivity extends BaseSupporterActivity implements
                         onSuccessUserInfos(response.body());
                     } else {
                         // A 404 body is parsed as registration data to prefill account creation.
-                        // Other error codes and onFailure do nothing and leave the splash showing.
+                        // A 401 goes to login; other error codes and onFailure show the error dialog.
                         if (response.code() == 404) {
                             try {
                                 // The error body can be read only once. A read or parse error here is
@@ -154,13 +155,19 @@ public class SplashActivity extends BaseSupporterActivity implements
                             } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
+                        } else if (response.code() == 401) {
+                            ApplicationController.startLoginActivity(SplashActivity.this);
+                        } else if (SplashActivity.this.isActivityRunning()) {
+                            SupporterStandardDialogService.getInstance().getErrorDialog(null).showWithID(SplashActivity.this.getSupportFragmentManager());
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UserB2CInfoBindingModel> call, Throwable t) {
-
+                    if (SplashActivity.this.isActivityRunning()) {
+                        SupporterStandardDialogService.getInstance().getErrorDialog(null).showWithID(SplashActivity.this.getSupportFragmentManager());
+                    }
                 }
             });
         } else {
@@ -202,6 +209,7 @@ public class SplashActivity extends BaseSupporterActivity implements
     @Override
     protected void onStop() {
         super.onStop();
+        this.mHandler.removeCallbacksAndMessages(null);
     }
 
     private void onSuccessResponseProjectTeamId(ProjectTeamId projectTeamId) {
