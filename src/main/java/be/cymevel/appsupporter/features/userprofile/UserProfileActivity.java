@@ -146,7 +146,7 @@ public class UserProfileActivity extends BaseSupporterActivity implements IBacka
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code replaces the stored picture. Other results go only to the
         // superclass.
-        if (requestCode == 955) {
+        if (requestCode == 955 && resultCode == RESULT_OK) {
             // The name is the user name without spaces plus a suffix, e.g. "Jo Doe" gives
             // "JoDoe_profil_picture". Each user therefore keeps a single file that is overwritten.
             File file = replaceFile(ApplicationInfosPreferences.getInstance().getUser().getUserName().replace(" ", "") + "_profil_picture");
@@ -325,7 +325,7 @@ public class UserProfileActivity extends BaseSupporterActivity implements IBacka
                 mUserLogsCallback.onErrorUserLogs();
             }
         } else if ((mUserInfosRequestId != null) && errorId.equals(mUserInfosRequestId)) {
-            if (mPaginedObject == null) {
+            if (mPaginedObject == null || mUserLogsResponseReceived) {
                 if (mLoadingDialog != null) {
                     mLoadingDialog.dismiss();
                 }
