@@ -77,6 +77,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         displayProfilePicture();
         if (mRecyclerView != null && mLayoutManagerState != null)
             mRecyclerView.getLayoutManager().onRestoreInstanceState(mLayoutManagerState);
+        mLayoutManagerState = null;
     }
 
     @Nullable
@@ -164,6 +165,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         if (savedInstanceState != null) {
             mItems = savedInstanceState.getParcelableArrayList(KEY_ITEMS);
             mPaginedObject = savedInstanceState.getParcelable(KEY_PAGINED_OBJECT);
+            mLayoutManagerState = savedInstanceState.getParcelable(KEY_LAYOUTMANAGER_STATE);
         }
     }
 
@@ -237,6 +239,7 @@ public class UserProfileFragment extends Fragment implements View.OnClickListene
         if (mPaginedAdapter != null) mPaginedAdapter.addPage(paginedObject);
         if (mItems == null) mItems = new ArrayList<>();
         mItems.addAll(paginedObject.getItems());
+        if (!mItems.isEmpty()) mNoLogs.setVisibility(View.GONE);
         mPaginedObject = paginedObject;
         SupporterApplication.getInstance().getApplicationInfosPreferences().saveLastLogId(mItems);
         mSwipeRefreshLayout.setRefreshing(false);
