@@ -42,6 +42,10 @@ public class UserProfilePaginedAdapter extends PaginedAdapter<Log> {
         this.mAction = action;
         this.mListener = listener;
         this.mLastLogInCacheId = lastLogInCacheId;
+        while (mNbNewLogs < mItems.size() && mItems.get(mNbNewLogs).getId() != mLastLogInCacheId) {
+            mNbNewLogs++;
+        }
+        mLastLogInCacheFound = mNbNewLogs < mItems.size();
     }
 
     @Override
