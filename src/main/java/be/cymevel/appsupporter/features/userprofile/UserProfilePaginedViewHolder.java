@@ -1,6 +1,7 @@
 package be.cymevel.appsupporter.features.userprofile;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ public class UserProfilePaginedViewHolder extends PaginedViewHolder<Log> impleme
     private TextView mPoints, mTitle, mText;
     private LinearLayout mPointsLayout, mMainLayout;
     private Log mLog;
+    private ColorStateList mDefaultTextColors;
 
     public UserProfilePaginedViewHolder(Context context, View itemView, IUserProfileLogsClick listener) {
         super(itemView, context);
@@ -31,6 +33,7 @@ public class UserProfilePaginedViewHolder extends PaginedViewHolder<Log> impleme
         mPoints = itemView.findViewById(R.id.user_profile_event_points);
         mTitle = itemView.findViewById(R.id.user_profile_event_title);
         mText = itemView.findViewById(R.id.user_profile_event_text);
+        mDefaultTextColors = mText.getTextColors();
         mPointsLayout = itemView.findViewById(R.id.user_profile_points_layout);
         mMainLayout = itemView.findViewById(R.id.user_profile_event_main_layout);
     }
@@ -92,6 +95,7 @@ public class UserProfilePaginedViewHolder extends PaginedViewHolder<Log> impleme
             getContext().getResources().getColor(R.color.user_profile_log_already_seen) :
             getContext().getResources().getColor(R.color.club_primary_color));
         if (alreadySeen) mText.setTextColor(getContext().getResources().getColor(R.color.user_profile_log_text_already_seen));
+        else mText.setTextColor(mDefaultTextColors);
 
         // The listener is set on every bind and reports mLog, so a recycled row reports the log it
         // currently shows.
