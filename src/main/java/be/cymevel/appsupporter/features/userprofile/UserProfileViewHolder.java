@@ -1,6 +1,7 @@
 package be.cymevel.appsupporter.features.userprofile;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ public class UserProfileViewHolder extends RecyclerView.ViewHolder implements Vi
     private LinearLayout mPointsLayout, mMainLayout;
     private Context mContext;
     private Log mLog;
+    private ColorStateList mDefaultTextColors;
 
 
     /**
@@ -44,6 +46,7 @@ public class UserProfileViewHolder extends RecyclerView.ViewHolder implements Vi
         mPoints = itemView.findViewById(R.id.user_profile_event_points);
         mTitle = itemView.findViewById(R.id.user_profile_event_title);
         mText = itemView.findViewById(R.id.user_profile_event_text);
+        mDefaultTextColors = mText.getTextColors();
         mPointsLayout = itemView.findViewById(R.id.user_profile_points_layout);
         mMainLayout = itemView.findViewById(R.id.user_profile_event_main_layout);
     }
@@ -95,6 +98,7 @@ public class UserProfileViewHolder extends RecyclerView.ViewHolder implements Vi
             mContext.getResources().getColor(R.color.user_profile_log_already_seen) :
             mContext.getResources().getColor(R.color.club_primary_color));
         if (alreadySeen) mText.setTextColor(mContext.getResources().getColor(R.color.user_profile_log_text_already_seen));
+        else mText.setTextColor(mDefaultTextColors);
 
         // Set on each bind so the click reports the log bound last.
         mMainLayout.setOnClickListener(this);
