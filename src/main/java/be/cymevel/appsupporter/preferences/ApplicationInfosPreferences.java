@@ -84,7 +84,7 @@ public class ApplicationInfosPreferences extends StandardPreferences
 
     public void updateLastOneSignalUpdate()
     {
-        lastOneSignalUpdate.setValue(LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli());
+        lastOneSignalUpdate.setValue(Instant.now().toEpochMilli());
     }
 
     public void clearLastOneSignalUpdate()
