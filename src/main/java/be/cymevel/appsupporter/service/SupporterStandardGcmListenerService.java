@@ -319,6 +319,8 @@ public class SupporterStandardGcmListenerService extends FirebaseMessagingServic
                     .create();
 
             TypedNotification r = gson.fromJson(json, TypedNotification.class);
+            if (r == null || r.getType() == null)
+                return r;
             TypedNotification notif;
             switch (r.getType().getValue()) {
                 case PromotionNotification.PROMOTION:
