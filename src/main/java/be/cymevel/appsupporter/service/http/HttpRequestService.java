@@ -193,6 +193,10 @@ public class HttpRequestService implements IHttpRequestService, IPicker {
                     if (future == null) {
                         continue;
                     }
+                    if (!response.isSuccessful()) {
+                        future.onFailed(HttpRequestService.this);
+                        continue;
+                    }
                     // The service itself is passed as the IPicker source.
                     future.onPickSuccess(HttpRequestService.this, null);
                 }
