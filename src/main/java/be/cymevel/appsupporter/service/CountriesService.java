@@ -31,10 +31,13 @@ public class CountriesService implements ICountriesService {
                 input = ctx.getAssets().open("countries_en.json");
             }
             // The whole asset is read into one buffer sized by available().
-            int size = input.available();
-            byte[] buffer = new byte[size];
-            input.read(buffer);
-            input.close();
+            byte[] buffer;
+            try {
+                buffer = new byte[input.available()];
+                input.read(buffer);
+            } finally {
+                input.close();
+            }
 
             String json = new String(buffer, "UTF-8");
             Gson gson = new Gson();

@@ -24,19 +24,31 @@ public class ITools {
     public static void inputStreamToOutputStream (InputStream inputStream, OutputStream outputStream) throws IOException{
         byte[] bytes = new byte[1024];
         int read;
-        while((read = inputStream.read(bytes)) > 0){
-            outputStream.write(bytes, 0, read);
-        }
+        try {
+            while((read = inputStream.read(bytes)) > 0){
+                outputStream.write(bytes, 0, read);
+            }
 
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+            outputStream.flush();
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                inputStream.close();
+            }
+        }
     }
 
     public static void copyFile(File src, File dest) throws IOException{
 
         InputStream inputStream = new BufferedInputStream(new FileInputStream(src));
-        OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(dest));
+        OutputStream outputStream;
+        try {
+            outputStream = new BufferedOutputStream(new FileOutputStream(dest));
+        } catch (IOException e) {
+            inputStream.close();
+            throw e;
+        }
         inputStreamToOutputStream(inputStream, outputStream);
 
     }
@@ -45,14 +57,20 @@ public class ITools {
     public static void copyFileFromAssets(Context context, String assetName, File dest) throws IOException{
         InputStream is = context.getAssets().open(assetName);
 
-        // Creates the missing parent folders and file before writing. FileOutputStream replaces
-        // the contents of an existing file.
-        if(!dest.exists()) {
-            dest.getParentFile().mkdirs();
-            dest.createNewFile();
-        }
+        OutputStream os;
+        try {
+            // Creates the missing parent folders and file before writing. FileOutputStream replaces
+            // the contents of an existing file.
+            if(!dest.exists()) {
+                dest.getParentFile().mkdirs();
+                dest.createNewFile();
+            }
 
-        OutputStream os = new BufferedOutputStream(new FileOutputStream(dest));
+            os = new BufferedOutputStream(new FileOutputStream(dest));
+        } catch (IOException e) {
+            is.close();
+            throw e;
+        }
         inputStreamToOutputStream(is, os);
 
     }
