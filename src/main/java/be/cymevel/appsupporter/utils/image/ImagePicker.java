@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Pick an image in external or internal storage
@@ -97,8 +99,9 @@ public class ImagePicker {
             if (selectedImage == null) {
                 return false;
             }
-            try {
-                ITools.inputStreamToOutputStream(mActivity.getContentResolver().openInputStream(selectedImage), new FileOutputStream(destinationFile));
+            try (InputStream in = mActivity.getContentResolver().openInputStream(selectedImage);
+                 OutputStream out = new FileOutputStream(destinationFile)) {
+                ITools.inputStreamToOutputStream(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
