@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import be.cymevel.appsupporter.utils.picker.BaseActivityPicker;
 import be.cymevel.appsupporter.utils.picker.IActivityForResultOpener;
+import be.cymevel.appsupporter.utils.picker.SimpleActivityForResultOpener;
 
 /**
  * Opens TextActivity with a starting message and reads the edited text back from its result.
@@ -26,10 +27,12 @@ public class TextActivityPicker extends BaseActivityPicker<String, TextPickerPar
 
     public TextActivityPicker(Fragment fragment) {
         super(fragment);
+        this.activityForResultOpener = SimpleActivityForResultOpener.ActivityOpener(fragment);
     }
 
     public TextActivityPicker(Activity activity) {
         super(activity);
+        this.activityForResultOpener = SimpleActivityForResultOpener.ActivityOpener(activity);
     }
 
     @Override
