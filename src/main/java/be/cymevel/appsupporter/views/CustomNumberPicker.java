@@ -36,12 +36,14 @@ public class CustomNumberPicker extends NumberPicker {
             e.printStackTrace();
         }
 
-        try {
-            f.setAccessible(true);
-            // Replaces the divider drawable on this instance only.
-            f.set(this, getResources().getDrawable(R.drawable.main_horizontal_divider));
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        if (f != null) {
+            try {
+                f.setAccessible(true);
+                // Replaces the divider drawable on this instance only.
+                f.set(this, getResources().getDrawable(R.drawable.main_horizontal_divider));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
         }
 
         this.setOnLongClickListener(null);
