@@ -57,6 +57,7 @@ public class LinearNumberPicker extends LinearLayout implements View.OnClickList
         // and minus does nothing at 3.
         mMin = mNumber;
         mMax = typedArray.getInteger(0, 100);
+        typedArray.recycle();
 
         mNumberTV.setText(String.valueOf(mNumber));
 
