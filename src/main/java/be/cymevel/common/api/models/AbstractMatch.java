@@ -126,7 +126,7 @@ public class AbstractMatch implements Parcelable {
 
 		long millis = Calendar.getInstance().getTimeInMillis() - calendar.getTimeInMillis();
 
-		return millis > 0 && millis <= 15;
+		return millis > 0 && millis <= 15 * 60 * 1000;
 	}
 
 	/**
