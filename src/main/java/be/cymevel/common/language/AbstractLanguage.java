@@ -50,9 +50,9 @@ public abstract class AbstractLanguage {
     }
 
     public Locale getLocale() {
-        // Returns null whenever getBestLanguage() finds a match. A Locale is built only when no
-        // listed language matches. For example, a device set to "fr" with no stored code gives
-        // Locale("fr").
+        // Returns null whenever getBestLanguage() finds no match. A Locale is built only when a
+        // listed language matches. For example, a device set to a listed "fr" with no stored code
+        // gives Locale("fr").
         String pDeviceLanguage = mContext.getResources().getConfiguration().locale.getLanguage();
         String pAppLanguage = getConfiguredLanguageCode();
         if (!shouldAskUserLanguage()) {
@@ -118,7 +118,7 @@ public abstract class AbstractLanguage {
     }
 
     public boolean shouldAskUserLanguage() {
-        return getBestLanguage() != null;
+        return getBestLanguage() == null;
     }
 
     public abstract IAvailableLanguage[] avalaibleLanguages();
