@@ -38,9 +38,12 @@ public class SweetLoadingDialogFragment extends SweetAlertDialogFragment {
     public SweetAlertDialog onCreateDialog(Bundle savedInstanceState) {
         SweetAlertDialog pDialog = super.onCreateDialog(savedInstanceState);
         pDialog.setCancelable(false);
+        this.setCancelable(false);
         // mColorRes is already set here, because super.onCreateDialog calls handleArgs and
         // dispatches to the override.
-        pDialog.getProgressHelper().setBarColor(this.mColorRes);
+        if (this.mColorRes != 0) {
+            pDialog.getProgressHelper().setBarColor(this.mColorRes);
+        }
         return pDialog;
     }
 
