@@ -23,8 +23,8 @@ public class NewPaginedRecyclerView extends RecyclerView {
      * page is requested.
      */
     private static final double THRESHOLD = 0.50;
-    private boolean mVertical;
-    private boolean mLinear;
+    private boolean mVertical = true;
+    private boolean mLinear = true;
     private int mGridSpanCount;
 
     /**
@@ -172,7 +172,7 @@ public class NewPaginedRecyclerView extends RecyclerView {
         // not reverse layout
         if (!reverseLayout && totalItemCount > 0 && (percentage = ((float) (lastVisibleItem + 1) / totalItemCount)) >= THRESHOLD) {
             getPaginedAdapter().tryToRefresh();
-        } else if (reverseLayout && totalItemCount > 0 && (percentage = ((float) (firstVisibleItem + 1) / totalItemCount)) >= THRESHOLD) {
+        } else if (reverseLayout && totalItemCount > 0 && (percentage = ((float) (lastVisibleItem + 1) / totalItemCount)) >= THRESHOLD) {
             getPaginedAdapter().tryToRefresh();
         }
     }
