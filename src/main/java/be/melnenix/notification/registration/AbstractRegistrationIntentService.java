@@ -86,11 +86,11 @@ public abstract class AbstractRegistrationIntentService<T extends AbstractNotifi
 
 
     /**
-     * Only the in-memory field changes here; the preferences keep whatever JSON was last written
-     * by updateNotificationRegistration.
+     * The confirmed registration and its pnsId are written to both the field and the preferences.
      */
     protected final void onNotificationRegistrationSuccessUpdated() {
-        mNotificationRegistration = mTmpNotificationRegistration;
+        updateNotificationRegistration(mTmpNotificationRegistration);
+        updatePnsId(mTmpNotificationRegistration.getPnsId());
     }
 
 
@@ -156,7 +156,7 @@ public abstract class AbstractRegistrationIntentService<T extends AbstractNotifi
             if (mNotificationRegistration != null) {
                 mTmpNotificationRegistration.setPnsId(mNotificationRegistration.getPnsId());
             } else {
-                mTmpNotificationRegistration.setPnsId(mRegistrationId);
+                mTmpNotificationRegistration.setPnsId(mPnsId);
             }
         }
 
