@@ -97,7 +97,7 @@ public class NotificationPushManager<T extends AbstractNotificationRegistration>
     }
 
     private void updateRegistrationId(String id) {
-        mRegistrationId = null;
+        mRegistrationId = id;
 
         mSharedPreferences.edit().putString(KEY_REGISTRATION_ID, id).apply();
     }
