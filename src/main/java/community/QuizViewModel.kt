@@ -27,6 +27,7 @@ class QuizViewModel(application: Application) : BaseViewModel(application) {
     private val component = ForzaApplication.fromContext(application).component
     private val api = component.communityRepository().api
     private var startedAt = 0L
+    private var submitting = false
 
     val adBannerRepository = component.adBannerRepository()
     val quiz = MutableLiveData<Quiz>()
@@ -74,7 +75,8 @@ class QuizViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun finish(quiz: Quiz) {
-        if (finishedLiveData.value == true) return
+        if (finishedLiveData.value == true || submitting) return
+        submitting = true
         quiz.score = QuizScore(completionTime = (SystemClock.elapsedRealtime() - startedAt).toInt(), totalAnswers = quiz.steps.size)
         addDisposable(
             "answers",
@@ -83,9 +85,13 @@ class QuizViewModel(application: Application) : BaseViewModel(application) {
                     quiz.score = it
                     quiz.answered = true
                     this.quiz.value = quiz
+                    submitting = false
                     finishedLiveData.value = true
                 },
-                onError = errors::setValue,
+                onError = {
+                    submitting = false
+                    errors.value = it
+                },
             )
         )
     }
