@@ -40,7 +40,10 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             "mute",
             api.muteNotifications(MuteNotificationsRequest(mute = muted))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = { CurrentUser.setUser(it) }, onError = { })
+                .subscribeBy(
+                    onSuccess = { CurrentUser.setUser(it) },
+                    onError = { user.value?.let { current -> CurrentUser.setUser(current) } }
+                )
         )
     }
 }
