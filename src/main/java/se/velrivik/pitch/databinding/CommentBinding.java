@@ -55,7 +55,7 @@ public class CommentBinding extends ViewDataBinding {
   }
 
   private CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1);
+    super(bindingComponent, root, 2);
     ((LinearLayout) bindings[0]).setTag(null);
     this.userName = (TextView) bindings[1];
     this.text = (TextView) bindings[2];
@@ -104,7 +104,9 @@ public class CommentBinding extends ViewDataBinding {
     Comment item = mItem;
     LiveData<Long> likes = item == null ? null : item.getLikes();
     updateLiveDataRegistration(0, likes);
-    User user = item == null ? null : item.getUser().getValue();
+    LiveData<User> author = item == null ? null : item.getUser();
+    updateLiveDataRegistration(1, author);
+    User user = author == null ? null : author.getValue();
     userName.setText(user == null ? null : user.getFullName());
     text.setText(item == null ? null : item.getText());
     Long count = likes == null ? null : likes.getValue();
@@ -113,7 +115,7 @@ public class CommentBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId != 0) return false;
+    if (localFieldId != 0 && localFieldId != 1) return false;
     mDirty = true;
     return true;
   }
