@@ -14,6 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import be.cymevel.appsupporter.R;
 import profile.EditProfileViewModel;
@@ -61,6 +65,10 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
 
   private boolean mDirty = true;
 
+  private final Map<EditText, TextWatcher> mWatchers = new HashMap<>();
+
+  private final Observer<Object> mSaveStatusObserver = status -> invalidateAll();
+
   public FragmentEditProfileBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
@@ -78,6 +86,8 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
   }
 
   public void setFragment(@Nullable EditProfileFragment fragment) {
+    EditProfileFragment previous = this.mFragment;
+    if (previous != null) previous.getViewModel().getSaveStatus().removeObserver(mSaveStatusObserver);
     this.mFragment = fragment;
     if (fragment != null) {
       EditProfileViewModel viewModel = fragment.getViewModel();
@@ -85,22 +95,26 @@ public class FragmentEditProfileBinding extends ViewDataBinding {
       bindField(lastName, viewModel.getLastName());
       bindField(phoneNumber, viewModel.getPhoneNumber());
       LifecycleOwner owner = getLifecycleOwner();
-      if (owner != null) viewModel.getSaveStatus().observe(owner, status -> invalidateAll());
+      if (owner != null) viewModel.getSaveStatus().observe(owner, mSaveStatusObserver);
     }
     invalidateAll();
   }
 
   // The field's text now, and each edit written back to it
-  private static void bindField(EditText view, MutableValue field) {
+  private void bindField(EditText view, MutableValue field) {
+    TextWatcher old = mWatchers.remove(view);
+    if (old != null) view.removeTextChangedListener(old);
     Object value = field.getValue();
     view.setText(value == null ? null : value.toString());
-    view.addTextChangedListener(new TextWatcher() {
+    TextWatcher watcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
       @Override public void afterTextChanged(Editable s) {
         field.setValue(s.toString());
       }
-    });
+    };
+    mWatchers.put(view, watcher);
+    view.addTextChangedListener(watcher);
   }
 
   @Override

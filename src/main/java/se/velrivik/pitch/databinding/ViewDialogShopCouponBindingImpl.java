@@ -37,6 +37,7 @@ public class ViewDialogShopCouponBindingImpl extends ViewDialogShopCouponBinding
   }
 
   @Nullable private ShopCouponViewModel mViewModel;
+  @Nullable private TextWatcher mCouponWatcher;
   @Nullable private String mCoupon;
   @Nullable private LiveData<List<String>> mSelectedItems;
   @Nullable private BiCallback mCouponsListener;
@@ -55,13 +56,15 @@ public class ViewDialogShopCouponBindingImpl extends ViewDialogShopCouponBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.fragment == variableId) {
       mViewModel = new ViewModelProvider((ShopCouponDialog) variable).get(ShopCouponViewModel.class);
-      couponCode.addTextChangedListener(new TextWatcher() {
+      if (mCouponWatcher != null) couponCode.removeTextChangedListener(mCouponWatcher);
+      mCouponWatcher = new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
         @Override public void afterTextChanged(Editable s) {
           mViewModel.getCouponText().setValue(s.toString());
         }
-      });
+      };
+      couponCode.addTextChangedListener(mCouponWatcher);
       applyCoupon.setOnClickListener(v -> mViewModel.applyCoupon());
     } else if (BR.coupon == variableId) {
       mCoupon = (String) variable;
