@@ -147,6 +147,6 @@ public class FragmentMatchBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return scoreboard.hasPendingBindings();
   }
 }

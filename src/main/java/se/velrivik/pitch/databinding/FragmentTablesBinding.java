@@ -52,6 +52,6 @@ public class FragmentTablesBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return table.hasPendingBindings();
   }
 }
