@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
 import se.velrivik.pitch.model.entities.Country;
@@ -52,6 +55,8 @@ public class FragmentShopAddAddressBinding extends ViewDataBinding {
 
   private boolean mDirty = true;
 
+  private final Map<EditText, TextWatcher> mWatchers = new HashMap<>();
+
   public FragmentShopAddAddressBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
@@ -73,6 +78,10 @@ public class FragmentShopAddAddressBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.fragment == variableId) {
       mFragment = (ShopAddAddressFragment) variable;
+      if (mFragment == null) {
+        invalidateAll();
+        return true;
+      }
       ShopAddressViewModel viewModel = mFragment.getAddressViewModel();
       writeBack(addressName, viewModel.getName());
       writeBack(addressPhone, viewModel.getPhone());
@@ -89,14 +98,18 @@ public class FragmentShopAddAddressBinding extends ViewDataBinding {
   }
 
   // Each edit of the view written back to its field
-  private static void writeBack(EditText view, MutableLiveData<String> field) {
-    view.addTextChangedListener(new TextWatcher() {
+  private void writeBack(EditText view, MutableLiveData<String> field) {
+    TextWatcher old = mWatchers.remove(view);
+    if (old != null) view.removeTextChangedListener(old);
+    TextWatcher watcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
       @Override public void afterTextChanged(Editable s) {
         field.setValue(s.toString());
       }
-    });
+    };
+    mWatchers.put(view, watcher);
+    view.addTextChangedListener(watcher);
   }
 
   // The field's text, where the view does not show it yet
