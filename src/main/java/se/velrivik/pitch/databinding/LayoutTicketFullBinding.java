@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import asyncstate.Fail;
 import be.cymevel.appsupporter.R;
@@ -38,6 +39,7 @@ public class LayoutTicketFullBinding extends ViewDataBinding {
   @Nullable private TicketDetailUiModel mViewData;
   // The ticket whose state this binding follows (once it has a lifecycle owner)
   @Nullable private TicketDetailUiModel mObserved;
+  private final Observer<TicketDetailUiModel.TicketSaveState> mStateObserver = state -> invalidateAll();
   @Nullable private ItemBindingDefaults<TicketDetailUiModel> mOnSaveClick;
   @Nullable private ItemBindingDefaults<TicketDetailUiModel> mOnRemoveClick;
   @Nullable private ItemBindingDefaults<Fail> mOnRetryClick;
@@ -84,7 +86,8 @@ public class LayoutTicketFullBinding extends ViewDataBinding {
     if (ticket == null) return;
     LifecycleOwner owner = getLifecycleOwner();
     if (mObserved != ticket && owner != null) {
-      ticket.getTicketState().observe(owner, state -> invalidateAll());
+      if (mObserved != null) mObserved.getTicketState().removeObserver(mStateObserver);
+      ticket.getTicketState().observe(owner, mStateObserver);
       mObserved = ticket;
     }
     title.setText(ticket.getDescription());
