@@ -47,7 +47,7 @@ public class ViewDialogShopCouponBindingImpl extends ViewDialogShopCouponBinding
   }
 
   private ViewDialogShopCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2, (EditText) bindings[1], (TextView) bindings[2], (Button) bindings[3]);
+    super(bindingComponent, root, 3, (EditText) bindings[1], (TextView) bindings[2], (Button) bindings[3]);
     setRootTag(root);
   }
 
@@ -92,6 +92,7 @@ public class ViewDialogShopCouponBindingImpl extends ViewDialogShopCouponBinding
       return;
     }
     final String coupon = mCoupon;
+    updateLiveDataRegistration(2, mSelectedItems);
     if (coupon == null) return;
     List<String> applied = mSelectedItems == null ? null : mSelectedItems.getValue();
     final boolean selected = applied != null && applied.contains(coupon);
@@ -106,7 +107,7 @@ public class ViewDialogShopCouponBindingImpl extends ViewDialogShopCouponBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId != 0 && localFieldId != 1) return false;
+    if (localFieldId != 0 && localFieldId != 1 && localFieldId != 2) return false;
     mDirty = true;
     return true;
   }
