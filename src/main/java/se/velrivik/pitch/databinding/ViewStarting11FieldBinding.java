@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.BR;
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo;
@@ -46,6 +47,15 @@ public abstract class ViewStarting11FieldBinding extends ViewDataBinding {
     mModel = model;
     partnerLogo.setSource(model);
     if (model != null && getLifecycleOwner() != null) model.getPartnerLogoUrl().observe(getLifecycleOwner(), partnerLogo.getObserver());
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    if (mModel != null) {
+      mModel.getPartnerLogoUrl().removeObserver(partnerLogo.getObserver());
+      if (lifecycleOwner != null) mModel.getPartnerLogoUrl().observe(lifecycleOwner, partnerLogo.getObserver());
+    }
   }
 
   @Nullable
