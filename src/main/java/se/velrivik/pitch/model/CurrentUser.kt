@@ -77,7 +77,7 @@ object CurrentUser : Disposable {
     fun isLoggedIn(): Boolean = getCurrentUser() != null
 
     /** Whether a registered user is signed in: a guest may not like or comment. */
-    fun isConfirmed(): Boolean = isLoggedIn()
+    fun isConfirmed(): Boolean = hasStatusConfirmed()
 
     /**
      * With role access switched off nobody passes; with the whitelist switched off every user
