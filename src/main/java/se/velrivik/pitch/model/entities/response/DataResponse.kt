@@ -15,11 +15,11 @@ data class DataResponse<T>(
     fun isLastPage(): Boolean = nextPage == null
 
     /**
-     * Treats every earlier page as having this page's size. For example, page 3 with 20 items
-     * gives 40.
+     * Treats every earlier page as holding pageSize items. For example, page 3 with a page size
+     * of 20 gives 40.
      */
     val currentPosition: Int
-        get() = (pageNumber - 1) * data.size
+        get() = (pageNumber - 1) * pageSize
 
     val prevPage: Int?
         get() = if (pageNumber == 1) null else pageNumber - 1
