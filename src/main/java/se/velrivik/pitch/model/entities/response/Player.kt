@@ -134,7 +134,7 @@ data class Player(
         get() = buildString {
             // This becomes an initial and a dot, such as "J." followed directly by the last name.
             firstName?.let { append("${it.first()}.") }
-            append(lastName)
+            append(lastName.orEmpty())
         }
 
     // A full name from the server wins outright. Otherwise nickname plus last name is preferred
