@@ -141,7 +141,7 @@ data class User(
         } else if (lastName == null) {
             firstName?.take(1)?.uppercase(Locale.getDefault())
         } else {
-            "${firstName?.substring(0, 1)?.uppercase(Locale.getDefault())}${lastName?.substring(0, 1)?.uppercase(Locale.getDefault())}"
+            "${firstName?.take(1)?.uppercase(Locale.getDefault())}${lastName?.take(1)?.uppercase(Locale.getDefault())}"
         }
 
     // The admin label replaces the name only when the roles setting reports an admin role and this
