@@ -48,7 +48,7 @@ data class Timer(override val id: String,
                     TimeUnit.MILLISECONDS.toMinutes(remainingMilli)
                 remainingMilli -= TimeUnit.MINUTES.toMillis(1) * minutesLeft
                 val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(remainingMilli)
-                val message = if (remainingMilli > 0) {
+                val message = if (difference > 0) {
                     val hours = LocaleUtils.formatTimeComponent(hoursLeft)
                     val minutes = LocaleUtils.formatTimeComponent(minutesLeft)
                     val seconds = LocaleUtils.formatTimeComponent(secondsLeft)
