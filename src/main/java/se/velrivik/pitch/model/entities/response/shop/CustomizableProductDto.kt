@@ -17,12 +17,12 @@ data class CustomizableProductDto(
     @SerializedName("type") val type: String
 ) : Parcelable {
 
-    // Builds a ProductInfo from this product; the result is not returned.
-    fun toProductInfo() {
+    // Builds a ProductInfo from this product and returns it.
+    fun toProductInfo(): ProductInfo {
         // Total stock across all sizes. Stock of 2 and 0 gives 2; an empty sizes list gives 0, so
         // the quantity > 0 argument is false.
         val quantity = sizes.map { it.stockQty }.sum()
-        with(this) {
+        return with(this) {
             ProductInfo(
                 productId,
                 name,
