@@ -78,9 +78,7 @@ data class CartProduct(
             putString("item_category", categoryName)
             // With no size, the key is still put, holding null.
             putString("item_variant", this@CartProduct.size?.value)
-            // The looked-up currency is not used; the currency is always reported as TRY.
-            AnalyticsHelper.instance.getCurrency()
-            putString("currency", "TRY")
+            putString("currency", AnalyticsHelper.instance.getCurrency())
         }
 
     companion object {

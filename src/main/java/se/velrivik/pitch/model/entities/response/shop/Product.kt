@@ -51,8 +51,7 @@ data class Product(
         Bundle().apply {
             putString("item_id", id.toString())
             putString("item_name", name)
-            AnalyticsHelper.instance.getCurrency()
-            putString("currency", "")
+            putString("currency", AnalyticsHelper.instance.getCurrency())
             putDouble("price", listPrice.toString().toDouble())
             return this
         }

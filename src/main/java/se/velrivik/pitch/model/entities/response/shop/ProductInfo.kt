@@ -80,8 +80,7 @@ data class ProductInfo(
 			with (Bundle()) {
 				putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())
 				putString(FirebaseAnalytics.Param.ITEM_NAME, name)
-				AnalyticsHelper.instance.getCurrency()
-				putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+				putString(FirebaseAnalytics.Param.CURRENCY, AnalyticsHelper.instance.getCurrency())
 				// Converting through the string keeps the decimal form. For example, 19.99f
 				// widened directly gives 19.989999771118164, but through toString it gives 19.99.
 				putDouble(FirebaseAnalytics.Param.PRICE, listPrice.toString().toDouble())
