@@ -10,17 +10,17 @@ object UserGetTokenBodyMapper {
     fun getTokenBody(): Single<GetTokenBody> {
         return CurrentUser
             .observeShopState()
-            .map {
+            .flatMap {
                 // Only the two names are checked. Email still goes through !!, so a null email
                 // throws instead of mapping to null.
                 if (it.firstName != null && it.lastName != null) {
-                    GetTokenBody(
+                    Single.just(GetTokenBody(
                         firstName = it.firstName!!,
                         lastName = it.lastName!!,
                         username = it.email!!
-                    )
+                    ))
                 } else {
-                    null
+                    Single.error<GetTokenBody>(IllegalStateException("First or last name missing"))
                 }
             }
     }
@@ -28,16 +28,16 @@ object UserGetTokenBodyMapper {
     fun getTicketsBody(token: String): Single<GetTicketsBody> {
         return CurrentUser
             .observeShopState()
-            .map {
+            .flatMap {
                 if (it.email != null && it.gender != null) {
                     // categoria is 1 only for Gender.MALE; any other gender gives 0.
-                    GetTicketsBody(
+                    Single.just(GetTicketsBody(
                         token = token,
                         jid = it.email,
                         categoria = if (it.gender == Gender.MALE) 1 else 0
-                    )
+                    ))
                 } else {
-                    null
+                    Single.error<GetTicketsBody>(IllegalStateException("Email or gender missing"))
                 }
             }
     }
