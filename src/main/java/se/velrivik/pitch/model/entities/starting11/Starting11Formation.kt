@@ -14,7 +14,7 @@ sealed class Starting11Formation(val displayName: String) : Parcelable {
     object ThreeFiveTwo : Starting11Formation("3-5-2")
 
     @Parcelize
-    object FourFiveOne : Starting11Formation("4-5-1-1")
+    object FourFiveOne : Starting11Formation("4-5-1")
 
     @Parcelize
     object FiveFourOne : Starting11Formation("5-4-1")
@@ -88,9 +88,10 @@ sealed class Starting11Formation(val displayName: String) : Parcelable {
      * Cleans up all the player holders of the formation.
      */
     fun cleanupFormation() {
-        // Only home holders are cleared; away holders keep their players. Reading playerHolders
-        // here builds them if not yet built.
+        // Home and away holders are both cleared. Reading the holders here builds them if not
+        // yet built.
         playerHolders.forEach { it.player = null }
+        awayPlayerHolders.forEach { it.player = null }
     }
 
     fun toLineup(): Starting11Lineup {
