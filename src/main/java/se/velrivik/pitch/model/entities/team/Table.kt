@@ -39,10 +39,10 @@ data class Table(
         when {
             favoriteTeamIndex == 0 -> {
                 startingIndex = favoriteTeamIndex
-                endingIndex = favoriteTeamIndex + 2  // Show favorite team and two next
+                endingIndex = minOf(favoriteTeamIndex + 2, entries.size - 1)  // Show favorite team and two next
             }
             favoriteTeamIndex == entries.size - 1 -> {
-                startingIndex = favoriteTeamIndex - 2  // Show favorite team and two previous
+                startingIndex = maxOf(favoriteTeamIndex - 2, 0)  // Show favorite team and two previous
                 endingIndex = favoriteTeamIndex
             }
             favoriteTeamIndex > 0 && favoriteTeamIndex < entries.size - 1 -> {
