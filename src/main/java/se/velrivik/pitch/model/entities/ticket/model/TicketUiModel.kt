@@ -7,6 +7,7 @@ import se.velrivik.pitch.utils.defaultLocale
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 data class TicketUiModel(
     val id: Long,
@@ -24,7 +25,9 @@ data class TicketUiModel(
      */
     fun getParsedDate(context: Context): String? {
         return kickOfDate?.let {
-            val utcTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).parse(it)
+            val utcTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .parse(it)
             utcTime?.let {
                 val time = SimpleDateFormat("dd MMM HH:mm", context.defaultLocale)
                 time.format(utcTime)
