@@ -198,9 +198,9 @@ class ForzaApplication : Application(), CoroutineScope, WorkConfiguration.Provid
       .addTag("DbSyncWorker-Periodic")
       .build()
 
-    // A unique work name keeps one periodic sync across app starts. REPLACE swaps in the new
-    // request each launch.
-    workManager.enqueueUniquePeriodicWork("DbSyncWorker-Periodic", ExistingPeriodicWorkPolicy.REPLACE, dbSyncRequest)
+    // A unique work name keeps one periodic sync across app starts. KEEP leaves an already
+    // enqueued request in place.
+    workManager.enqueueUniquePeriodicWork("DbSyncWorker-Periodic", ExistingPeriodicWorkPolicy.KEEP, dbSyncRequest)
 
     registerActivityLifecycleCallbacks(ActivityTracker)
     UnhandledTypeLogger("FFCAnalytics", false, false)
