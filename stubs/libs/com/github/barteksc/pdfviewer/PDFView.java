@@ -8,6 +8,7 @@ import android.view.View;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,8 +22,8 @@ public class PDFView extends View {
         super(context);
     }
 
-    public Configurator fromStream(InputStream stream) {
-        return new Configurator(stream);
+    public Configurator fromBytes(byte[] bytes) {
+        return new Configurator(new ByteArrayInputStream(bytes));
     }
 
     public int getPageCount() {

@@ -22,7 +22,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import java.io.InputStream
 import java.net.URL
 import java.util.concurrent.Callable
 import pdferror.DocumentLoadErrorListener
@@ -120,7 +119,7 @@ class DocumentViewerActivity : AppCompatActivity() {
         progress.show()
         // The URL is opened inside the Callable, so nothing is fetched until subscription. Any
         // failure reaches the error callback, which offers a retry.
-        val disposable = Single.fromCallable(Callable { URL(uri.toString()).openStream() })
+        val disposable = Single.fromCallable(Callable { URL(uri.toString()).openStream().use { it.readBytes() } })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = { error: Throwable ->
@@ -130,9 +129,9 @@ class DocumentViewerActivity : AppCompatActivity() {
                     loadDocument(uri)
                 }
             },
-            onSuccess = { stream: InputStream ->
+            onSuccess = { bytes: ByteArray ->
                 pdfView?.let { view ->
-                    val configurator = view.fromStream(stream)
+                    val configurator = view.fromBytes(bytes)
                     configurator.onLoad(DocumentLoadCompleteListener(this))
                     configurator.onError(DocumentLoadErrorListener(this, uri))
                     configurator.load()
