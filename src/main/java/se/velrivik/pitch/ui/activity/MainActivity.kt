@@ -298,10 +298,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
         }
     )
 
-    val isChatFragmentsInForeground by lazy {
-        val chatFragments = listOf(R.id.chatsListFragment, R.id.smaChatFragment)
-        navController.currentDestination?.id in chatFragments
-    }
+    val isChatFragmentsInForeground: Boolean
+        get() {
+            val chatFragments = listOf(R.id.chatsListFragment, R.id.smaChatFragment)
+            return navController.currentDestination?.id in chatFragments
+        }
 
     val sessionManagerListener: SessionManagerListener<Session> by lazy {
         CastSessionListener(this)
@@ -777,8 +778,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
 
                         DeepLinkDestination.CHAT -> {
                             // "/42" gives chat id 42 and no path gives -1. A non-numeric path
-                            // makes toLong throw.
-                            val chatId = uri.path?.let { it.replace("/", "").toLong() } ?: -1L
+                            // also gives -1.
+                            val chatId = uri.path?.let { it.replace("/", "").toLongOrNull() } ?: -1L
                             navigateToDestination(navController, R.id.smaChatFragment, ActionGlobalToSmaChatFragment(chatId))
                         }
 
@@ -845,9 +846,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
             if (data != null) {
                 val authority = data.authority
                 if (authority != null) {
-                    // Same rule as for deep links: the authority must be a Type name, or valueOf
-                    // throws. Unlisted types are simply not tracked.
-                    val contentType = when (Type.valueOf(authority)) {
+                    // Same rule as for deep links: the authority must be a Type name. Unknown or
+                    // unlisted types are simply not tracked.
+                    val contentType = when (Type.values().firstOrNull { it.name == authority }) {
                         Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> ContentType.LIVE_STREAM
                         Type.STORY -> ContentType.STORY
                         Type.ARTICLE -> ContentType.ARTICLE
@@ -933,7 +934,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), NavController.O
                 val onVerified = NfcTagVerifiedHandler(nfcViewModel)
                 val withSuccessHandler = request.doOnSuccess { onVerified(it) }
                 val onError = NfcTagErrorHandler(nfcViewModel)
-                nfcViewModel.addDisposable("verify_nfc_tag", withSuccessHandler.doOnError { onError(it) }.subscribe())
+                nfcViewModel.addDisposable("verify_nfc_tag", withSuccessHandler.subscribeBy(onError = { onError(it) }))
             } else {
                 val message = resources.getString(R.string.collect_id_cant_read_tag)
                 nfcViewModel.errorMessage.postValue(message)
