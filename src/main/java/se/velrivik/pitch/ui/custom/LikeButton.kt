@@ -38,6 +38,7 @@ class LikeButton(ctx: Context, attrs: AttributeSet?) : RoundCornersButton(
     @SuppressLint("RestrictedApi")
     private val compositionListener = LottieListener<LottieComposition> { composition ->
         this.composition = composition
+        iconDrawable.setComposition(composition)
         updateIconSize()
     }
 
