@@ -117,7 +117,7 @@ class PinCodeTextView constructor(context: Context, attrs: AttributeSet?)
     private fun setItemState(imageView: ImageView, state: PinState) {
         imageView.setImageResource(state.drawableRes)
         // EMPTY and FOCUSED share a drawable, so the tint alone distinguishes them.
-        imageView.drawable.setTint(
+        imageView.drawable.mutate().setTint(
             when (state) {
                 PinState.FILLED -> filledTint
                 PinState.EMPTY -> emptyTint
