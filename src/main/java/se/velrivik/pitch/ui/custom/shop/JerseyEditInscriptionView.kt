@@ -106,14 +106,19 @@ fun JerseyEditInscriptionView.showPlayerSelector(
             replace(R.id.playersSelector_container, newSelector)
         }
 
-        // The handler is attached 100 ms after the commit is scheduled, and only for a newly
-        // created selector. The reuse branch never updates it, and selectedPlayer is not applied
-        // to a new selector.
+        // For a newly created selector, the handler and selectedPlayer are applied 100 ms after
+        // the commit is scheduled. A reused selector gets the handler right away.
         postDelayed({
             selector?.onPlayerSelected = onPlayerSelected
+            selector?.let {
+                if (selectedPlayer != it.model.selectedPlayer.value) it.model.selectedPlayer.postValue(selectedPlayer)
+            }
         }, 100)
-    } else if (selectedPlayer != selector.model.selectedPlayer.value) {
-        selector.model.selectedPlayer.postValue(selectedPlayer)
+    } else {
+        selector.onPlayerSelected = onPlayerSelected
+        if (selectedPlayer != selector.model.selectedPlayer.value) {
+            selector.model.selectedPlayer.postValue(selectedPlayer)
+        }
     }
 }
 
