@@ -56,14 +56,16 @@ class Starting11FieldView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Moving to STARTED makes observers from the binding active. ON_STOP on detach makes them
-        // inactive again.
+        // Moving to STARTED makes observers from the binding active. Detaching removes them, and
+        // they are registered again here on the next attach.
+        binding.lifecycleOwner = this
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        binding.lifecycleOwner = null
     }
 
     fun setFormation(formation: Starting11Formation, animate: Boolean) {
