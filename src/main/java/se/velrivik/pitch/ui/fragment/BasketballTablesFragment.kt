@@ -32,19 +32,19 @@ class BasketballTablesFragment :
     }
 
     override fun onBindingCreated(binding: FragmentBasketballTablesBinding, savedInstanceState: Bundle?) {
-        LiveDataUtils.observe(viewModel.tables, this) { tables -> tables.flatMap { it.entries }.setObservableItems(navigationArgs, binding.tablesList, 0) }
+        val adapter = navigationArgs
+        LiveDataUtils.observe(viewModel.tables, viewLifecycleOwner) { tables -> tables.flatMap { it.entries }.setObservableItems(adapter, binding.tablesList, 0) }
     }
 
     /**
-     * Reads viewLifecycleOwner, so first access must happen while the view exists.
+     * Reads viewLifecycleOwner, so access must happen while the view exists.
      */
-    val navigationArgs by lazy {
-        BasketballTablesAdapterBuilder().apply {
+    val navigationArgs
+        get() = BasketballTablesAdapterBuilder().apply {
             itemVariableId = 51
             headerVariableId = 189
             footerVariableId = 87
             putExtra(75, false)
             lifecycleOwner = viewLifecycleOwner
         }.build()
-    }
 }
