@@ -78,8 +78,8 @@ class CreateTopicFragment :
 
         postItem.setOnMenuItemClickListener(PostTopicClickListener(topic, this, binding))
 
-        val titleChanges = titleInput.textChanges().skipInitialValue()
-        val textChanges = textInput.textChanges().skipInitialValue()
+        val titleChanges = titleInput.textChanges()
+        val textChanges = textInput.textChanges()
         val badWords = model.badWords.toObservable()
         val highlightedText = Observable.combineLatest(titleChanges, textChanges, badWords, BadWordsHighlighter(highlightSpans)).distinctUntilChanged()
         LiveDataUtils.observe(LocaleUtils.toLiveData(highlightedText), this, HighlightedTextObserver(binding))
