@@ -62,6 +62,11 @@ class LiveStreamEndFragment : BaseBindingFragment<FragmentLivestreamEndBinding>(
         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     }
 
+    override fun onResume() {
+        super.onResume()
+        activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
+    }
+
     fun updateNotificationVisibility() {
         // The prompt is hidden only when both the system settings and the app's own preference
         // allow notifications.
@@ -111,6 +116,7 @@ class LiveStreamEndFragment : BaseBindingFragment<FragmentLivestreamEndBinding>(
                         newLiveStream.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
                         newLiveStreamLandscape.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
                         newMatch.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
+                        newVideo.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
                         newArticle.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
                         sendMeAnything.importance != NotificationManagerCompat.IMPORTANCE_NONE &&
                         notificationManagerCompat.areNotificationsEnabled()
