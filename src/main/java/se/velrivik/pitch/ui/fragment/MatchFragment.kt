@@ -162,6 +162,10 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
 
     private var bottomSheetDialog: BottomSheetDialog? = null
 
+    private var forzaObserved = false
+
+    private var shownTabTitles: List<Any?> = emptyList()
+
     override val showBottomNav: Boolean?
         get() = null
 
@@ -183,7 +187,8 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         )
         // Forza events load only when Forza is enabled and the factory supports this API variant.
         // The same check guards initForza in onCreate.
-        if (AnalyticsHelper.instance.forzaEnabled() && AnalyticsHelper.instance.getFactory().supports(navArgs.apiVariant)) {
+        if (!forzaObserved && AnalyticsHelper.instance.forzaEnabled() && AnalyticsHelper.instance.getFactory().supports(navArgs.apiVariant)) {
+            forzaObserved = true
             LiveDataUtils.observe(viewModel.forzaData, this) { (matchId, _, forzaSdk) ->
                 viewModel.loadForzaEvents(matchId, forzaSdk)
             }
@@ -216,7 +221,8 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         LiveDataUtils.observe(tabItems, this) { items ->
             binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
             // A tab a page, made anew when the pages change
-            if (binding.tabLayout.tabCount != items.size) {
+            if (binding.tabLayout.tabCount != items.size || items.map { it.title } != shownTabTitles) {
+                shownTabTitles = items.map { it.title }
                 binding.tabLayout.removeAllTabs()
                 items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title)) }
             }
@@ -256,7 +262,7 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         }
         // A positionDelta of -1 means none was passed. Any other value opens the lineup
         // confirmation dialog once, as the fragment is created.
-        if (navArgs.positionDelta != -1L) {
+        if (savedInstanceState == null && navArgs.positionDelta != -1L) {
             val positionDelta = navArgs.positionDelta
             findNavController().navigate(
                 R.id.action_match_to_s11_lineup_confirmed_dialog,
@@ -272,6 +278,8 @@ class MatchFragment : BaseBindingFragment<MatchBinding>(R.layout.fragment_match)
         // This runs before super so that binding is still available when the listener is detached.
         binding.appBarLayout.removeOnOffsetChangedListener(this)
         viewModel.cardEvents.postValue(null)
+        // The Forza observer goes with the view; the next view's loadMatchData observes again
+        forzaObserved = false
         super.onDestroyView()
     }
 
