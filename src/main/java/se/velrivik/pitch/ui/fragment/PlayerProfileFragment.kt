@@ -30,7 +30,7 @@ class PlayerProfileFragment : BaseBindingFragment<PlayerProfileBinding>(
     override fun onBindingCreated(binding: PlayerProfileBinding, savedInstanceState: Bundle?) {
         binding.bindAppBar()
 
-        viewModel.favorite.observe(this, FavoriteObserver(binding))
+        viewModel.favorite.observe(viewLifecycleOwner, FavoriteObserver(binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

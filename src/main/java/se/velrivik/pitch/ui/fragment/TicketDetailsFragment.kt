@@ -100,7 +100,7 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
             )
         }
 
-        viewModel.ticketPages.observe(this, TicketPagesObserver(this, fragmentBinding))
+        viewModel.ticketPages.observe(viewLifecycleOwner, TicketPagesObserver(this, fragmentBinding))
     }
 
     override fun onDestroy() {

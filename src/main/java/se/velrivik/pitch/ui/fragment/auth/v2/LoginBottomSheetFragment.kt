@@ -110,7 +110,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<OnboardingV2LoginBinding>(R
             observe(BottomSheetStateTracker(behavior).state, this, SheetStateObserver(this))
         }
 
-        loginViewModel.loginEvent.observe(this, Observer(LoginEventObserver(this)))
+        loginViewModel.loginEvent.observe(viewLifecycleOwner, Observer(LoginEventObserver(this)))
         requireActivity().hideKeyboard()
 
         // When a pin code is already awaited, go straight to pin entry instead of opening the
