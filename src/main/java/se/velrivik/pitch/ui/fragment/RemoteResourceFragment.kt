@@ -149,7 +149,7 @@ class RemoteResourceFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RemoteResourceBinding
         binding.materialToolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
-        viewModel.commentInputLiveData.observe(this, LiveDataObserver(binding))
+        viewModel.commentInputLiveData.observe(viewLifecycleOwner, LiveDataObserver(binding))
 
         val vm = viewModel
         val errorHandler = ErrorHandler(this, binding)
