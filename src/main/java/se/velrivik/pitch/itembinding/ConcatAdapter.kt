@@ -69,8 +69,8 @@ class ConcatAdapter(builder: ConcatAdapterBuilder) :
             binding.setVariableIfSet(itemBinding.positionVariableId, position)
             binding.setVariableIfSet(itemBinding.itemCountVariableId, itemCount)
             itemBinding.extras.forEach { variableId, value -> binding.setVariable(variableId, value) }
-            // A list in a screen's rebuilt view follows that view once the builder's owner is over
-            binding.lifecycleOwner = itemBinding.lifecycleOwner
+            // A list in a screen's rebuilt view follows that view once the item binding's or builder's owner is over
+            binding.lifecycleOwner = itemBinding.lifecycleOwner?.takeUnless { it.lifecycle.currentState == Lifecycle.State.DESTROYED }
                 ?: lifecycleOwner?.takeUnless { it.lifecycle.currentState == Lifecycle.State.DESTROYED } ?: holder.listOwner
             itemBinding.onBindViewBinding(binding, item, position, itemCount)
             binding.executePendingBindings()

@@ -41,9 +41,13 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 
 	/**
 	 * The lazy block reads viewLifecycleOwner, which throws if no view exists, so first access
-	 * must come after the view is created; the cached adapter keeps that first view's owner.
+	 * must come after the view is created; the cached adapter is dropped when that view is destroyed.
 	 */
-	val squadAdapter by lazy {
+	private var squadAdapterLazy = newSquadAdapter()
+
+	val squadAdapter get() = squadAdapterLazy.value
+
+	private fun newSquadAdapter() = lazy {
 		SquadAdapterBuilder().apply {
 			lifecycleOwner = viewLifecycleOwner
 			itemVariableId = 222
@@ -82,6 +86,11 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 		viewModel.pitchState.observe(viewLifecycleOwner, PitchStateObserver(this, binding))
 		LiveDataUtils.observe(viewModel.title, this, SquadTitleObserver(binding))
 		LiveDataUtils.observe(viewModel.showSortOptions, this, SortOptionsVisibilityObserver(this))
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		squadAdapterLazy = newSquadAdapter()
 	}
 
 	fun hideOverlays() {
