@@ -147,7 +147,7 @@ class StreamAmgVideoDetailsFragment :
             val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
             val info = MediaInfo.Builder(url.toString())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("video/mp4")
+                .setContentType("application/x-mpegURL")
                 .setMetadata(metadata)
                 .build()
             mediaInfoViewModel.mediaInfo.postValue(info)
@@ -189,7 +189,6 @@ class StreamAmgVideoDetailsFragment :
                 ContentViewEvent(ContentType.LIVE_STREAM, "$videoId").track(AnalyticsHub.context)
             } else {
                 ContentViewEvent(ContentType.VIDEO, "$videoId").track(AnalyticsHub.context)
-                viewModel.loadVideo(videoId, navArgs.isStreaming)
             }
         }
 
@@ -260,6 +259,7 @@ class StreamAmgVideoDetailsFragment :
     override fun onPause() {
         super.onPause()
         binding.streamAmgPlayer.onApplicationPaused()
+        viewModel.canPlay.removeObservers(viewLifecycleOwner)
         // allow a new ready status to be tracked after resuming
         readyEventSent = false
     }
