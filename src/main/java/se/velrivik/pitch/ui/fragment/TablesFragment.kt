@@ -29,12 +29,12 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 	}
 
 	/**
-	 * Lazy and reads viewLifecycleOwner, so first access must happen while a view exists.
+	 * Lazy and bound to the fragment's lifecycle, so it stays valid after views are rebuilt.
 	 */
 	val standingsAdapter by lazy {
 		StandingsAdapterBuilder().apply {
 			itemVariableId = 106
-			lifecycleOwner = viewLifecycleOwner
+			lifecycleOwner = this@TablesFragment
 		}.build()
 	}
 
@@ -127,6 +127,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 			(oldHeader?.parent as? ViewGroup)?.run {
 				val oldIndex = indexOfChild(oldHeader)
 				removeView(oldHeader)
+				(headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
 				addView(headerBinding.root, oldIndex)
 			}
 		}
