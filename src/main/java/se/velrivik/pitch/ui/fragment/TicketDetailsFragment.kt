@@ -63,7 +63,7 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
         super.onActivityCreated(savedInstanceState)
 
         val activity = requireActivity()
-        brightnessUtil = BrightnessUtil(activity).apply {
+        if (brightnessUtil == null) brightnessUtil = BrightnessUtil(activity).apply {
             // Raise the screen to full brightness while the tickets are shown
             (activity as? AppCompatActivity)?.let { appCompatActivity ->
                 val window = appCompatActivity.window
