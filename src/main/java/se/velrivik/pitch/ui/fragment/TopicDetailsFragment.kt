@@ -118,19 +118,19 @@ class TopicDetailsFragment :
             // the same way.
             toolbar.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
 
-            topicViewModel.feed.observe(this@TopicDetailsFragment, TopicFeedObserver(this))
+            topicViewModel.feed.observe(viewLifecycleOwner, TopicFeedObserver(this))
             topicViewModel.setTopicListener(TopicListener(this, this@TopicDetailsFragment))
 
             setTopicHandler(ItemPositionHandler(TopicItemAction(this, this@TopicDetailsFragment)))
             setActionHandler(ClickAction(TopicAction(this@TopicDetailsFragment)))
 
-            topicViewModel.errorEvent.observe(this@TopicDetailsFragment, TopicMessageObserver(this@TopicDetailsFragment))
+            topicViewModel.errorEvent.observe(viewLifecycleOwner, TopicMessageObserver(this@TopicDetailsFragment))
             commentsView.addOnScrollListener(CommentsViewListener(this, 1))
 
             setCommentHandler(ItemPositionHandler(CommentItemAction(this@TopicDetailsFragment)))
-            topicViewModel.topicLoadState.observe(this@TopicDetailsFragment, TopicProgressObserver(this, this@TopicDetailsFragment))
+            topicViewModel.topicLoadState.observe(viewLifecycleOwner, TopicProgressObserver(this, this@TopicDetailsFragment))
 
-            topicViewModel.topicEvent.observe(this@TopicDetailsFragment, TopicEventsObserver(this@TopicDetailsFragment))
+            topicViewModel.topicEvent.observe(viewLifecycleOwner, TopicEventsObserver(this@TopicDetailsFragment))
         }
     }
 
