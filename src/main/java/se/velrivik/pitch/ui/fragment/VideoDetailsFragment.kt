@@ -249,13 +249,12 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
 
         val args = navArgs
         val viewModel = viewModel
-        viewModel.loadVideo(args.videoId, isLive)
+        viewModel.loadVideo(args.videoId, isLive || args.canAccess)
 
         if (isLive) {
             ContentViewEvent(ContentType.LIVE_STREAM, args.videoId.toString()).track(AnalyticsHub.context)
         } else {
             ContentViewEvent(ContentType.VIDEO, args.videoId.toString()).track(AnalyticsHub.context)
-            viewModel.loadVideo(args.videoId, args.canAccess)
         }
 
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
@@ -311,6 +310,7 @@ class VideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.f
 
     override fun onResume() {
         super.onResume()
+        viewModel.canPlay.removeObservers(viewLifecycleOwner)
         LiveDataUtils.observe(viewModel.canPlay, this) { canPlay: Boolean? ->
             if (canPlay == false) {
                 val navController = findNavController()
