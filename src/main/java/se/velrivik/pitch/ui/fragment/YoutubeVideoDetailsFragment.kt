@@ -114,15 +114,16 @@ class YoutubeVideoDetailsFragment :
         maximizedState.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         maximizedState.slideOffset.observe(
-            this,
+            viewLifecycleOwner,
             SheetOffsetObserver(
                 this@YoutubeVideoDetailsFragment,
             )
         )
         maximizedState.state.observe(
-            this,
+            viewLifecycleOwner,
             SheetStateObserver(maximizedState, this)
         )
+        insetsController?.hide(WindowInsetsCompat.Type.systemBars())
         binding.sheetHandle.setOnTouchListener(SheetTouchListener(maximizedState))
 
         viewModel.setCallback(VideoDetailsCallback(binding, this))
@@ -187,6 +188,7 @@ class YoutubeVideoDetailsFragment :
     }
 
     override fun onPause() {
+        viewModel.hasAccess.removeObservers(this)
         super.onPause()
     }
 
