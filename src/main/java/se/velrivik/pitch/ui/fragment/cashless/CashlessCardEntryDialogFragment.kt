@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import be.cymevel.appsupporter.R
 import cashlessviewmodel.CashlessCardsViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.utils.errorMessage
@@ -26,6 +28,7 @@ class CashlessCardEntryDialogFragment(
     enum class Type { CREATE }
 
     private val viewModel: CashlessCardsViewModel by activityViewModels()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -53,9 +56,14 @@ class CashlessCardEntryDialogFragment(
                         dismiss()
                     },
                     onError = { message.text = errorMessage(context, it) }
-                )
+                ).addTo(disposables)
             }
         }
         return dialog
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
