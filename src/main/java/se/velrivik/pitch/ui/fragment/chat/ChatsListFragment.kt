@@ -63,7 +63,7 @@ class ChatsListFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment
         super.onCreate(savedInstanceState)
 
         // Runs in onCreate, before the view exists, so a requested chat opens straight away.
-        if (navArgs.chatId != noChatId)
+        if (savedInstanceState == null && navArgs.chatId != noChatId)
             openChat(navArgs.chatId)
     }
 
