@@ -49,24 +49,24 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
     private val thirdViewModel by activityViewModels<ThirdViewModel>()
 
     override fun onBindingCreated(binding: FragmentRegisterBinding, savedInstanceState: Bundle?) {
-        baseViewModel.observable.observe(this) {
+        baseViewModel.observable.observe(viewLifecycleOwner) {
             baseViewModel.markAsRead()
         }
-        baseViewModel.messages.observe(this) { dismissAnswers() }
-        chatViewModel.answers.observe(this) { baseViewModel.onAnswersChanged(it) }
-        baseViewModel.typing.observe(this) { chatViewModel.onTypingChanged(it) }
-        chatViewModel.scrollEvents.observe(this) { animateChatLayout() }
-        chatViewModel.profile.events.observe(this) { hideProfile() }
-        baseViewModel.events.observe(this) { binding.executePendingBindings() }
-        baseViewModel.confirmed.observe(this) { showProfile() }
-        chatViewModel.openLoginEvents.observe(this) { openLogin(it) }
-        chatViewModel.errors.observe(this) { baseViewModel.showError(it) }
-        chatViewModel.loading.observe(this) { baseViewModel.setLoading(it) }
-        chatViewModel.messageEvents.observe(this) { baseViewModel.addMessage(it) }
+        baseViewModel.messages.observe(viewLifecycleOwner) { dismissAnswers() }
+        chatViewModel.answers.observe(viewLifecycleOwner) { baseViewModel.onAnswersChanged(it) }
+        baseViewModel.typing.observe(viewLifecycleOwner) { chatViewModel.onTypingChanged(it) }
+        chatViewModel.scrollEvents.observe(viewLifecycleOwner) { animateChatLayout() }
+        chatViewModel.profile.events.observe(viewLifecycleOwner) { hideProfile() }
+        baseViewModel.events.observe(viewLifecycleOwner) { binding.executePendingBindings() }
+        baseViewModel.confirmed.observe(viewLifecycleOwner) { showProfile() }
+        chatViewModel.openLoginEvents.observe(viewLifecycleOwner) { openLogin(it) }
+        chatViewModel.errors.observe(viewLifecycleOwner) { baseViewModel.showError(it) }
+        chatViewModel.loading.observe(viewLifecycleOwner) { baseViewModel.setLoading(it) }
+        chatViewModel.messageEvents.observe(viewLifecycleOwner) { baseViewModel.addMessage(it) }
         // The install is registered: the onboarding ends
-        chatViewModel.registered.observe(this) { (activity as? MainActivity)?.onboardingViewModel?.finish(OnboardingResult.ONBOARDING) }
+        chatViewModel.registered.observe(viewLifecycleOwner) { (activity as? MainActivity)?.onboardingViewModel?.finish(OnboardingResult.ONBOARDING) }
 
-        baseViewModel.events.observe(this) { event ->
+        baseViewModel.events.observe(viewLifecycleOwner) { event ->
             if (event is ChatViewModel.Events.ShowProfile && !binding.profile.root.isVisible) {
                 chatViewModel.profile.setUser(event.user)
             }
@@ -76,8 +76,8 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
         // is observed.
         val navBackStackEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
         val result: MutableLiveData<Any?>? = navBackStackEntry?.savedStateHandle?.getLiveData("result")
-        result?.observe(this) { chatViewModel.onLoginResult(it) }
-        thirdViewModel.thirdEvents.observe(this) { chatViewModel.onExternalEvent(it) }
+        result?.observe(viewLifecycleOwner) { chatViewModel.onLoginResult(it) }
+        thirdViewModel.thirdEvents.observe(viewLifecycleOwner) { chatViewModel.onExternalEvent(it) }
     }
 
     override fun getChatActorId(): Long {
@@ -99,7 +99,7 @@ class RegisterChatFragment : BaseChatFragment<FragmentRegisterBinding>(R.layout.
                 }
             }
         }
-        CurrentUser.userLiveData.observe(this, userObserver)
+        CurrentUser.userLiveData.observe(viewLifecycleOwner, userObserver)
     }
 
     override fun animateChatLayout() {
