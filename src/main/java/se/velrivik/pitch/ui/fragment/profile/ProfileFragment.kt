@@ -471,11 +471,13 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
          * then resets. Three taps within 1000 ms give one RAGE_TAP.
          */
         override fun onSingleTapUp(event: MotionEvent): Boolean {
+            synchronized(this) {
             tapCount++
             if (tapTimer == null) {
                 tapTimer = Timer()
                 tapTimer?.schedule(object : TimerTask() {
                     override fun run() {
+                        synchronized(this@BannerTapDetector) {
                         InteractionEvent(
                             if (tapCount > 1)
                                 InteractionEvent.Type.RAGE_TAP
@@ -483,9 +485,12 @@ class ProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_p
                                 InteractionEvent.Type.TAP
                         ).track(AnalyticsHub.context)
                         tapCount = 0
+                        tapTimer?.cancel()
                         tapTimer = null
+                        }
                     }
                 }, 1000)
+            }
             }
             return super.onSingleTapUp(event)
         }
