@@ -81,8 +81,13 @@ class ShopAddAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fra
         val activity = requireActivity()
 
         // Bound to this fragment as lifecycle owner, so the callback only handles back presses
-        // while the fragment is started, and it is dropped once the fragment is destroyed.
+        // while the fragment is started, and it is dropped again in onStop.
         activity.onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onStop() {
+        backPressCallback.remove()
+        super.onStop()
     }
 
     /** Picks a city of the selected country, asking for the country first when none is set yet. */
