@@ -59,6 +59,7 @@ class ShopPickAddressFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
   override fun onStart() {
     super.onStart()
     // Tied to this fragment's lifecycle, so back is intercepted only while it is started.
+    backCallback.remove()
     requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
   }
 
