@@ -80,19 +80,21 @@ class ShopWebViewFragment :
         savedInstanceState: Bundle?
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // Pads the bottom of the root by the reported height so content sits above the keyboard. A
-        // null height, or a call with no binding, changes nothing.
-        webDialog.onKeyboardHeightChanged = { height: Int?, orientation: Int? ->
-            if (height != null && hasBinding) {
-                binding.root.setPadding(
-                    DEFAULT_FLAGS,
-                    DEFAULT_FLAGS,
-                    DEFAULT_FLAGS,
-                    height
-                )
-            }
-        }
+        webDialog.onKeyboardHeightChanged = keyboardHeightListener
         return view!!
+    }
+
+    // Pads the bottom of the root by the reported height so content sits above the keyboard. A
+    // null height, or a call with no binding, changes nothing.
+    private val keyboardHeightListener = { height: Int?, orientation: Int? ->
+        if (height != null && hasBinding) {
+            binding.root.setPadding(
+                DEFAULT_FLAGS,
+                DEFAULT_FLAGS,
+                DEFAULT_FLAGS,
+                height
+            )
+        }
     }
 
     override fun onPause() {
@@ -104,6 +106,7 @@ class ShopWebViewFragment :
 
     override fun onResume() {
         super.onResume()
+        webDialog.onKeyboardHeightChanged = keyboardHeightListener
         webDialog.start()
     }
 
