@@ -163,9 +163,10 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     }
 
     /**
-     * Lazy because it reads viewLifecycleOwner, which throws if accessed before the view exists.
+     * Built on each read because it reads viewLifecycleOwner, which throws if accessed before the
+     * view exists and changes each time the view is recreated.
      */
-    private val socialFeedAdapter: ConcatAdapter by lazy {
+    private val socialFeedAdapter: ConcatAdapter get() = run {
         val builder = ConcatAdapterBuilder()
         builder.add(
             Poll.binding(
@@ -195,7 +196,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         val socialBinding = binding as FragmentSocialPageBinding
         socialBinding.recyclerView.adapter = socialFeedAdapter
-        LiveDataUtils.observe(viewModel.unansweredPageState, this, PageStateObserver(socialBinding))
+        LiveDataUtils.observe(pageState, this, PageStateObserver(socialBinding))
         val pageLiveData = when (pageType) {
             SocialPageType.ANSWERED -> viewModel.answeredItems
             SocialPageType.UNANSWERED -> viewModel.unansweredItems
