@@ -75,7 +75,7 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
 
         binding.formationPicker.setOnValueChangedListener(FormationChangeListener(this))
         starting11ViewModel.formation.observe(
-            this@Starting11Fragment,
+            viewLifecycleOwner,
             FormationObserver(binding)
         )
 
@@ -87,12 +87,12 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
         }
 
         starting11ViewModel.fieldPlayers.observe(
-            this@Starting11Fragment,
+            viewLifecycleOwner,
             FieldObserver(binding)
         )
 
         starting11ViewModel.selectedPlayer.observe(
-            this@Starting11Fragment,
+            viewLifecycleOwner,
             PlayerSelectionObserver(this@Starting11Fragment)
         )
     }
