@@ -60,27 +60,35 @@ class Starting11SeasonLeaderboardsFragment : BaseBindingFragment<ViewDataBinding
 
     /**
      * First read must happen while a view exists, since viewLifecycleOwner throws otherwise; the
-     * built adapter is then cached.
+     * built adapter is then cached until that view is destroyed.
      */
-    val headerAdapter by lazy {
+    val headerAdapter get() = headerAdapterHolder.value
+
+    private var headerAdapterHolder = lazy(::buildHeaderAdapter)
+
+    private fun buildHeaderAdapter() =
         HeaderBuilder().apply {
             variableId = 179
             lifecycleOwner = viewLifecycleOwner
         }.build()
-    }
 
-    val shareSheetAdapter by lazy {
+    val shareSheetAdapter get() = shareSheetAdapterHolder.value
+
+    private var shareSheetAdapterHolder = lazy(::buildShareSheetAdapter)
+
+    private fun buildShareSheetAdapter() =
         ShareSheetBuilder().apply {
             variableId = 95
-            // shareText is read once, on first access.
+            // shareText is read once per view, on first access.
             putExtra(213, leaguesViewModel.shareText)
             putExtra(144, leagueSelectionListener)
             lifecycleOwner = viewLifecycleOwner
         }.build()
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        headerAdapterHolder = lazy(::buildHeaderAdapter)
+        shareSheetAdapterHolder = lazy(::buildShareSheetAdapter)
         // Resets to transparent, not to the colour used before onBindingCreated.
         requireActivity().window.statusBarColor = Color.TRANSPARENT
     }
