@@ -57,10 +57,11 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
 
         myViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                // Position indexes SportTab.values() directly, so this relies on the configured
-                // branches being listed in enum order.
+                // Position indexes the configured branches, the same list the pages are built from.
                 viewModel.selectTab(
-                    TeamsPagerAdapter.SportTab.values()[position],
+                    TeamsPagerAdapter.SportTab.fromBranch(
+                        AnalyticsHelper.instance.sportsConfig().branches[position]
+                    ),
                     null
                 )
             }
@@ -75,7 +76,11 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         viewModel.navigation.observe(viewLifecycleOwner, TeamsNavigationObserver(this))
 
         // send selected page to view model
-        viewModel.selectTab(TeamsPagerAdapter.SportTab.values()[myViewPager.currentItem], null)
+        viewModel.selectTab(
+            AnalyticsHelper.instance.sportsConfig().branches.getOrNull(myViewPager.currentItem)
+                ?.let { TeamsPagerAdapter.SportTab.fromBranch(it) } ?: TeamsPagerAdapter.SportTab.FOOTBALL,
+            null
+        )
     }
 
     override val analyticsView: AnalyticsView get() = AnalyticsView.Teams
@@ -206,11 +211,12 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         }
 
         /**
-         * Titles also index SportTab.values(), so they match getItem only while branches keep enum
-         * order.
+         * Titles also index the configured branches, so they match getItem.
          */
         override fun getPageTitle(position: Int): CharSequence =
-            parent.getText(SportTab.values()[position].titleResId)
+            parent.getText(
+                SportTab.fromBranch(AnalyticsHelper.instance.sportsConfig().branches[position]).titleResId
+            )
     }
 
 }
