@@ -90,7 +90,7 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
                 val dateTimeString = asString
                 if (dateTimeString != null && dateTimeString.isNotBlank()) {
                     val parseResult = kotlin.runCatching {
-                        ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC).parseLocalDateTime(dateTimeString).toDate(timeZone)
+                        ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC).parseDateTime(dateTimeString).toDate()
                     }
                     parseResult.onFailure {
                         AppLoggers.general.error.log("Parse error: $it", it)
