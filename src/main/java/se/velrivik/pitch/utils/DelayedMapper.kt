@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
  * more item each time, after the delay [delay] gives it; [Items.onShown] once the last one is read (as long again).
  */
 class DelayedMapper<S, T>(private val delay: (T) -> Long, private val items: Items<S, T>) : Function<S, LiveData<List<T>>> {
+    private val handler = Handler(Looper.getMainLooper())
     interface Items<S, T> {
         fun items(source: S): List<T>
 
@@ -20,7 +21,7 @@ class DelayedMapper<S, T>(private val delay: (T) -> Long, private val items: Ite
     override fun apply(source: S): LiveData<List<T>> {
         val all = items.items(source)
         val shown = MutableLiveData<List<T>>(emptyList())
-        val handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
         var at = 0L
         all.forEachIndexed { index, item ->
             at += delay(item)
