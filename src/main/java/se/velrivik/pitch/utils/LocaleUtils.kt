@@ -66,7 +66,13 @@ object LocaleUtils {
     /** Whole years from [since] to now, at least [minimum]. */
     fun fanYears(minimum: Int, since: Date): Int {
         val start = Calendar.getInstance().apply { time = since }
-        return maxOf(minimum, Calendar.getInstance().get(Calendar.YEAR) - start.get(Calendar.YEAR))
+        val now = Calendar.getInstance()
+        var years = now.get(Calendar.YEAR) - start.get(Calendar.YEAR)
+        if (now.get(Calendar.MONTH) < start.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == start.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < start.get(Calendar.DAY_OF_MONTH))
+        ) years--
+        return maxOf(minimum, years)
     }
 
     /** Two digits, as in a clock: 7 gives "07". */
