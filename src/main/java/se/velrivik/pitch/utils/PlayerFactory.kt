@@ -39,7 +39,7 @@ object PlayerFactory {
             })
         }
 
-    /** A player shown in [view] while [owner] lives: paused with it and released when it stops. */
+    /** A player shown in [view] while [owner] lives: paused with it and released when it is destroyed. */
     fun setupPlayer(view: PlayerView, owner: LifecycleOwner): SimpleExoPlayer =
         SimpleExoPlayer.Builder(view.context).build().also { owner.lifecycle.addObserver(PlayerLifecycleObserver(it, view)) }
 }

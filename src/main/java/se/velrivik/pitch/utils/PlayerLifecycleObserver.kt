@@ -32,12 +32,12 @@ internal data class PlayerLifecycleObserver(
     }
 
     override fun onStart(owner: LifecycleOwner) {}
-    override fun onStop(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {}
+
+    override fun onDestroy(owner: LifecycleOwner) {
         player.release()
         playerView.player?.release()
         // Detaching the view keeps it from holding the released player.
         playerView.player = null
     }
-
-    override fun onDestroy(owner: LifecycleOwner) {}
 }
