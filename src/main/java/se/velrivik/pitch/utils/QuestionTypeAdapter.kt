@@ -82,7 +82,7 @@ class QuestionTypeAdapter : JsonDeserializer<Any>{
                             val pollObject = it.asJsonObject
                             (question as Poll).PollAnswer(
                                 pollObject["id"].asInt,
-                                pollObject["answers"]?.asInt ?: 0,
+                                pollObject["answers"]?.takeIf { !it.isJsonNull }?.asInt ?: 0,
                                 pollObject["order"].asInt,
                                 pollObject["text"].asString
                             )
@@ -106,7 +106,7 @@ class QuestionTypeAdapter : JsonDeserializer<Any>{
                         jsonObject["team_id"].asLong,
                         jsonObject["participants"].asInt,
                         jsonObject["published"].asBoolean,
-                        score = (jsonObject["score"] as JsonObject?)?.let { scoreObject ->
+                        score = (jsonObject["score"]?.takeIf { !it.isJsonNull } as JsonObject?)?.let { scoreObject ->
                             QuizScore(
                                 scoreObject["better_than"].asDouble,
                                 scoreObject["completion_time"].asInt,
