@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
@@ -21,13 +22,10 @@ class SafeTypeAdapterFactory : TypeAdapterFactory{
             }
 
             override fun read(reader: JsonReader?): T? {
+                // Read the whole value first so a failed parse leaves the reader past it
+                val tree = gson.getAdapter(JsonElement::class.java).read(reader)
                 val result = runCatching {
-                    adapter.read(reader)
-                }
-
-                // Skip the value that failed to parse so reading can go on
-                if (result.isFailure) {
-                    reader?.skipValue()
+                    adapter.fromJsonTree(tree)
                 }
 
                 // A failed read returns null, even where T is declared non-null.
