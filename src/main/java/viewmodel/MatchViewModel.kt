@@ -33,6 +33,7 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
     private val component = ForzaApplication.fromContext(application).component()
     private val repository = component.teamRepository()
     private var commentSent: (() -> Unit)? = null
+    private var lastApiVariant = ""
 
     val match = MutableLiveData<Match>()
     val title = MutableLiveData<String>()
@@ -64,6 +65,7 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
 
     /** Loads the match ([fixtureId] and [group] name the fixture of a tournament, when given). */
     fun loadMatchData(matchId: Long, fixtureId: Long?, apiVariant: String, group: Long?) {
+        lastApiVariant = apiVariant
         addDisposable(
             "match",
             repository.match(fixtureId ?: matchId).observeOn(AndroidSchedulers.mainThread()).subscribe({ loaded ->
@@ -112,7 +114,7 @@ class MatchViewModel(application: Application) : BaseViewModel(application) {
         addDisposable("comment", repository.sendComment(matchId, comment).observeOn(AndroidSchedulers.mainThread()).subscribe({
             isCurrentlySending.value = false
             commentSent?.invoke()
-            loadMatchData(matchId, null, "", null)
+            loadMatchData(matchId, null, lastApiVariant, null)
         }, { isCurrentlySending.value = false; error.value = it }))
     }
 
