@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface
 /**
  * Reads the bank's 3-D Secure result page, which the payment page's script hands over as HTML: its
  * form fields `status` ("success" or anything else) and `message`. A success goes to [onResult]
- * with the page's `order` field; a failure, or a page without a status, to [onError] with the
- * message.
+ * with the page's `order` field; a failure to [onError] with the message. A page without a status
+ * is ignored.
  */
 class PaymentResultParser(
     private val onResult: (order: String?) -> Unit,
@@ -14,7 +14,7 @@ class PaymentResultParser(
 ) {
     @JavascriptInterface
     fun parse(html: String) {
-        val status = field(html, "status") ?: return onError(field(html, "message"))
+        val status = field(html, "status") ?: return
         if (status.equals("success", ignoreCase = true)) onResult(field(html, "order")) else onError(field(html, "message"))
     }
 

@@ -238,7 +238,7 @@ class PitchShopTest {
         parser.parse("<input name=\"status\" value=\"failure\"><input name=\"message\" value=\"Card declined\">")
         parser.parse("<html><body>No result here</body></html>")
         parser.parse("<INPUT NAME='STATUS' VALUE='SUCCESS'>")
-        assertEquals(listOf("error Card declined", "error null", "ok null"), results)
+        assertEquals(listOf("error Card declined", "ok null"), results)
     }
 
     @Test
