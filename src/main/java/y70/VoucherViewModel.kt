@@ -102,6 +102,7 @@ class VoucherViewModel(application: Application) : BaseViewModel(application) {
 
     fun dismissVoucher() {
         dismissVoucherState.value = true
+        dismissVoucherState.value = false
     }
 
     /** Mutes (for [minutes], or until unmuted when null) or unmutes; the server keeps it on the user. */
