@@ -25,6 +25,16 @@ import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.ticket.TicketType
 import se.velrivik.pitch.model.entities.ticket.model.TicketUiModel
 import se.velrivik.pitch.utils.SafeTypeAdapterFactory
+import com.google.gson.JsonPrimitive
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.starting11.Starting11Formation
+import se.velrivik.pitch.model.entities.team.Table
+import se.velrivik.pitch.utils.DateTypeAdapter
+import se.velrivik.pitch.utils.LocaleUtils
+import java.time.Instant
+import java.util.Calendar
+import java.util.Date
 
 /** The Kotlin part's models: JSON names, mappings and paging rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +111,22 @@ class PitchModelsTest {
         val safe = GsonBuilder().registerTypeAdapterFactory(SafeTypeAdapterFactory()).create()
         val list = safe.fromJson("[\"live\",{\"x\":1},\"after\"]", Array<MatchStatus?>::class.java)
         assertEquals(listOf(MatchStatus.LIVE, null, MatchStatus.AFTER), list.toList())
+    }
+
+    @Test
+    fun namesTablesFormationsAndDatesKeepToTheirData() {
+        // A player without a last name is shown by the initial alone, a user with an empty first name by the other initial.
+        assertEquals("J.", gson.fromJson("{\"first_name\":\"Jon\"}", Player::class.java).lineupName)
+        assertEquals("S", gson.fromJson("{\"first_name\":\"\",\"last_name\":\"smith\"}", User::class.java).fullNameFirstLetters)
+        // A two-team table with the favourite first is shown whole.
+        val table = gson.fromJson("{\"tournament_name\":\"League\",\"entries\":[{\"favorite_team\":true},{\"favorite_team\":false}]}", Table::class.java)
+        assertEquals(2, table.getTrimmedTable().entries.size)
+        // 4-5-1 has as many outfield places as 5-4-1.
+        assertEquals(Starting11Formation.FiveFourOne.playerHolders.size, Starting11Formation.FourFiveOne.playerHolders.size)
+        // A kick-off an hour ahead of UTC is an hour earlier in UTC.
+        assertEquals(Date.from(Instant.parse("2024-03-05T18:30:00Z")), DateTypeAdapter.parseDate(JsonPrimitive("2024-03-05T19:30:00+01:00")))
+        // A fan since a day short of a year counts no whole year.
+        val almostAYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1); add(Calendar.DAY_OF_YEAR, 1) }.time
+        assertEquals(0, LocaleUtils.fanYears(0, almostAYear))
     }
 }

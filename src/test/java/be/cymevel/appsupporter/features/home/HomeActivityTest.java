@@ -15,8 +15,10 @@ import com.google.gson.Gson;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
+import be.cymevel.appsupporter.features.home.viewholder.NewsViewHolder;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
+import be.cymevel.common.api.models.home.News;
 import be.cymevel.common.cashless.CashlessPreference;
 import be.cymevel.common.models.cashless.Card;
 import be.cymevel.common.preferences.StandardPreferences;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import stubs.server.ReplacementServer;
@@ -132,6 +135,13 @@ public class HomeActivityTest {
         AppHarness.waitFor("the refreshed feed", () -> !swipe.isRefreshing() && surveyAndManOfTheMatchShown(feed));
         assertEquals(5, ((HomePaginedAdapter) feed.getAdapter()).getItems().size());
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Cup night tonight"));
+
+        // A news item without a picture, bound in that row, shows its own title.
+        News noPicture = new News();
+        noPicture.setTitle("Squad announced");
+        noPicture.setCreationDate(new Date());
+        ((NewsViewHolder) feed.getChildViewHolder(row(feed, LARGE_NEWS))).bindNewsItem(noPicture);
+        assertTrue(texts(row(feed, LARGE_NEWS)).contains("Squad announced"));
     }
 
     private static boolean surveyAndManOfTheMatchShown(RecyclerView feed) {
