@@ -131,7 +131,7 @@ public abstract class BaseSupporterActivity extends BaseSupporterDrawerActivity 
     }
 
     @Override
-    protected void onRequestSuccess(String tag, Object data, boolean canBeEndless) {
+    protected void onRequestSuccess(String tag, Object data, boolean foreground) {
         // mWifiRequestId is null until a Wi-Fi post has been sent. tag must be non-null here.
         if (tag.equals(mWifiRequestId)) {
             onWifiPostSuccess();
@@ -139,7 +139,7 @@ public abstract class BaseSupporterActivity extends BaseSupporterDrawerActivity 
     }
 
     @Override
-    protected void onRequestError(String tag, VolleyError error, boolean canBeEndless) {
+    protected void onRequestError(String tag, VolleyError error, boolean foreground) {
     }
 
     private void onWifiPostSuccess() {

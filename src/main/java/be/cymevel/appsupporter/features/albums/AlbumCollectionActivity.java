@@ -81,12 +81,12 @@ public class AlbumCollectionActivity extends BaseSupporterActivity
 
 
     @Override
-    protected void onRequestSuccess(String requestId, Object object, boolean improved) {
+    protected void onRequestSuccess(String requestId, Object object, boolean foreground) {
         // Super runs first so the base activity handles every response, not only the album ones.
-        super.onRequestSuccess(requestId, object, improved);
+        super.onRequestSuccess(requestId, object, foreground);
         if (mAlbumCollectionRequestId != null
                 && requestId.equals(mAlbumCollectionRequestId)) {
-            onAlbumCollectionSuccess((PaginedObject<AlbumCollectionItem>) object, improved);
+            onAlbumCollectionSuccess((PaginedObject<AlbumCollectionItem>) object, foreground);
         }
 
     }
@@ -94,23 +94,23 @@ public class AlbumCollectionActivity extends BaseSupporterActivity
     /**
      * Items are appended, so pages accumulate. mPaginedObject holds only the most recent page.
      */
-    private void onAlbumCollectionSuccess(PaginedObject<AlbumCollectionItem> object, boolean improved) {
+    private void onAlbumCollectionSuccess(PaginedObject<AlbumCollectionItem> object, boolean foreground) {
         if (mItems == null) {
             mItems = new ArrayList<>();
         }
         mItems.addAll(object.getItems());
         mPaginedObject = object;
 
-        // The fragment is told only when improved is true, but the items are stored here either
+        // The fragment is told only when foreground is true, but the items are stored here either
         // way.
-        if (mAlbumCollectionCallback != null && improved) {
+        if (mAlbumCollectionCallback != null && foreground) {
             mAlbumCollectionCallback.onSuccessCollectionAlbum(object);
         }
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean improved) {
-        super.onRequestError(requestId, error, improved);
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
+        super.onRequestError(requestId, error, foreground);
         if (mAlbumCollectionRequestId != null
                 && requestId.equals(mAlbumCollectionRequestId)) {
             onAlbumCollectionError();

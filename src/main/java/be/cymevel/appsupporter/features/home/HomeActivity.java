@@ -642,19 +642,19 @@ public class HomeActivity extends BaseSupporterActivity implements HomeFragment.
      * @param cached Whether the data have been successfully cached or not
      */
     @Override
-    protected void onRequestSuccess(final String url, final Object data, final boolean cached)
+    protected void onRequestSuccess(final String url, final Object data, final boolean foreground)
     {
         // The base class handles the response first, then the id is matched to the waiting
         // callback.
-        super.onRequestSuccess(url, data, cached);
+        super.onRequestSuccess(url, data, foreground);
 
         if (url != null)
         {
 
-            // The player list is delivered only when this success reports cached as true. Any
+            // The player list is delivered only when this success reports foreground as true. Any
             // other success for that id matches no later branch, so the stored callback is left
             // waiting until onStop or the next request replaces it.
-            if(mListPlayerRequestId != null && url.equals(mListPlayerRequestId) && cached)
+            if(mListPlayerRequestId != null && url.equals(mListPlayerRequestId) && foreground)
             {
                 onListPlayerSuccess((ListPlayer) data);
             }
@@ -782,7 +782,7 @@ public class HomeActivity extends BaseSupporterActivity implements HomeFragment.
     @Override
     protected void onRequestError(final String url,
                                   final VolleyError error,
-                                  final boolean cached)
+                                  final boolean foreground)
     {
         // url is dereferenced here without a null check, so callers must pass a non-null id. Each
         // branch returns only after notifying a waiting callback; with no callback, checking falls

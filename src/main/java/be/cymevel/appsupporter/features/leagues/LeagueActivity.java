@@ -267,10 +267,10 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
     }
 
     @Override
-    protected void onRequestSuccess(String s, Object o, boolean isMainObject) {
-        super.onRequestSuccess(s, o, isMainObject);
+    protected void onRequestSuccess(String s, Object o, boolean foreground) {
+        super.onRequestSuccess(s, o, foreground);
         // Calendars are accepted only as the main object. Rankings are accepted either way.
-        if (o instanceof Calendar && isMainObject) {
+        if (o instanceof Calendar && foreground) {
             onSuccessCalendar((Calendar) o);
         } else if (o instanceof Ranking) {
             onSuccessRanking((Ranking) o);
@@ -294,13 +294,13 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
     }
 
     @Override
-    protected void onRequestError(String s, VolleyError error, boolean isMainObject) {
+    protected void onRequestError(String s, VolleyError error, boolean foreground) {
         // Only one callback is notified per error, the calendar one first. It is cleared
         // afterwards, so the fragment must request again to receive anything.
-        if (mLeagueCalendarCallback != null && isMainObject) {
+        if (mLeagueCalendarCallback != null && foreground) {
             mLeagueCalendarCallback.onErrorLeagueCalendar();
             mLeagueCalendarCallback = null;
-        } else if (mLeagueRankingCallback != null && isMainObject) {
+        } else if (mLeagueRankingCallback != null && foreground) {
             mLeagueRankingCallback.onErrorLeagueRanking();
             mLeagueRankingCallback = null;
         }

@@ -72,14 +72,14 @@ public class ListPlayerActivity extends BaseSupporterActivity implements ListPla
     // Service
 
 	@Override
-    protected void onRequestSuccess( String requestTag, Object result, boolean fromCache )
+    protected void onRequestSuccess( String requestTag, Object result, boolean foreground )
     {
 
-        super.onRequestSuccess( requestTag, result, fromCache );
+        super.onRequestSuccess( requestTag, result, foreground );
 
         // The result is cast to ListPlayer, so every request this activity handles must yield a
         // ListPlayer.
-        onSuccessPlayerList( (ListPlayer) result, fromCache );
+        onSuccessPlayerList( (ListPlayer) result, foreground );
 
     } // onRequestSuccess method
 
@@ -98,7 +98,7 @@ public class ListPlayerActivity extends BaseSupporterActivity implements ListPla
     } // onSuccessPlayerList method
 
     @Override
-    protected void onRequestError( String requestTag, VolleyError pError, boolean isNetworkError )
+    protected void onRequestError( String requestTag, VolleyError pError, boolean foreground )
     {
 
         if ( mCallback != null ) {

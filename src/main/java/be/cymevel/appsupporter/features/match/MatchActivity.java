@@ -562,21 +562,21 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
 
 
     @Override
-    protected void onRequestSuccess(String requestId, Object response, boolean isOffline) {
-        super.onRequestSuccess(requestId, response, isOffline);
+    protected void onRequestSuccess(String requestId, Object response, boolean foreground) {
+        super.onRequestSuccess(requestId, response, foreground);
         // Match responses are always handled. Prognostic and rating responses are handled here
         // only when served offline.
         if (mMatchRequestId != null && requestId.equals(mMatchRequestId)) {
             onMatchSuccess((Match) response);
-        } else if (mPrognosticRequestId != null && requestId.equals(mPrognosticRequestId) && isOffline) {
+        } else if (mPrognosticRequestId != null && requestId.equals(mPrognosticRequestId) && foreground) {
             onSuccessPrognostic((Prognostic)response);
-        } else if (mRatingRequestId != null && requestId.equals(mRatingRequestId) && isOffline) {
+        } else if (mRatingRequestId != null && requestId.equals(mRatingRequestId) && foreground) {
             onRatingSuccess((Rating)response);
         }
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean isNetworkError) {
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
         // A failed prognostic lookup after a button tap opens the prognostics entry screen instead
         // of the result screen. The flag is reset each time updateViewMatch runs.
         if (mPrognosticRequestId != null && requestId.equals(mPrognosticRequestId) && mPrognosticButtonClicked) {

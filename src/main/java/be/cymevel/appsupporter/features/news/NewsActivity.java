@@ -64,8 +64,8 @@ public class NewsActivity extends BaseSupporterActivity {
     }
 
     @Override
-    protected void onRequestSuccess(String tag, Object data, boolean canBeEndless) {
-        super.onRequestSuccess(tag, data, canBeEndless);
+    protected void onRequestSuccess(String tag, Object data, boolean foreground) {
+        super.onRequestSuccess(tag, data, foreground);
         if (data instanceof PreviewNews) {
             showNews((PreviewNews) data);
         }

@@ -136,25 +136,25 @@ public class PrognosticResultActivity extends BaseSupporterActivity implements I
   }
 
   /**
-   * The list-player, by-id and match callbacks fire only when isCache is true. The get-prognostic
-   * callback fires whatever isCache is.
+   * The list-player, by-id and match callbacks fire only when foreground is true. The get-prognostic
+   * callback fires whatever foreground is.
    */
-  @Override protected void onRequestSuccess(String tag, Object response, boolean isCache) {
-    super.onRequestSuccess(tag, response, isCache);
+  @Override protected void onRequestSuccess(String tag, Object response, boolean foreground) {
+    super.onRequestSuccess(tag, response, foreground);
 
-    if (mLocalRequestListPlayerId != null && tag.equals(mLocalRequestListPlayerId) && mLocalListPlayerCallback != null && isCache) {
+    if (mLocalRequestListPlayerId != null && tag.equals(mLocalRequestListPlayerId) && mLocalListPlayerCallback != null && foreground) {
       mLocalListPlayerCallback.onSuccessPlayerList(((ListPlayer) response));
     }
 
-    if (mVisitorRequestListPlayerId != null && tag.equals(mVisitorRequestListPlayerId) && mVisitorListPlayerCallback != null && isCache) {
+    if (mVisitorRequestListPlayerId != null && tag.equals(mVisitorRequestListPlayerId) && mVisitorListPlayerCallback != null && foreground) {
       mVisitorListPlayerCallback.onSuccessPlayerList(((ListPlayer) response));
     }
 
-    if (mPrognosticByIdRequestId != null && tag.equals(mPrognosticByIdRequestId) && mPrognosticByIdCallback != null && isCache) {
+    if (mPrognosticByIdRequestId != null && tag.equals(mPrognosticByIdRequestId) && mPrognosticByIdCallback != null && foreground) {
       mPrognosticByIdCallback.onSuccessGetPrognosticById(((Prognostic) response));
     }
 
-    if (mMatchRequestId != null && tag.equals(mMatchRequestId) && mMatchCallback != null && isCache) {
+    if (mMatchRequestId != null && tag.equals(mMatchRequestId) && mMatchCallback != null && foreground) {
       // This response is the match-package Match, not the home Match type held in mMatch.
       mMatchCallback.onSuccessMatch(((be.cymevel.common.api.models.match.Match) response));
     }
@@ -164,17 +164,17 @@ public class PrognosticResultActivity extends BaseSupporterActivity implements I
     }
   }
 
-  @Override protected void onRequestError(String tag, VolleyError error, boolean isCache) {
+  @Override protected void onRequestError(String tag, VolleyError error, boolean foreground) {
 
-    if (mLocalRequestListPlayerId != null && tag.equals(mLocalRequestListPlayerId) && mLocalListPlayerCallback != null && isCache) {
+    if (mLocalRequestListPlayerId != null && tag.equals(mLocalRequestListPlayerId) && mLocalListPlayerCallback != null && foreground) {
       mLocalListPlayerCallback.onErrorPlayerList();
     }
 
-    if (mVisitorRequestListPlayerId != null && tag.equals(mVisitorRequestListPlayerId) && mVisitorListPlayerCallback != null && isCache) {
+    if (mVisitorRequestListPlayerId != null && tag.equals(mVisitorRequestListPlayerId) && mVisitorListPlayerCallback != null && foreground) {
       mVisitorListPlayerCallback.onErrorPlayerList();
     }
 
-    if (mPrognosticByIdRequestId != null && tag.equals(mPrognosticByIdRequestId) && mPrognosticByIdCallback != null && isCache) {
+    if (mPrognosticByIdRequestId != null && tag.equals(mPrognosticByIdRequestId) && mPrognosticByIdCallback != null && foreground) {
       mPrognosticByIdCallback.onErrorGetPrognosticById();
     }
 

@@ -182,8 +182,8 @@ public class PrognosticsActivity extends BaseSupporterActivity
     mMatchCallback = null;
   }
 
-  @Override protected void onRequestSuccess(String tag, Object response, boolean isCache) {
-    super.onRequestSuccess(tag, response, isCache);
+  @Override protected void onRequestSuccess(String tag, Object response, boolean foreground) {
+    super.onRequestSuccess(tag, response, foreground);
     // Any Prognostic response is treated as the reply to the send request, whatever its tag.
     if (response instanceof Prognostic) {
       if (mSendPrognosticCallback != null) {
@@ -196,8 +196,8 @@ public class PrognosticsActivity extends BaseSupporterActivity
 
         ApplicationInfosPreferences.getInstance().incrementNbNotifications();
         GTMUtils.getInstance().pushOnValidatePronosticEvent(new be.cymevel.common.api.models.match.Match(mMatch));
-        // Only a delivery with isCache true opens the result screen.
-        if (isCache) {
+        // Only a delivery with foreground true opens the result screen.
+        if (foreground) {
           onSuccessClick();
         }
       }
@@ -229,7 +229,7 @@ public class PrognosticsActivity extends BaseSupporterActivity
    * Errors are not filtered by tag. Any failure reports to every pending send and list callback.
    * The send callback is cleared here, but the list callback stays set.
    */
-  @Override protected void onRequestError(String tag, VolleyError volleyError, boolean isCache) {
+  @Override protected void onRequestError(String tag, VolleyError volleyError, boolean foreground) {
 
     if (mSendPrognosticCallback != null) {
       mSendPrognosticCallback.onErrorSendPrognostic();

@@ -107,8 +107,8 @@ public class RankingUsersActivity extends BaseSupporterTabLayoutActivity impleme
     }
 
     @Override
-    protected void onRequestSuccess(String requestId, Object response, boolean fromCacheService) {
-        super.onRequestSuccess(requestId, response, fromCacheService);
+    protected void onRequestSuccess(String requestId, Object response, boolean foreground) {
+        super.onRequestSuccess(requestId, response, foreground);
         // The two checks are independent, and a response is matched only by request id. An id
         // stays null when its ranking came from the cache instead of a request.
         if (mMonthlyRankingRequestId != null && requestId.equals(mMonthlyRankingRequestId)){
@@ -120,10 +120,10 @@ public class RankingUsersActivity extends BaseSupporterTabLayoutActivity impleme
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean dismissLoading) {
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
         // After an error, the ranking that failed stays null, so showAdapter never builds the
         // tabs.
-        if (dismissLoading) {
+        if (foreground) {
             mLoadingDialog.dismiss();
         }
     }

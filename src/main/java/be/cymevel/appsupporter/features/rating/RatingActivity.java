@@ -196,11 +196,11 @@ public class RatingActivity extends BaseSupporterActivity
     //**************************************************//
 
     @Override
-    protected void onRequestSuccess(String requestId, Object response, boolean isNetworkResponseParsed) {
-        super.onRequestSuccess(requestId, response, isNetworkResponseParsed);
+    protected void onRequestSuccess(String requestId, Object response, boolean foreground) {
+        super.onRequestSuccess(requestId, response, foreground);
         // A send-rating response counts as success only when parsed from the network. A match
         // response does not need that flag. The send-rating id is checked first.
-        if(mSendRatingRequestId != null && requestId.equals(mSendRatingRequestId) && isNetworkResponseParsed) {
+        if(mSendRatingRequestId != null && requestId.equals(mSendRatingRequestId) && foreground) {
             onSendRatingSuccess((String) response);
         }else {
             if(mMatchRequestId != null && requestId.equals(mMatchRequestId)) {
@@ -210,7 +210,7 @@ public class RatingActivity extends BaseSupporterActivity
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean isNetworkResponseParsed) {
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
         // The fragment is told first. The loading dialog is dismissed even when onStop has already
         // cleared the callback.
         if(mSendRatingRequestId != null && requestId.equals(mSendRatingRequestId)) {

@@ -284,8 +284,8 @@ public class UserProfileActivity extends BaseSupporterActivity implements IBacka
     }
 
     @Override
-    protected void onRequestSuccess(final String requestId, Object result, boolean isCache) {
-        super.onRequestSuccess(requestId, result, isCache);
+    protected void onRequestSuccess(final String requestId, Object result, boolean foreground) {
+        super.onRequestSuccess(requestId, result, foreground);
         // Ids are compared before casting because the result type depends on which request it
         // answers. Results with an unknown id, or arriving when both ids are null, are ignored.
         if ((mUserLogsRequestId != null) && requestId.equals(mUserLogsRequestId)) {
@@ -312,7 +312,7 @@ public class UserProfileActivity extends BaseSupporterActivity implements IBacka
     }
 
     @Override
-    protected void onRequestError(String errorId, VolleyError error, boolean isCache) {
+    protected void onRequestError(String errorId, VolleyError error, boolean foreground) {
         if ((mUserLogsRequestId != null) && errorId.equals(mUserLogsRequestId)) {
             // On error the dialog is dismissed only if no page has loaded yet, that is, when the
             // first load failed.

@@ -117,13 +117,13 @@ public class AlbumActivity extends BaseSupporterActivity implements AlbumFragmen
 
     //region Request methods
     @Override
-    protected void onRequestSuccess(String requestId, Object serviceResult, boolean isCached) {
-        super.onRequestSuccess(requestId, serviceResult, isCached);
+    protected void onRequestSuccess(String requestId, Object serviceResult, boolean foreground) {
+        super.onRequestSuccess(requestId, serviceResult, foreground);
 
         // Check which service give us this result.
         if (mAlbumrequestId != null && requestId.equals(mAlbumrequestId)) {
             // This cast relies on the album service returning a PaginedObject of AlbumsItem.
-            onAlbumSuccess((PaginedObject<AlbumsItem>) serviceResult, isCached);
+            onAlbumSuccess((PaginedObject<AlbumsItem>) serviceResult, foreground);
         }
     }
 
@@ -131,9 +131,9 @@ public class AlbumActivity extends BaseSupporterActivity implements AlbumFragmen
      * Called when we got a successful response from the album request.
      *
      * @param object Pagined object.
-     * @param isCached Is from cache.
+     * @param foreground Whether this activity is in the foreground.
      */
-    private void onAlbumSuccess(PaginedObject<AlbumsItem> object, boolean isCached) {
+    private void onAlbumSuccess(PaginedObject<AlbumsItem> object, boolean foreground) {
         if (mItems == null) {
             mItems = new ArrayList<>();
         }
@@ -142,16 +142,16 @@ public class AlbumActivity extends BaseSupporterActivity implements AlbumFragmen
         mItems.addAll(object.getItems());
         mPaginedObject = object;
 
-        // The fragment is told only when isCached is true; other results update only this
+        // The fragment is told only when foreground is true; other results update only this
         // activity's copy.
-        if (mAlbumCallback != null && isCached) {
+        if (mAlbumCallback != null && foreground) {
             mAlbumCallback.onSuccessAlbums(object);
         }
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean isCached) {
-        super.onRequestError(requestId, error, isCached);
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
+        super.onRequestError(requestId, error, foreground);
 
         // Check which service give us this result.
         if (mAlbumrequestId != null && requestId.equals(mAlbumrequestId)) {

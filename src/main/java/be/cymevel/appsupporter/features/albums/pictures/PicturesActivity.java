@@ -126,12 +126,12 @@ public class PicturesActivity extends BaseSupporterActivity implements PicturesF
     }
 
     @Override
-    protected void onRequestSuccess(String requestId, Object callback, boolean doNotCallback) {
-        super.onRequestSuccess(requestId, callback, doNotCallback);
+    protected void onRequestSuccess(String requestId, Object response, boolean foreground) {
+        super.onRequestSuccess(requestId, response, foreground);
         // Other requests handled by the base class pass through, and nothing matches until a
         // pictures request has been sent.
         if (mPicturesRequestId != null && requestId.equals(mPicturesRequestId)) {
-            onPicturesSuccess((PaginedObject<PicturesItem>) callback, doNotCallback);
+            onPicturesSuccess((PaginedObject<PicturesItem>) response, foreground);
         }
     }
 
@@ -139,7 +139,7 @@ public class PicturesActivity extends BaseSupporterActivity implements PicturesF
      * Pages are appended in arrival order, so a page delivered twice is stored twice.
      * mPaginedObject keeps only the most recent page.
      */
-    private void onPicturesSuccess(PaginedObject<PicturesItem> pagedObject, boolean doNotCallback) {
+    private void onPicturesSuccess(PaginedObject<PicturesItem> pagedObject, boolean foreground) {
         if (mItems == null) {
             mItems = new ArrayList<>();
         }
@@ -147,7 +147,7 @@ public class PicturesActivity extends BaseSupporterActivity implements PicturesF
         Log.d(TAG, "items size : " + mItems.size());
         mPaginedObject = pagedObject;
 
-        if (mPicturesCallback != null && doNotCallback) {
+        if (mPicturesCallback != null && foreground) {
             mPicturesCallback.onSuccessPictures(pagedObject);
         }
 
@@ -159,8 +159,8 @@ public class PicturesActivity extends BaseSupporterActivity implements PicturesF
     }
 
     @Override
-    protected void onRequestError(String requestId, VolleyError error, boolean doNotCallback) {
-        super.onRequestError(requestId, error, doNotCallback);
+    protected void onRequestError(String requestId, VolleyError error, boolean foreground) {
+        super.onRequestError(requestId, error, foreground);
         Log.d(TAG, "request error");
         // Errors are forwarded only for the current pictures request.
         if (mPicturesRequestId != null && requestId.equals(mPicturesRequestId)) {
