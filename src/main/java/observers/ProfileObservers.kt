@@ -14,7 +14,7 @@ class ProfileObserver(private val fragment: SettingsFragment) : Observer<User?> 
 }
 
 /** New vouchers rebind the settings screen. */
-class ProfileObserver2(private val fragment: SettingsFragment) : Observer<List<VoucherItem>> {
+class VouchersObserver(private val fragment: SettingsFragment) : Observer<List<VoucherItem>> {
     override fun onChanged(value: List<VoucherItem>) {
         fragment.binding.invalidateAll()
     }

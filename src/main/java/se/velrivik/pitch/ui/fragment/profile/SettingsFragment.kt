@@ -8,7 +8,7 @@ import be.cymevel.appsupporter.R
 import se.velrivik.pitch.databinding.FragmentSettingsBinding
 import dialogs.LogoutClickListener
 import observers.ProfileObserver
-import observers.ProfileObserver2
+import observers.VouchersObserver
 import profile.ProfileViewModel
 import se.velrivik.pitch.analytics.AnalyticsView
 import se.velrivik.pitch.model.entities.Setting
@@ -64,7 +64,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>
 
         observe(
             liveData = settingsViewModel.vouchers, lifecycleOwner = this,
-            onChanged = ProfileObserver2(this)
+            onChanged = VouchersObserver(this)
         )
 
         // Each emission replaces the whole list rather than merging into it.
