@@ -166,7 +166,7 @@ class PitchAuthTest {
         val activity = launch().get()
         PitchHarness.waitFor("the onboarding") { PitchHarness.topFragment(activity)?.javaClass?.simpleName == "RegisterChatFragment" }
         var continued = false
-        EmailLoginFragment.show2("lisa@example.test", activity.supportFragmentManager) { continued = true }
+        EmailLoginFragment.show("lisa@example.test", activity.supportFragmentManager) { continued = true }
         PitchHarness.waitFor("the e-mail log-in") { (activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") as EmailLoginFragment?)?.hasBinding == true }
         val login = activity.supportFragmentManager.findFragmentByTag("EmailLoginFragment") as EmailLoginFragment
         val binding = login.binding

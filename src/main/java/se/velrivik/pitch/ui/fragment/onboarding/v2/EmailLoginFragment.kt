@@ -72,7 +72,7 @@ class EmailLoginFragment private constructor(
         /**
          * The private constructor makes this the only way to create the fragment.
          */
-        fun show2(
+        fun show(
             email: String? = null,
             fm: FragmentManager,
             onContinueOnboarding: () -> Unit = {}

@@ -83,7 +83,7 @@ class EmailVerificationFragment private constructor(
                 builder.onDismiss = {
                     val activity = fragment.requireActivity()
                     LocaleUtils.clearBackStack(activity.supportFragmentManager)
-                    EmailLoginFragment.Launcher.show2(
+                    EmailLoginFragment.Launcher.show(
                         fm = fragment.requireActivity().supportFragmentManager,
                         onContinueOnboarding = fragment.onContinueOnboarding
                     )
