@@ -140,7 +140,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                 new SupporterDrawerMenuItem(
                         MENU_ITEM_HOME,
                         getResources().getString(R.string.menu_home),
-                        "drawable://2131230946",
+                        "drawable://" + R.drawable.ic_menu_home,
                         HomeActivity.class
                 )
         );
@@ -149,7 +149,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                 new SupporterDrawerMenuItem(
                         MENU_ITEM_CASHLESS,
                         getResources().getString(R.string.cashless_cards_title),
-                        "drawable://2131230991",
+                        "drawable://" + R.drawable.ic_menu_cashless,
                         CashlessActivity.class
                 )
         );
@@ -174,7 +174,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                 new SupporterDrawerMenuItem(
                         MENU_ITEM_USERS_RANKING,
                         getResources().getString(R.string.menu_supporters),
-                        "drawable://2131231099",
+                        "drawable://" + R.drawable.ic_menu_supporters,
                         RankingUsersActivity.class
                 )
         );
@@ -183,7 +183,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                 new SupporterDrawerMenuItem(
                         MENU_ITEM_PLAYERS,
                         getResources().getString(R.string.menu_players),
-                        "drawable://2131231086",
+                        "drawable://" + R.drawable.ic_menu_players,
                         ListPlayerActivity.class
                 )
         );
@@ -194,7 +194,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                     new SupporterDrawerMenuItem(
                             MENU_ITEM_PIX,
                             getString(R.string.menu_selfie),
-                            "drawable://2131231003",
+                            "drawable://" + R.drawable.ic_menu_selfie,
                             PixTosActivity.class
                     )
             );
@@ -204,7 +204,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
                 new SupporterDrawerMenuItem(
                         MENU_ITEM_PLAN,
                         getResources().getString(R.string.menu_plan),
-                        "drawable://2131231084",
+                        "drawable://" + R.drawable.ic_menu_plan,
                         StadiumMapActivity.class
                 )
         );

@@ -51,7 +51,7 @@ interface Setting {
             get() = R.string.notification_settings
 
         override val icon: Int
-            get() = 2131231625
+            get() = R.drawable.ic_settings_notifications
 
         override val isToggle: Boolean
             get() = false
@@ -89,7 +89,7 @@ interface Setting {
 
     data class LoginAdmin(override val onClick: (Setting) -> Unit) : Setting {
         override val titleResId: Int = R.string.login_admin
-        override val icon: Int = 2131231461
+        override val icon: Int = R.drawable.ic_settings_logout
         override val isToggle: Boolean = false
         override val toggleValue: MutableLiveData<Boolean> = MutableLiveData(false)
         override val isEnabled: LiveData<Boolean> = MutableLiveData(true)
@@ -147,7 +147,7 @@ interface Setting {
 
     data class Logout(override val onClick: (Setting) -> Unit) : Setting {
         override val titleResId: Int = R.string.logout
-        override val icon: Int = 2131231461
+        override val icon: Int = R.drawable.ic_settings_logout
         override val isToggle: Boolean = false
         override val toggleValue: MutableLiveData<Boolean> = MutableLiveData(false)
         override val isEnabled: LiveData<Boolean> = MutableLiveData(true)
@@ -189,7 +189,7 @@ interface Setting {
 
     data class ExpireTokenDebug(override val onClick: (Setting) -> Unit) : Setting {
         override val titleResId: Int = R.string.expire_my_token
-        override val icon: Int = 2131231461
+        override val icon: Int = R.drawable.ic_settings_logout
         override val isToggle: Boolean = false
         override val onToggle: ((Setting, Boolean) -> Unit)? = null
         override val toggleValue: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -254,7 +254,7 @@ interface Setting {
         private val manager = NotificationStatusChecker(context)
 
         override val titleResId: Int = R.string.mute_notifications
-        override val icon: Int = 2131231618
+        override val icon: Int = R.drawable.ic_settings_mute
         override val onClick: (Setting) -> Unit = {
             onToggle?.invoke(this, !(toggleValue.value ?: false))
         }
