@@ -1,6 +1,6 @@
 package se.velrivik.pitch.db
 
-import androidx.room.migration.AutoMigrationSpec as v_2
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -824,8 +824,8 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
   /**
    * The set is always empty: no automatic migration needs a spec instance.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out v_2>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out v_2>> = HashSet<Class<out v_2>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
@@ -833,7 +833,7 @@ public class ForzaDatabase_Impl : ForzaDatabase() {
    * No automatic migrations are defined. Moving from another version needs Migration objects from
    * the configuration or a destructive fallback, or Room refuses to open the file.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out v_2>, v_2>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     return Arrays.asList<Migration>()
   }
 

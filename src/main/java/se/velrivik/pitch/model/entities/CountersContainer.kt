@@ -1,9 +1,9 @@
 package se.velrivik.pitch.model.entities
 
-import androidx.lifecycle.MutableLiveData as c0_2
+import androidx.lifecycle.MutableLiveData
 
 interface CountersContainer {
-    val views: c0_2<Long>
-    val likes: c0_2<Long>
-    val commentsCount: c0_2<Long>
+    val views: MutableLiveData<Long>
+    val likes: MutableLiveData<Long>
+    val commentsCount: MutableLiveData<Long>
 }

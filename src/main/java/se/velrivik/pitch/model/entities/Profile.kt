@@ -2,28 +2,28 @@ package se.velrivik.pitch.model.entities
 
 import android.content.Context
 import se.velrivik.pitch.share.ShareableContent
-import io.branch.indexing.BranchUniversalObject as a_2
+import io.branch.indexing.BranchUniversalObject
 
 object Profile : ShareableContent {
 
     // Built on the first call and reused afterwards
     @kotlin.jvm.Transient
-    private var cachedBranchUniversalObject: a_2? = null
+    private var cachedBranchUniversalObject: BranchUniversalObject? = null
 
     override val apiVariant: String?
         get() = null
 
-    override val defContentIndexMode: a_2.CONTENT_INDEX_MODE
-        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE
-        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.CONTENT_INDEX_MODE,
-        localIndexMode: a_2.CONTENT_INDEX_MODE,
-    ): a_2 = cachedBranchUniversalObject ?: a_2().apply {
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+    ): BranchUniversalObject = cachedBranchUniversalObject ?: BranchUniversalObject().apply {
         setCanonicalIdentifier(deeplinkPath)
         setCanonicalUrl("" + deeplinkPath)
         setContentIndexingMode(contentIndexMode)

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
 import preferences.PreferenceKey
-import androidx.transition.AutoTransition as a_2
+import androidx.transition.AutoTransition
 import se.velrivik.pitch.utils.PreferenceStore
 
 /**
@@ -191,7 +191,7 @@ class LikeButton(ctx: Context, attrs: AttributeSet?) : RoundCornersButton(
 
                 (parent as? ViewGroup)?.run {
                     // Without a ViewGroup parent this returns early and skips requestLayout.
-                    TransitionManager.beginDelayedTransition(this, a_2())
+                    TransitionManager.beginDelayedTransition(this, AutoTransition())
                 } ?: return
             } else {
                 // Changes made outside a click jump straight to the final padding and frame, and

@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the card number back, like the update response.
  */
 data class ConnectCashlessCardResponse(
-    @b_2("number") val number: String,
+    @SerializedName("number") val number: String,
 ) : CashlessEntryCardResponse

@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the connect response: just the card number.
  */
 data class UpdateCashlessCardResponse(
-    @b_2("number") val number: String
+    @SerializedName("number") val number: String
 ) : CashlessEntryCardResponse

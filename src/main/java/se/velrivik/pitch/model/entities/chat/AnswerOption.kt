@@ -7,17 +7,17 @@ import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AnswerOption(
-    @b_2("id") val id: String,
-    @b_2("name") override val fullName: String,
-    @b_2("photo_url") override val imageUrl: String?,
-    @b_2("lineup_shirt_number") val lineupShirtNumber: Int,
-    @b_2("login_url") val loginUrl: String?,
-    @b_2("logo_url") val logoUrl: String?,
-    @b_2("redirect_endpoint") val redirectEndpoint: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("name") override val fullName: String,
+    @SerializedName("photo_url") override val imageUrl: String?,
+    @SerializedName("lineup_shirt_number") val lineupShirtNumber: Int,
+    @SerializedName("login_url") val loginUrl: String?,
+    @SerializedName("logo_url") val logoUrl: String?,
+    @SerializedName("redirect_endpoint") val redirectEndpoint: String?
 ) : PlayerListItem, Parcelable {
 
     /**

@@ -1,22 +1,22 @@
 package se.velrivik.pitch.model.entities.chat
 
 import se.velrivik.pitch.model.entities.chat.response.Actor
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Only the actor and the blur_free_user field are required; every other field may be absent and
  * defaults to null.
  */
-data class Chat(@b_2("actor")
+data class Chat(@SerializedName("actor")
                 val chatActor: Actor,
-                @b_2("blur_free_user") val blurFreeUser: String?,
-                @b_2("message")
+                @SerializedName("blur_free_user") val blurFreeUser: String?,
+                @SerializedName("message")
                 val visibleMessage: String? = null,
-                @b_2("sent_at")
+                @SerializedName("sent_at")
                 val date: Long? = null,
 
-                @b_2("unread_count")
+                @SerializedName("unread_count")
                 val unreadCount: Long? = null) {
 
     // The chat is the one with its actor: the list matches rows on this id and opens the chat by it.

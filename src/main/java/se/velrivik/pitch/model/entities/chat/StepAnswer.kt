@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.chat
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value defaults to null, so an answer can carry only its id.
  */
-data class StepAnswer(@b_2("answer_id")
+data class StepAnswer(@SerializedName("answer_id")
                       val answerId: String,
-                      @b_2("value")
+                      @SerializedName("value")
                       val value: String? = null)

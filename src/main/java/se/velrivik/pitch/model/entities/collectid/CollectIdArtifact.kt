@@ -2,14 +2,14 @@ package se.velrivik.pitch.model.entities.collectid
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CollectIdArtifact(
-    @b_2("large") val large: String?,
-    @b_2("medium") val medium: String?,
-    @b_2("original") val original: String?,
-    @b_2("small") val small: String?,
-    @b_2("thumbnail") val thumbnail: String?
+    @SerializedName("large") val large: String?,
+    @SerializedName("medium") val medium: String?,
+    @SerializedName("original") val original: String?,
+    @SerializedName("small") val small: String?,
+    @SerializedName("thumbnail") val thumbnail: String?
 ): Parcelable {
     /**
      * Fields are written in constructor order and createFromParcel reads them back by position, so

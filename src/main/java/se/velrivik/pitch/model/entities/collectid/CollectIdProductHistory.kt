@@ -1,16 +1,16 @@
 package se.velrivik.pitch.model.entities.collectid
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 data class CollectIdProductHistory(
-    @b_2("event_datetime") val date: Date,
-    @b_2("description") val description: String,
-    @b_2("title") val title: String,
-    @b_2("author_name") val authorName: String,
-    @b_2("media") val mediaList: List<CollectIdProductHistoryMediaItem>?
+    @SerializedName("event_datetime") val date: Date,
+    @SerializedName("description") val description: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("author_name") val authorName: String,
+    @SerializedName("media") val mediaList: List<CollectIdProductHistoryMediaItem>?
 ) {
 
     // Number of images beyond the first four
@@ -47,4 +47,4 @@ data class CollectIdProductHistory(
 }
 
 /** The server's answer with a product's history. */
-data class CollectIdProductHistoryResponse(@b_2("items") val items: List<CollectIdProductHistory>)
+data class CollectIdProductHistoryResponse(@SerializedName("items") val items: List<CollectIdProductHistory>)

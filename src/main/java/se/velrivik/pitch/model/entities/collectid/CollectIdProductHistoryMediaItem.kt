@@ -2,11 +2,11 @@ package se.velrivik.pitch.model.entities.collectid
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CollectIdProductHistoryMediaItem(
-    @b_2("artifacts") val artifacts: CollectIdArtifact,
-    @b_2("type") val type: String
+    @SerializedName("artifacts") val artifacts: CollectIdArtifact,
+    @SerializedName("type") val type: String
 ): Parcelable {
 
     /**

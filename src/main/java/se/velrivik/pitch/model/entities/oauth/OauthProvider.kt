@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.itembinding.ItemBinding
 
 /**
@@ -14,10 +14,10 @@ import se.velrivik.pitch.itembinding.ItemBinding
  */
 @Parcelize
 data class OauthProvider(
-    @b_2("id") val id: String,
-    @b_2("linked") val linked: Boolean,
-    @b_2("logo_url") val logoUrl: String,
-    @b_2("name") val name: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("linked") val linked: Boolean,
+    @SerializedName("logo_url") val logoUrl: String,
+    @SerializedName("name") val name: String,
 ) : Parcelable {
 
     companion object {

@@ -1,14 +1,14 @@
 package se.velrivik.pitch.model.entities.oauth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The URLs and redirect endpoint may be null. There is no linked flag.
  */
 data class OauthProviderDetailed(
-    @b_2("id") val id: String,
-    @b_2("login_url") val loginUrl: String?,
-    @b_2("logo_url") val logoUrl: String?,
-    @b_2("name") val name: String,
-    @b_2("redirect_endpoint") val redirectEndpoint: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("login_url") val loginUrl: String?,
+    @SerializedName("logo_url") val logoUrl: String?,
+    @SerializedName("name") val name: String,
+    @SerializedName("redirect_endpoint") val redirectEndpoint: String?,
 )

@@ -6,29 +6,29 @@ import android.os.Parcelable
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.chat.AnswerOption
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OnboardingDetails(
 
-    @field:b_2("favorite_player_id")
+    @field:SerializedName("favorite_player_id")
     val favPlayerId: String?,
 
-        @field:b_2("favorite_player_lineup_shirt_number")
+        @field:SerializedName("favorite_player_lineup_shirt_number")
     val favPlayerShirt: Int?,
 
-        @field:b_2("first_name")
+        @field:SerializedName("first_name")
     val firstName: String?,
 
-        @field:b_2("last_name")
+        @field:SerializedName("last_name")
     val lastName: String?,
 
-        @field:b_2("gender")
+        @field:SerializedName("gender")
     val genderString: String?,
 
-        @field:b_2("phone_number")
+        @field:SerializedName("phone_number")
     val phone: String?,
 
-        @field:b_2("chat_actor_id")
+        @field:SerializedName("chat_actor_id")
     val chatActorId: Long
 ): Parcelable {
 

@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name isPremium is paired with the key "premium", not "isPremium".
  */
-data class ArticleRequest(@b_2("title") val title: String, @b_2("text")
-val text: String, @b_2("images")
-val images: List<String>, @b_2("premium") val isPremium: Boolean)
+data class ArticleRequest(@SerializedName("title") val title: String, @SerializedName("text")
+val text: String, @SerializedName("images")
+val images: List<String>, @SerializedName("premium") val isPremium: Boolean)

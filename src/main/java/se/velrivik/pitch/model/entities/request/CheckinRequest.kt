@@ -1,12 +1,12 @@
 package se.velrivik.pitch.model.entities.request
 
 import se.velrivik.pitch.model.entities.team.CheckinPlace
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single CheckinPlace under the "place" key and nothing else.
  */
 data class CheckinRequest(
-  @b_2("place")
+  @SerializedName("place")
   val place: CheckinPlace
 )

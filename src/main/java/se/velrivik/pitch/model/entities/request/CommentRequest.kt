@@ -1,8 +1,8 @@
 package se.velrivik.pitch.model.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the comment text, under the "text" key.
  */
-data class CommentRequest(@b_2("text") val text: String)
+data class CommentRequest(@SerializedName("text") val text: String)

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property code is paired with the key "confirmation_token", not "code".
  */
 data class ConfirmEmailRequest(
-    @b_2("confirmation_token") val code: String,
-    @b_2("email") val email: String
+    @SerializedName("confirmation_token") val code: String,
+    @SerializedName("email") val email: String
 )

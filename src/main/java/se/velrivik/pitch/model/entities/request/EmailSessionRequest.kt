@@ -1,13 +1,13 @@
 package se.velrivik.pitch.model.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both email and password are required, non-null, and have no defaults.
  */
 data class EmailSessionRequest(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("password")
+    @SerializedName("password")
     val password: String
 )

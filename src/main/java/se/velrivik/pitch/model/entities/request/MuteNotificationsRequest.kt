@@ -1,17 +1,17 @@
 package se.velrivik.pitch.model.entities.request
 
 import notifications.NotificationChannel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mute is required; minutes and channel default to null, and systemMute to false.
  */
 data class MuteNotificationsRequest(
-  @b_2("mute")
+  @SerializedName("mute")
   val mute: Boolean,
-  @b_2("minutes")
+  @SerializedName("minutes")
   val minutes: Int? = null,
-  @b_2("system_mute")
+  @SerializedName("system_mute")
   val systemMute: Boolean? = false,
-  @b_2("channel")
+  @SerializedName("channel")
   val channel: NotificationChannel? = null)

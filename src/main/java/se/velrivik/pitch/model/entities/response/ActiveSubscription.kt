@@ -3,23 +3,23 @@ package se.velrivik.pitch.model.entities.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class ActiveSubscription(
-    @b_2("active") val isActive: Boolean,
-    @b_2("ends_at") val endsAt: Date?,
-    @b_2("id") val id: Long,
-    @b_2("inserted_at") val insertedAt: Date?,
-    @b_2("product_id") val productId: String,
-    @b_2("recurring") val isRecurring: Boolean,
-    @b_2("starts_at") val startsAt: Date?,
-    @b_2("transaction_id") val transactionId: String?,
-    @b_2("updated_at") val updatedAt: Date?,
-    @b_2("user_id") val userId: Long,
-    @b_2("verified") val isVerified: Boolean,
-    @b_2("membership_type") val membershipType: MembershipType
+    @SerializedName("active") val isActive: Boolean,
+    @SerializedName("ends_at") val endsAt: Date?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("inserted_at") val insertedAt: Date?,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("recurring") val isRecurring: Boolean,
+    @SerializedName("starts_at") val startsAt: Date?,
+    @SerializedName("transaction_id") val transactionId: String?,
+    @SerializedName("updated_at") val updatedAt: Date?,
+    @SerializedName("user_id") val userId: Long,
+    @SerializedName("verified") val isVerified: Boolean,
+    @SerializedName("membership_type") val membershipType: MembershipType
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -3,12 +3,12 @@ package se.velrivik.pitch.model.entities.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AdBanner(
-    @b_2(value = "identifier") val identifier: String,
-    @b_2(value = "image_link") val image_link: String,
-    @b_2(value = "link") val link: String?
+    @SerializedName(value = "identifier") val identifier: String,
+    @SerializedName(value = "image_link") val image_link: String,
+    @SerializedName(value = "link") val link: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0;

@@ -1,12 +1,12 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * validFor counts seconds, so convert it before comparing with millisecond clocks.
  */
 data class AdminPassResponse(
-    @b_2("admin_path") val adminPath: String,
-    @b_2("pass_code") val passCode: String,
-    @b_2("seconds_valid_for") val validFor: Long
+    @SerializedName("admin_path") val adminPath: String,
+    @SerializedName("pass_code") val passCode: String,
+    @SerializedName("seconds_valid_for") val validFor: Long
 )

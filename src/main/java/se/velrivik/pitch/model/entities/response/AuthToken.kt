@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthToken(
-    @field:b_2("token") val authToken: String,
-    @field:b_2("refresh_token") val refreshToken: String?
+    @field:SerializedName("token") val authToken: String,
+    @field:SerializedName("refresh_token") val refreshToken: String?
 ) {
     companion object {
         fun empty() = AuthToken("","")

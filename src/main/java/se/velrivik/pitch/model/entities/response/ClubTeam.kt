@@ -2,13 +2,13 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ClubTeam(
-        @field:b_2("id") val id: Long,
-        @field:b_2("external_id") val external_id: Long?,
-        @field:b_2("slug") val slug: String,
-        @field:b_2("name") val teamName: String?
+        @field:SerializedName("id") val id: Long,
+        @field:SerializedName("external_id") val external_id: Long?,
+        @field:SerializedName("slug") val slug: String,
+        @field:SerializedName("name") val teamName: String?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,12 +2,12 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class DynamicTag(
-    @JsonKey("id") val tagId: String?,
-    @JsonKey("name") val tagName: String
+    @SerializedName("id") val tagId: String?,
+    @SerializedName("name") val tagName: String
   ) : Parcelable {
   
   companion object {

@@ -1,12 +1,12 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token, refresh token and user id are all required, never null.
  */
 data class EmailSessionResponse(
-  @JsonKey("token") val token: String,
-  @JsonKey("refresh_token") val refreshToken: String,
-  @JsonKey("user_id") val userId: String
+  @SerializedName("token") val token: String,
+  @SerializedName("refresh_token") val refreshToken: String,
+  @SerializedName("user_id") val userId: String
 )

@@ -1,12 +1,12 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * The wire values are the lowercase JsonKey strings, not the constant names.
+ * The wire values are the lowercase SerializedName strings, not the constant names.
  */
 enum class Foot {
-  @JsonKey("left") LEFT,
-  @JsonKey("right") RIGHT,
-  @JsonKey("both") BOTH
+  @SerializedName("left") LEFT,
+  @SerializedName("right") RIGHT,
+  @SerializedName("both") BOTH
 }

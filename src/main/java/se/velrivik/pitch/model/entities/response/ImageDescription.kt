@@ -1,15 +1,15 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and url are required; size, mime and variant may be absent.
  */
 data class ImageDescription(
-  @JsonKey("id") val id: Long,
-  @JsonKey("height") val height: Float?,
-  @JsonKey("width") val width: Float?,
-  @JsonKey("mime") val mimeType: String?,
-  @JsonKey("variant_type") val variantType: String?,
-  @JsonKey("url") val url: String
+  @SerializedName("id") val id: Long,
+  @SerializedName("height") val height: Float?,
+  @SerializedName("width") val width: Float?,
+  @SerializedName("mime") val mimeType: String?,
+  @SerializedName("variant_type") val variantType: String?,
+  @SerializedName("url") val url: String
 )

@@ -3,13 +3,13 @@ package se.velrivik.pitch.model.entities.response
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.PlayerListItem
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class JerseyPlayer(
-  @JsonKey("image_url") override val imageUrl: String,
-  @JsonKey("name") val name: String,
-  @JsonKey("number") val number: String
+  @SerializedName("image_url") override val imageUrl: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("number") val number: String
 ) : Parcelable, PlayerListItem {
   
   /**

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 /**
- * Unlike most entities here, it has no JsonKey annotations on its properties.
+ * Unlike most entities here, it has no SerializedName annotations on its properties.
  */
 data class LikeRequest(
   val type: String,

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 /**
- * Carries only the resulting liked state; it has no JsonKey annotations.
+ * Carries only the resulting liked state; it has no SerializedName annotations.
  */
 data class LikeResponse(
   val liked: Boolean

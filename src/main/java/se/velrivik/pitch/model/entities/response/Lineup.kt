@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * The wire values are starter and bench, matched through the JsonKey strings.
+ * The wire values are starter and bench, matched through the SerializedName strings.
  */
 enum class Lineup {
-  @JsonKey("starter") STARTER,
-  @JsonKey("bench") BENCH
+  @SerializedName("starter") STARTER,
+  @SerializedName("bench") BENCH
 }

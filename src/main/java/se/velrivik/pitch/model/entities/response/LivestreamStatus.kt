@@ -1,12 +1,12 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Declared in lifecycle order; the wire values are the lowercase JsonKey strings.
+ * Declared in lifecycle order; the wire values are the lowercase SerializedName strings.
  */
 enum class LivestreamStatus {
-  @JsonKey("future") FUTURE,
-  @JsonKey("live") LIVE,
-  @JsonKey("finished") FINISHED
+  @SerializedName("future") FUTURE,
+  @SerializedName("live") LIVE,
+  @SerializedName("finished") FINISHED
 }

@@ -13,84 +13,84 @@ import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Player(
-    @b_2("name")
+    @SerializedName("name")
     val mName: String?,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: Date?,
-    @b_2("team_type")
+    @SerializedName("team_type")
     val teamType: TeamType? = null,
-    @b_2("assists")
+    @SerializedName("assists")
     val assists: Int,
-    @b_2("double_yellows")
+    @SerializedName("double_yellows")
     val doubleYellowCards: Int,
-    @b_2("yellows")
+    @SerializedName("yellows")
     val yellowCards: Int,
-    @b_2("external_id")
+    @SerializedName("external_id")
     val externalId: Long,
-    @b_2("first_name")
+    @SerializedName("first_name")
     private val mFirstName: String?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: Gender? = null,
-    @b_2("goals")
+    @SerializedName("goals")
     val goals: Int,
-    @b_2("height")
+    @SerializedName("height")
     val height: Float,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("inserted_at")
+    @SerializedName("inserted_at")
     val insertedAt: Date?,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val mLastName: String?,
-    @b_2("lineup")
+    @SerializedName("lineup")
     val lineup: Lineup? = null,
-    @b_2("lineup_order")
+    @SerializedName("lineup_order")
     val lineupOrder: Int,
-    @b_2("lineup_shirt_number")
+    @SerializedName("lineup_shirt_number")
     val lineupShirtNumber: Int,
-    @b_2("matches")
+    @SerializedName("matches")
     val matches: Int,
-    @b_2("matches_starting")
+    @SerializedName("matches_starting")
     val matchesStarting: Int,
-    @b_2("minutes_played")
+    @SerializedName("minutes_played")
     val minutesPlayed: Int,
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String?,
-    @b_2("photo_full_url")
+    @SerializedName("photo_full_url")
     val photoFullUrl: String?,
-    @b_2("photo_full_url_corrected")
+    @SerializedName("photo_full_url_corrected")
     val photoFullUrlCorrected: String?,
-    @b_2("photo_thumbnail_url")
+    @SerializedName("photo_thumbnail_url")
     val photoThumbnailUrl: String?,
-    @b_2("position")
+    @SerializedName("position")
     val position: PlayerPosition? = null,
-    @b_2("preferred_foot")
+    @SerializedName("preferred_foot")
     val preferredFoot: Foot? = null,
-    @b_2("reds")
+    @SerializedName("reds")
     val redCards: Int,
-    @b_2("region")
+    @SerializedName("region")
     val region: Region? = null,
-    @b_2("substs_in")
+    @SerializedName("substs_in")
     val substsInt: Int,
-    @b_2("substs_out")
+    @SerializedName("substs_out")
     val substsOut: Int,
-    @b_2("team_id")
+    @SerializedName("team_id")
     val teamId: Long,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Float,
-    @b_2("minutes_played_percentage")
+    @SerializedName("minutes_played_percentage")
     val minutesPlayedPercent: Float,
-    @b_2("starting_eleven_percentage")
+    @SerializedName("starting_eleven_percentage")
     val startingElevenPercentage: Float,
-    @b_2("mvp")
+    @SerializedName("mvp")
     val mvp: Int,
-    @b_2("external_url")
+    @SerializedName("external_url")
     val externalPlayerUrl: String?,
 ) : Parcelable, PlayerListItem {
 

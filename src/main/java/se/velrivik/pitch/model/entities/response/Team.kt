@@ -2,17 +2,17 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class Team(
-    @b_2("id") val id: Long,
-    @b_2("inserted_at") val insertedAt: Date?,
-    @b_2("name") val name: String?,
-    @b_2("slug") val slug: String?,
-    @b_2("subscription_required_for_chat") val subscriptionRequiredForChat: Boolean,
-    @b_2("updated_at") val updatedAt: Date?,
-    @b_2("web_url") val webUrl: String?
+    @SerializedName("id") val id: Long,
+    @SerializedName("inserted_at") val insertedAt: Date?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("slug") val slug: String?,
+    @SerializedName("subscription_required_for_chat") val subscriptionRequiredForChat: Boolean,
+    @SerializedName("updated_at") val updatedAt: Date?,
+    @SerializedName("web_url") val webUrl: String?
 ) : Parcelable {
     /**
      * Parcel fields are positional, so this write order must match the read order in

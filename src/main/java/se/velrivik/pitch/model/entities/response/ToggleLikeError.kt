@@ -1,9 +1,9 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ToggleLikeError(
-        @b_2("code")
+        @SerializedName("code")
         val code: Int
 ) : Throwable() {
 

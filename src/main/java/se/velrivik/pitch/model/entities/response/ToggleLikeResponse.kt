@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the value read from the "status" key.
  */
 data class ToggleLikeResponse(
-        @b_2("status")
+        @SerializedName("status")
         val status: Status
 )

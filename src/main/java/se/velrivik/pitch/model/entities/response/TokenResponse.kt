@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TokenResponse(
-    @b_2("token") val accessToken: String,
-    @b_2("refresh_token") val refreshToken: String?
+    @SerializedName("token") val accessToken: String,
+    @SerializedName("refresh_token") val refreshToken: String?
 ) {
     /**
      * The first value is the access token; the second may be null.

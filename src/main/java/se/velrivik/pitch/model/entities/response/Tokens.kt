@@ -2,11 +2,11 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Tokens(
-        @b_2("access") val access: String,
-        @b_2("refresh_token") val refresh: String) : Parcelable {
+        @SerializedName("access") val access: String,
+        @SerializedName("refresh_token") val refresh: String) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tokens is nullable, so data can arrive without any tokens.
  */
 data class TokensResponse<T>(
-        @b_2("data") val data: T,
-        @b_2("tokens") val tokens: Tokens?
+        @SerializedName("data") val data: T,
+        @SerializedName("tokens") val tokens: Tokens?
 )

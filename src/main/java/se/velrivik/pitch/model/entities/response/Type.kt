@@ -4,7 +4,7 @@ import android.content.Context
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.filter.FilterItem
 import se.velrivik.pitch.model.entities.FilterTag
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag is a var on an enum constant, so setting it changes that constant for every user in the
@@ -12,40 +12,40 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 enum class Type (private val titleResId: Int, val strId: String, var tag: FilterTag? = null) {
     /**
-     * These four constants carry no b_2 name, unlike the ones below.
+     * These four constants carry no SerializedName name, unlike the ones below.
      */
     ALL(R.string.all, "all"),
     PREMIUM(R.string.feed_filter_premium, "premium"),
     TAG_MAN(R.string.filter_man, "tag_man", FilterTag.MAN),
     TAG_WOMAN(R.string.filter_woman, "tag_woman", FilterTag.WOMAN),
 
-    @b_2("matches") MATCH(R.string.match, "matches"),
-    @b_2("topics") TOPIC(R.string.topics, "topics"),
+    @SerializedName("matches") MATCH(R.string.match, "matches"),
+    @SerializedName("topics") TOPIC(R.string.topics, "topics"),
 
-    @b_2("articles") ARTICLE(R.string.articles, "articles"),
-    @b_2("videos") VIDEO(R.string.videos, "videos"),
-    @b_2("match_videos") MATCH_VIDEO(R.string.match_videos, "match_videos"),
-    @b_2("livestreams") LIVESTREAM(R.string.livestreams, "livestreams"),
-    @b_2("horizontal_live") HORIZONTAL_LIVE(R.string.livestream, "horizontal_live"),
-    @b_2("stories") STORY(R.string.stories, "stories"),
-    @b_2("polls") POLL(R.string.poll, "polls"),
-    @b_2("cards") CARDS(R.string.cards, "cards"),
-    @b_2("chat") CHAT(R.string.chats, "chat"),
-    @b_2("quizzes") QUIZ(R.string.quiz, "quizzes"),
+    @SerializedName("articles") ARTICLE(R.string.articles, "articles"),
+    @SerializedName("videos") VIDEO(R.string.videos, "videos"),
+    @SerializedName("match_videos") MATCH_VIDEO(R.string.match_videos, "match_videos"),
+    @SerializedName("livestreams") LIVESTREAM(R.string.livestreams, "livestreams"),
+    @SerializedName("horizontal_live") HORIZONTAL_LIVE(R.string.livestream, "horizontal_live"),
+    @SerializedName("stories") STORY(R.string.stories, "stories"),
+    @SerializedName("polls") POLL(R.string.poll, "polls"),
+    @SerializedName("cards") CARDS(R.string.cards, "cards"),
+    @SerializedName("chat") CHAT(R.string.chats, "chat"),
+    @SerializedName("quizzes") QUIZ(R.string.quiz, "quizzes"),
     /**
      * Reuses the poll title, so both entries show the same text; several video entries also share
      * one title.
      */
-    @b_2("man_of_the_match") MAN_OF_THE_MATCH(R.string.poll, "man_of_the_match"),
-    @b_2("remote_resources") REMOTE_RESOURCE(R.string.remote_resources, "remote_resources"),
+    @SerializedName("man_of_the_match") MAN_OF_THE_MATCH(R.string.poll, "man_of_the_match"),
+    @SerializedName("remote_resources") REMOTE_RESOURCE(R.string.remote_resources, "remote_resources"),
     /**
      * Unlike the others, the serialized names and strId here are upper case.
      */
-    @b_2("STARTING_11") STARTING_11(R.string.starting_eleven, "STARTING_11"),
-    @b_2("STARTING_11_LEADERBOARDS") STARTING_11_LEADERBOARDS(R.string.leaderboards, "STARTING_11_LEADERBOARDS"),
-    @b_2("youtube_video") YOUTUBE_VIDEO(R.string.videos, "youtube_video"),
-    @b_2("stream_amg_video") STREAM_AMG_VIDEO(R.string.videos, "stream_amg_video"),
-    @b_2("stream_amg_live") STREAM_AMG_LIVE(R.string.videos, "stream_amg_live");
+    @SerializedName("STARTING_11") STARTING_11(R.string.starting_eleven, "STARTING_11"),
+    @SerializedName("STARTING_11_LEADERBOARDS") STARTING_11_LEADERBOARDS(R.string.leaderboards, "STARTING_11_LEADERBOARDS"),
+    @SerializedName("youtube_video") YOUTUBE_VIDEO(R.string.videos, "youtube_video"),
+    @SerializedName("stream_amg_video") STREAM_AMG_VIDEO(R.string.videos, "stream_amg_video"),
+    @SerializedName("stream_amg_live") STREAM_AMG_LIVE(R.string.videos, "stream_amg_live");
 
     fun toString(context: Context): CharSequence = context.getText(titleResId)
 

@@ -25,52 +25,52 @@ import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.FormatUtils
 import se.velrivik.pitch.utils.LocaleUtils
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 data class User(
-    @b_2("id") val id: String = "",
-    @b_2("first_name") private val _firstName: String? = null,
-    @b_2("last_name") private val _lastName: String? = null,
-    @b_2("phone_number") val phoneNumber: String? = null,
-    @b_2("email") val email: String? = null,
-    @b_2("birthday") val birthday: Date? = null,
-    @b_2("birthday_match") val birthdayMatch: String? = null,
-    @b_2("first_season") val firstSeason: Date? = null,
-    @b_2("gender") val gender: Gender? = null,
-    @b_2("inserted_at") val createdAt: Date? = null,
-    @b_2("updated_at") val updatedAt: Date? = null,
-    @b_2("street_address") val streetAddress: String? = null,
-    @b_2("city") val city: String? = null,
-    @b_2("postcode") val postalCode: String? = null,
-    @b_2("country") val country: String? = null,
-    @b_2("matches_quantity") val matchesCount: Int? = null,
-    @b_2("jerseys_quantity") val jerseysCount: Int? = null,
-    @b_2("is_last_jersey_owner") val isLastJerseyOwner: Boolean? = null,
-    @b_2("is_player") val isPlayer: Boolean? = null,
-    @b_2("status") val status: UserStatus? = null,
-    @b_2("stats") val stats: UserStats? = null,
-    @b_2("team") val team: Team? = null,
-    @b_2("tokens") val tokens: Tokens? = null,
-    @b_2("profile_completeness") val profileCompleteness: Float = 0f,
-    @b_2("gold_member") val isGoldMember: Boolean = false,
-    @b_2("active_subscription") val activeSubscription: ActiveSubscription? = null,
-    @b_2("role") val roleString: String? = null,
-    @b_2("notifications_muted") val notificationsMuted: Boolean = false,
-    @b_2("fan_since_image_url") val fanSinceImageUrl: String? = null,
-    @b_2("jersey_image_url") val jerseyImageUrl: String? = null,
-    @b_2("favorite_player_id") val favoritePlayerId: String? = null,
-    @b_2("favorite_player_lineup_shirt_number") val favoritePlayerShirtNumber: Int? = null,
-    @b_2("favorite_player_image_url") val favoritePlayerImageUrl: String? = null,
-    @b_2("is_email_confirmed") val isEmailConfirmed: Boolean? = null,
-    @b_2("email_confirmed_at") val emailConfirmedAt: Date? = null,
-    @b_2("card_number") val fanId: String? = null,
-    @b_2("allow_club_updates") val allowClubUpdates: Boolean? = null,
-    @b_2("jersey_size") val jerseySize: String? = null,
-    @b_2("notifications_subscribed_channels") val notificationsSubscribedChannels: List<NotificationChannel?>? = null,
-    @b_2("onboarding_details") val onboardingDetails: OnboardingDetails? = null,
-    @b_2("oauth_providers") val oauthProviders: List<OauthProvider>? = null,
+    @SerializedName("id") val id: String = "",
+    @SerializedName("first_name") private val _firstName: String? = null,
+    @SerializedName("last_name") private val _lastName: String? = null,
+    @SerializedName("phone_number") val phoneNumber: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("birthday") val birthday: Date? = null,
+    @SerializedName("birthday_match") val birthdayMatch: String? = null,
+    @SerializedName("first_season") val firstSeason: Date? = null,
+    @SerializedName("gender") val gender: Gender? = null,
+    @SerializedName("inserted_at") val createdAt: Date? = null,
+    @SerializedName("updated_at") val updatedAt: Date? = null,
+    @SerializedName("street_address") val streetAddress: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("postcode") val postalCode: String? = null,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("matches_quantity") val matchesCount: Int? = null,
+    @SerializedName("jerseys_quantity") val jerseysCount: Int? = null,
+    @SerializedName("is_last_jersey_owner") val isLastJerseyOwner: Boolean? = null,
+    @SerializedName("is_player") val isPlayer: Boolean? = null,
+    @SerializedName("status") val status: UserStatus? = null,
+    @SerializedName("stats") val stats: UserStats? = null,
+    @SerializedName("team") val team: Team? = null,
+    @SerializedName("tokens") val tokens: Tokens? = null,
+    @SerializedName("profile_completeness") val profileCompleteness: Float = 0f,
+    @SerializedName("gold_member") val isGoldMember: Boolean = false,
+    @SerializedName("active_subscription") val activeSubscription: ActiveSubscription? = null,
+    @SerializedName("role") val roleString: String? = null,
+    @SerializedName("notifications_muted") val notificationsMuted: Boolean = false,
+    @SerializedName("fan_since_image_url") val fanSinceImageUrl: String? = null,
+    @SerializedName("jersey_image_url") val jerseyImageUrl: String? = null,
+    @SerializedName("favorite_player_id") val favoritePlayerId: String? = null,
+    @SerializedName("favorite_player_lineup_shirt_number") val favoritePlayerShirtNumber: Int? = null,
+    @SerializedName("favorite_player_image_url") val favoritePlayerImageUrl: String? = null,
+    @SerializedName("is_email_confirmed") val isEmailConfirmed: Boolean? = null,
+    @SerializedName("email_confirmed_at") val emailConfirmedAt: Date? = null,
+    @SerializedName("card_number") val fanId: String? = null,
+    @SerializedName("allow_club_updates") val allowClubUpdates: Boolean? = null,
+    @SerializedName("jersey_size") val jerseySize: String? = null,
+    @SerializedName("notifications_subscribed_channels") val notificationsSubscribedChannels: List<NotificationChannel?>? = null,
+    @SerializedName("onboarding_details") val onboardingDetails: OnboardingDetails? = null,
+    @SerializedName("oauth_providers") val oauthProviders: List<OauthProvider>? = null,
 ) : Parcelable {
 
     // Only a lowercase first character is title-cased: "anna" becomes "Anna", while "ANNA" and
@@ -153,7 +153,7 @@ data class User(
     fun getRole(): Role? =
         roleString?.runCatching {
             val gson = Gson()
-            val type = object : a_2<Role>() {}.type
+            val type = object : TypeToken<Role>() {}.type
             gson.fromJson<Role>(this, type)
         }?.getOrNull()
 

@@ -2,17 +2,17 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserGamificationInfo(
 
-    @b_2("better_than")
+    @SerializedName("better_than")
     val betterThan: Double,
 
-    @b_2("xp_gained")
+    @SerializedName("xp_gained")
     val xpGained: Int,
 
-    @b_2("multiplier")
+    @SerializedName("multiplier")
     val multiplier: Int?
 
 ): Parcelable {

@@ -2,36 +2,36 @@ package se.velrivik.pitch.model.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserStats(
-    @b_2("app_hours")
+    @SerializedName("app_hours")
     val appHours: Int,
-    @b_2("app_hours_top")
+    @SerializedName("app_hours_top")
     val appHoursTopPercent: Float,
-    @b_2("days")
+    @SerializedName("days")
     val days: Int,
-    @b_2("days_top")
+    @SerializedName("days_top")
     val daysTopPercent: Float,
-    @b_2("discuss")
+    @SerializedName("discuss")
     val discuss: Int,
-    @b_2("discuss_top")
+    @SerializedName("discuss_top")
     val discussTopPercent: Float,
-    @b_2("gold_member")
+    @SerializedName("gold_member")
     val goldMember: Int,
-    @b_2("gold_member_top")
+    @SerializedName("gold_member_top")
     val goldMemberTopPercent: Float,
-    @b_2("match_check_ins")
+    @SerializedName("match_check_ins")
     val matchCheckIns: Int,
-    @b_2("match_check_ins_top")
+    @SerializedName("match_check_ins_top")
     val matchCheckInsTopPercent: Float,
-    @b_2("pass_speed")
+    @SerializedName("pass_speed")
     val passSpeed: Int,
-    @b_2("pass_speed_top")
+    @SerializedName("pass_speed_top")
     val passSpeedTopPercent: Float,
-    @b_2("profile_views")
+    @SerializedName("profile_views")
     val profileViews: Int,
-    @b_2("profile_views_top")
+    @SerializedName("profile_views_top")
     val profileViewsTopPercent: Float
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is tagged with a lowercase string rather than its own name.
  */
 enum class UserStatus {
-    @b_2("confirmed")
+    @SerializedName("confirmed")
     CONFIRMED,
-    @b_2("onboarding")
+    @SerializedName("onboarding")
     ONBOARDING
 }

@@ -26,43 +26,43 @@ import se.velrivik.pitch.share.ShareLauncher
 import se.velrivik.pitch.share.ShareTextFormatter
 import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.analytics.AnalyticsHub
-import com.google.gson.annotations.SerializedName as b_2
-import io.branch.indexing.BranchUniversalObject as a_2
+import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject
 
 data class Video(
-  @field:b_2("id")
+  @field:SerializedName("id")
   val id: Long,
-  @field:b_2("playlist_url")
+  @field:SerializedName("playlist_url")
   val playlistUrl: String?,
-  @field:b_2("premium")
+  @field:SerializedName("premium")
   val isPremium: Boolean,
-  @field:b_2("comments_count")
+  @field:SerializedName("comments_count")
   private val mCommentsCount: Long = 0,
-  @field:b_2("likes")
+  @field:SerializedName("likes")
   private var mLikes: Long = 0,
-  @field:b_2("views")
+  @field:SerializedName("views")
   private val mViews: Long = 0,
-  @field:b_2("is_commented")
+  @field:SerializedName("is_commented")
   private val commented: Boolean = false,
-  @field:b_2("liked")
+  @field:SerializedName("liked")
   private var mLiked: Boolean = false,
-  @field:b_2("title")
+  @field:SerializedName("title")
   val title: String? = null,
-  @field:b_2("small_thumbnail_url")
+  @field:SerializedName("small_thumbnail_url")
   val smallThumbnailUrl: String? = null,
-  @field:b_2("large_thumbnail_url")
+  @field:SerializedName("large_thumbnail_url")
   val largeThumbnailUrl: String? = null,
-  @field:b_2("duration")
+  @field:SerializedName("duration")
   val duration: Long = 0,
-  @field:b_2("type")
+  @field:SerializedName("type")
   val type: Type? = null,
-  @field:b_2("series_label")
+  @field:SerializedName("series_label")
   val seriesLabel: String? = null,
-  @field:b_2("topic")
+  @field:SerializedName("topic")
   val socketChannel: String? = null,
-  @field:b_2("external_player_code")
+  @field:SerializedName("external_player_code")
   val entryId: String? = null,
-  @field:b_2("paid_content")
+  @field:SerializedName("paid_content")
   val paidContent: PaidContent? = null
 ) : CountersContainer, Serializable, ShareableContent {
 
@@ -81,12 +81,12 @@ data class Video(
   @Transient
   private var commentsCountLiveData: MutableLiveData<Long>? = null
 
-  @field:b_2(value = "inserted_at", alternate = ["created_at"])
+  @field:SerializedName(value = "inserted_at", alternate = ["created_at"])
   var insertedAt: Date? = null
     private set
 
   @Transient
-  private var buo: a_2? = null
+  private var buo: BranchUniversalObject? = null
 
   override val commentsCount: MutableLiveData<Long> get() {
     if (commentsCountLiveData == null) {
@@ -137,12 +137,12 @@ data class Video(
     return id.toString()
   }
 
-  override val defContentIndexMode: a_2.CONTENT_INDEX_MODE get() {
-    return a_2.CONTENT_INDEX_MODE.PUBLIC
+  override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
+    return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
   }
 
-  override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE get() {
-    return a_2.CONTENT_INDEX_MODE.PUBLIC
+  override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() {
+    return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
   }
 
   override val isBranchObjectPremium: Boolean get() {
@@ -164,13 +164,13 @@ data class Video(
   }
 
   override fun getBranchUniversalObject(context: Context,
-                                        contentIndexMode: a_2.CONTENT_INDEX_MODE,
-                                        localIndexMode: a_2.CONTENT_INDEX_MODE): a_2 {
-    var localBuo: a_2? = buo
+                                        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+                                        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE): BranchUniversalObject {
+    var localBuo: BranchUniversalObject? = buo
 
     // Built once and cached for later shares
     if (localBuo == null) {
-      localBuo = a_2()
+      localBuo = BranchUniversalObject()
       localBuo.setCanonicalIdentifier(deeplinkPath)
       localBuo.setCanonicalUrl("" + deeplinkPath)
       localBuo.setTitle(title.orEmpty())

@@ -1,21 +1,21 @@
 package se.velrivik.pitch.model.entities.series
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SeriesResponse(
 
-        @b_2("id")
+        @SerializedName("id")
         val id: Long,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @b_2("is_new")
+        @SerializedName("is_new")
         val isNew: Boolean,
-        @b_2("episode_count")
+        @SerializedName("episode_count")
         val episodeCount: Int,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: Date?
 ) {
 

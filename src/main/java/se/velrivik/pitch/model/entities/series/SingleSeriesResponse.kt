@@ -1,17 +1,17 @@
 package se.velrivik.pitch.model.entities.series
 
 import se.velrivik.pitch.model.entities.response.Feed
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SeriesResponse, every field here is non-null, including videos.
  */
 data class SingleSeriesResponse(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("videos")
+    @SerializedName("videos")
     val videos: List<Feed>
 )

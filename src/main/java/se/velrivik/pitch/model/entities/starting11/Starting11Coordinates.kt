@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.starting11
 
 import android.os.Build
 
-import kotlin.Pair as k_2
+import kotlin.Pair
 
 import se.velrivik.pitch.share.LinkTextBuilder
 
@@ -13,7 +13,7 @@ object Starting11Coordinates {
     private const val MAX_RATIO = 1.0
 
     // Relative positions keyed by (items in line, position in line)
-    private val cache = mutableMapOf<k_2<Int, Int>, Double>()
+    private val cache = mutableMapOf<Pair<Int, Int>, Double>()
 
     private fun calculatePercentages(itemsInLine: Int): List<Double> {
         return (0 until itemsInLine).toList().map { position ->
@@ -25,7 +25,7 @@ object Starting11Coordinates {
     private fun calculatePlayerPosition(itemsInLine: Int, positionInLine: Int): Double {
         val widthRatio = MAX_RATIO.div(itemsInLine)
         val position = (widthRatio.div(2)).plus((widthRatio.times(positionInLine)))
-        val key = k_2(itemsInLine, positionInLine)
+        val key = Pair(itemsInLine, positionInLine)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cache.putIfAbsent(key, position)
@@ -38,7 +38,7 @@ object Starting11Coordinates {
     }
 
     private fun obtainPlayerPosition(itemsInLine: Int, positionInLine: Int): Double {
-        return cache[k_2(itemsInLine, positionInLine)]
+        return cache[Pair(itemsInLine, positionInLine)]
             ?: calculatePlayerPosition(itemsInLine, positionInLine)
     }
 

@@ -9,89 +9,89 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.User
-import com.google.gson.annotations.SerializedName as b_2
-import io.branch.indexing.BranchUniversalObject as a_2
+import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.share.ShareableContent
 import se.velrivik.pitch.share.ShareTextFormatter
 import se.velrivik.pitch.share.ShareExtraKey
 
 data class StoryItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @b_2("inserted_at")
+    @SerializedName("inserted_at")
     val insertedAt: Date? = null,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date? = null,
 
-    @b_2("liked")
+    @SerializedName("liked")
     var mLiked: Boolean = false,
 
-    @b_2("likes")
+    @SerializedName("likes")
     private val mLikes: Long = 0,
 
-    @b_2("orientation")
+    @SerializedName("orientation")
     val orientation: StoryOrientation = StoryOrientation.PORTRAIT,
 
-    @b_2("playlist_url")
+    @SerializedName("playlist_url")
     val playlistUrl: String? = null,
 
-    @b_2("small_thumbnail_url")
+    @SerializedName("small_thumbnail_url")
     val smallThumbnailUrl: String? = null,
 
-    @b_2("large_thumbnail_url")
+    @SerializedName("large_thumbnail_url")
     val largeThumbnailUrl: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: StoryType,
 
-    @b_2("latest_comments")
+    @SerializedName("latest_comments")
     val mLatestComments: List<Comment>? = null,
 
-    @b_2("comments_count")
+    @SerializedName("comments_count")
     private val mCommentsCount: Long = 0,
 
-    @b_2("title")
+    @SerializedName("title")
     private val mTitle: String? = null,
 
-    @b_2("promo_link")
+    @SerializedName("promo_link")
     val promoLink: String? = null,
 
-    @b_2("promo_title")
+    @SerializedName("promo_title")
     val promoTitle: String? = null,
 
-    @b_2("promo_subtitle")
+    @SerializedName("promo_subtitle")
     val promoSubtitle: String? = null,
 
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Long = 0,
 
-    @b_2("views")
+    @SerializedName("views")
     private val mViews: Long = 0,
 
-    @b_2("viewed")
+    @SerializedName("viewed")
     private val mViewed: Boolean = false,
 
-    @b_2("team_id")
+    @SerializedName("team_id")
     val teamId: Long = 0,
 
-    @b_2("is_commented")
+    @SerializedName("is_commented")
     val commented: Boolean = false,
 
-    @b_2("storage_id")
+    @SerializedName("storage_id")
     val storageId: String? = null,
 
-    @b_2("premium")
+    @SerializedName("premium")
     val isPremium: Boolean = false,
 
-    @b_2("status")
+    @SerializedName("status")
     val storyStatus: StoryStatus? = StoryStatus.READY,
 
-    @b_2("live")
+    @SerializedName("live")
     val mLive: Boolean = false,
 
-    @b_2("topic")
+    @SerializedName("topic")
     val socketChannel: String? = null,
 
     @Transient
@@ -133,7 +133,7 @@ data class StoryItem(
     private lateinit var liveLiveData: MutableLiveData<Boolean>
 
     @Transient
-    private var branchUniversalObject: a_2? = null
+    private var branchUniversalObject: BranchUniversalObject? = null
 
     override val apiVariant: String?
         get() = null
@@ -143,12 +143,12 @@ data class StoryItem(
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.CONTENT_INDEX_MODE,
-        localIndexMode: a_2.CONTENT_INDEX_MODE
-    ): a_2 {
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
         var obj = branchUniversalObject
         if (obj == null) {
-            obj = a_2()
+            obj = BranchUniversalObject()
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setCanonicalUrl(LinkTextBuilder.build("", deeplinkPath))
             obj.setTitle(mStoryCollection?.getTitle()?.value ?: mTitle.orEmpty())
@@ -181,11 +181,11 @@ data class StoryItem(
     override val deeplinkPath: String
         get() = "${contentType}/${storyCollectionId}/$id"
 
-    override val defContentIndexMode: a_2.CONTENT_INDEX_MODE
-        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.CONTENT_INDEX_MODE
-        get() = a_2.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     override fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> {
         val extras = super.getExtras(context)

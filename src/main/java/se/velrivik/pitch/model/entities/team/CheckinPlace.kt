@@ -3,22 +3,22 @@ package se.velrivik.pitch.model.entities.team
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import be.cymevel.appsupporter.R
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.itembinding.ItemBindingDefaults
 import se.velrivik.pitch.itembinding.ItemBinding
 
 enum class CheckinPlace(val stringResId: Int, val drawableResId: Int) {
 
-    @b_2("Stadium")
+    @SerializedName("Stadium")
     STADIUM(R.string.checkin_staduim, R.drawable.ic_checkin_stadium),
 
-    @b_2("Pub")
+    @SerializedName("Pub")
     PUB(R.string.checkin_pub, R.drawable.ic_checkin_pub),
 
-    @b_2("TV")
+    @SerializedName("TV")
     TV(R.string.checkin_tv, R.drawable.ic_checkin_tv),
 
-    @b_2("Radio")
+    @SerializedName("Radio")
     RADIO(R.string.checkin_radio, R.drawable.ic_checkin_radio);
 
     companion object {

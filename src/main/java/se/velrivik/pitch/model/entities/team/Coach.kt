@@ -1,16 +1,16 @@
 package se.velrivik.pitch.model.entities.team
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BasketballPlayer, imageRes comes before position here, and number defaults to null
  * because no entry below passes one.
  */
 data class Coach(
-    @b_2("full_name") override val fullName: String,
-    @b_2("gender") override val gender: PlayerGender,
-    @b_2("imageRes") override val imageRes: String,
-    @b_2("position") override val position: String,
+    @SerializedName("full_name") override val fullName: String,
+    @SerializedName("gender") override val gender: PlayerGender,
+    @SerializedName("imageRes") override val imageRes: String,
+    @SerializedName("position") override val position: String,
     override val number: Int? = null) : HardcodedPlayer {
     companion object {
         /**

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.team
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares both id and name, not id alone.
  */
 data class TeamRegion(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String
 )

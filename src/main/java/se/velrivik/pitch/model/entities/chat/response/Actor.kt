@@ -1,18 +1,18 @@
 package se.velrivik.pitch.model.entities.chat.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * actor_id falls back to -1L only when omitted; an explicit null stays null.
  */
 data class Actor(
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @b_2("id")
+    @SerializedName("id")
     val actor_id: Long? = -1L,
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?
 ) {
     /**

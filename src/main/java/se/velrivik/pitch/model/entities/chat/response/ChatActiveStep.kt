@@ -1,18 +1,18 @@
 package se.velrivik.pitch.model.entities.chat.response
 
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatActiveStep(
-    @b_2("noninteractive_steps")
+    @SerializedName("noninteractive_steps")
     val history: List<ChatStep>? = null,
-    @b_2("interactive_step")
+    @SerializedName("interactive_step")
     val active: ChatStep? = null,
-    @b_2("tokens")
+    @SerializedName("tokens")
     val token: OnboardingTokens? = null,
-    @b_2("step_number")
+    @SerializedName("step_number")
     val stepNumber: Int = 0,
-    @b_2("total_step_count")
+    @SerializedName("total_step_count")
     val totalStepCount: Int = 0
 ) {
     companion object {

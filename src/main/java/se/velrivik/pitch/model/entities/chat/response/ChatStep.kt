@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Question
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.model.entities.response.onboarding.Timer
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -17,15 +17,15 @@ import java.util.concurrent.TimeUnit
  * explicitly disables the timer reaction.
  */
 data class ChatStep(
-    @b_2("actor") val contact: Contact?,
-    @b_2("image_url") val imageUrl: String?,
-    @b_2("message") val message: String?,
-    @b_2("sent_at") val createdAt: Long?,
-    @b_2("expires_at") val expiresAt: Long? = System.currentTimeMillis(),
-    @b_2("selected_answer") private var selectedAnswer: Answer?,
-    @b_2("answer_options") val answerOptions: List<Answer>,
-    @b_2("id") val stepId: String,
-    @b_2("blur_free_user") val premium: Boolean,
+    @SerializedName("actor") val contact: Contact?,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("sent_at") val createdAt: Long?,
+    @SerializedName("expires_at") val expiresAt: Long? = System.currentTimeMillis(),
+    @SerializedName("selected_answer") private var selectedAnswer: Answer?,
+    @SerializedName("answer_options") val answerOptions: List<Answer>,
+    @SerializedName("id") val stepId: String,
+    @SerializedName("blur_free_user") val premium: Boolean,
     val active: Boolean = false,
     val currentStepNumber: Int = 0,
     val totalSteps: Int = 0
@@ -38,9 +38,9 @@ data class ChatStep(
     // Premium steps are only accessible to users with premium content access.
     val canAccessSMA = !premium || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true
     data class Contact(
-        @b_2("first_name") val firstName: String?,
-        @b_2("last_name") val lastName: String?,
-        @b_2("avatar_url") val imageUrl: String?
+        @SerializedName("first_name") val firstName: String?,
+        @SerializedName("last_name") val lastName: String?,
+        @SerializedName("avatar_url") val imageUrl: String?
     ) {
         /**
          * Each part is interpolated as-is, so a null part appears as the text "null".

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.request.giftsubscription
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single non-null id, tagged "id".
  */
 data class GiftActivateRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id:String
 )

@@ -1,13 +1,13 @@
 package se.velrivik.pitch.model.entities.request.onboarding
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Free-text answer. Like the other onboarding requests, it tags currentStepKey "current_step".
  */
 data class OnboardingTextAnswerRequest(
-    @b_2("answer_text")
+    @SerializedName("answer_text")
     val answer: String,
-    @b_2("current_step")
+    @SerializedName("current_step")
     val currentStepKey: String
 )

@@ -1,19 +1,19 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * The type field decides whether getReactions turns this item into an Answer or a Question.
  */
 data class HistoryItem(
-  @b_2("contact_avatar_url") val contactAvatarUrl: String?,
-  @b_2("contact_name") val contactName: String?,
-  @b_2("id") val id: String,
-  @b_2("order") val order: Int,
-  @b_2("step") val step: Step?,
-  @b_2("text") val text: String?,
-  @b_2("type") val type: Reaction.Type?,
-  @b_2("inserted_at") val insertedAt: Date?,
-  @b_2("image_url") val imageUrl: String?
+  @SerializedName("contact_avatar_url") val contactAvatarUrl: String?,
+  @SerializedName("contact_name") val contactName: String?,
+  @SerializedName("id") val id: String,
+  @SerializedName("order") val order: Int,
+  @SerializedName("step") val step: Step?,
+  @SerializedName("text") val text: String?,
+  @SerializedName("type") val type: Reaction.Type?,
+  @SerializedName("inserted_at") val insertedAt: Date?,
+  @SerializedName("image_url") val imageUrl: String?
 )

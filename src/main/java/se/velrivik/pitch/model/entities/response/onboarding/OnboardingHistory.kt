@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OnboardingHistory(
-  @b_2("last_answered_step_number") val lastAnsweredStepNumber: Int,
-  @b_2("total_steps") val totalSteps: Int,
-  @b_2("messages") val messages: List<HistoryItem>?
+  @SerializedName("last_answered_step_number") val lastAnsweredStepNumber: Int,
+  @SerializedName("total_steps") val totalSteps: Int,
+  @SerializedName("messages") val messages: List<HistoryItem>?
 ) {
 
   /**

@@ -1,15 +1,15 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OnboardingStep(
-    @b_2("answer_options") val answerOptions: List<Answer>,
-    @b_2("current_step") val currentStep: Step?,
-    @b_2("current_step_number") val currentStepNumber: Int,
-    @b_2("id") val id: Long,
-    @b_2("messages") val messages: List<Question>,
-    @b_2("total_steps") val totalSteps: Int,
-    @b_2("language") val langCode: String? = "en"
+    @SerializedName("answer_options") val answerOptions: List<Answer>,
+    @SerializedName("current_step") val currentStep: Step?,
+    @SerializedName("current_step_number") val currentStepNumber: Int,
+    @SerializedName("id") val id: Long,
+    @SerializedName("messages") val messages: List<Question>,
+    @SerializedName("total_steps") val totalSteps: Int,
+    @SerializedName("language") val langCode: String? = "en"
 ) {
     /**
      * Onboarding progress starts at 0, as the first and second steps are ignored

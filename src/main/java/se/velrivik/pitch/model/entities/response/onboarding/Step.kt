@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards
 import se.velrivik.pitch.utils.AnalyticsHelper
 import se.velrivik.pitch.utils.EmailValidator
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor arguments are evaluated once, when the enum class is first initialised. For example,
@@ -24,7 +24,7 @@ enum class Step(val needCard: Boolean = false,
                 val answerOptionsMapper: (List<Answer>, chatStep: ChatStep) -> List<Answer> = { options, _ -> options }) {
 
     // Options are reordered by Answer.Type ordinal, not shown in the order the server sent them.
-    @b_2("welcome")
+    @SerializedName("welcome")
     WELCOME(
         stepId = "onboarding_welcome_image",
         keyboard = ChatKeyboards.OptionsList(),
@@ -36,65 +36,65 @@ enum class Step(val needCard: Boolean = false,
         )
     ),
 
-    @b_2("onboarding_want_to_get_one")
+    @SerializedName("onboarding_want_to_get_one")
     ONBOARDING_WANT_TO_GET_ONE(
         stepId = "onboarding_want_to_get_one",
         keyboard = ChatKeyboards.OptionsList()
     ),
 
-    @b_2("onboarding_do_you_have_an_account")
+    @SerializedName("onboarding_do_you_have_an_account")
     ONBOARDING_DO_YOU_HAVE_AN_ACCOUNT(
         stepId = "onboarding_do_you_have_an_account",
         keyboard = ChatKeyboards.OptionsList()),
 
-    @b_2("select_social_auth_sign_up")
+    @SerializedName("select_social_auth_sign_up")
     SELECT_SOCIAL_AUTH_SIGN_UP(
         stepId = "onboarding_oauth_sign_up",
         keyboard = ChatKeyboards.SocialAuth
     ),
 
-    @b_2("select_social_auth_log_in")
+    @SerializedName("select_social_auth_log_in")
     SELECT_SOCIAL_AUTH_LOG_IN(
         stepId = "onboarding_oauth_log_in",
         keyboard = ChatKeyboards.SocialAuth
     ),
 
 
-    @b_2("select_favorite_player")
+    @SerializedName("select_favorite_player")
     SELECT_FAVORITE_PLAYER(
         stepId = "onboarding_choose_favorite_player",
         keyboard = ChatKeyboards.FavouritePlayer,
         shouldShowLogin = AnalyticsHelper.instance.isEnabled
     ),
 
-    @b_2("input_user_name")
+    @SerializedName("input_user_name")
     INPUT_USER_NAME(
             needCard = true,
             stepId = "onboarding_add_first_name",
             keyboard = ChatKeyboards.InputName
     ),
 
-    @b_2("input_user_surname")
+    @SerializedName("input_user_surname")
     INPUT_USER_SURNAME(
             needCard = true,
             stepId = "onboarding_add_last_name",
             keyboard = ChatKeyboards.InputName
     ),
 
-    @b_2("select_jersey")
+    @SerializedName("select_jersey")
     SELECT_JERSEY(
         needCard = true,
         stepId = "onboarding_select_jersey",
         keyboard = ChatKeyboards.SelectGender
     ),
 
-    @b_2("select_birthday")
+    @SerializedName("select_birthday")
     SELECT_BIRTHDAY(
         stepId = "onboarding_select_birthday",
         keyboard = ChatKeyboards.SelectBirthday
     ),
 
-    @b_2("accept_terms_and_conditions")
+    @SerializedName("accept_terms_and_conditions")
     ACCEPT_TERMS_CONDITIONS(
             stepId = "onboarding_toc",
             keyboard = ChatKeyboards.OptionsList(
@@ -104,7 +104,7 @@ enum class Step(val needCard: Boolean = false,
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
 
-    @b_2("accept_privacy_policy")
+    @SerializedName("accept_privacy_policy")
     ACCEPT_PRIVACY_POLICY(
             stepId = "onboarding_privacy_policy",
             keyboard = ChatKeyboards.OptionsList(
@@ -114,31 +114,31 @@ enum class Step(val needCard: Boolean = false,
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
 
-    @b_2("input_phone_number")
+    @SerializedName("input_phone_number")
     INPUT_PHONE_NUMBER(
             stepId = "onboarding_phone_number",
             keyboard = ChatKeyboards.InputPhone
     ),
 
-    @b_2("onboarding_validate_otp_code")
+    @SerializedName("onboarding_validate_otp_code")
     INPUT_OTP_NUMBER(
             stepId = "onboarding_validate_otp_code",
             keyboard = ChatKeyboards.InputPhone
     ),
 
-    @b_2("input_email")
+    @SerializedName("input_email")
     INPUT_EMAIL(
             stepId = "onboarding_email",
             keyboard = ChatKeyboards.InputEmail(R.string.hint_enter_email, { EmailValidator.isValid(it) }, false)
     ),
 
-    @b_2("onboarding_password")
+    @SerializedName("onboarding_password")
     ONBOARDING_CREATE_PASSWORD(
             stepId = "onboarding_password",
             keyboard = ChatKeyboards.InputCreatePassword(false)
     ),
 
-    @b_2("allow_club_updates")
+    @SerializedName("allow_club_updates")
     ALLOW_CLUB_UPDATES(
         stepId = "onboarding_allow_updates",
         keyboard = ChatKeyboards.OptionsList(
@@ -147,14 +147,14 @@ enum class Step(val needCard: Boolean = false,
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
 
-    @b_2("onboarding_ready_render")
+    @SerializedName("onboarding_ready_render")
     ONBOARDING_COMPLETE,
 
     //SEND ME ANYTHING flow
 
     SMA_START,
 
-    @b_2("sma_content_input")
+    @SerializedName("sma_content_input")
     SELECT_TYPE(
         stepId = "sma_content_input",
         keyboard = ChatKeyboards.OptionsList(),
@@ -191,7 +191,7 @@ enum class Step(val needCard: Boolean = false,
         )
     ),
 
-    @b_2("sma_accept_usage")
+    @SerializedName("sma_accept_usage")
     SEND_CONFIRMATION(
         stepId = "sma_accept_usage",
         keyboard = ChatKeyboards.OptionsList(),
@@ -205,7 +205,7 @@ enum class Step(val needCard: Boolean = false,
         )
     ),
 
-    @b_2("sma_title")
+    @SerializedName("sma_title")
     SMA_ENTER_TITLE(
         stepId = "sma_title",
         keyboard = ChatKeyboards.SMAInputText(
@@ -216,7 +216,7 @@ enum class Step(val needCard: Boolean = false,
         )
     ),
 
-    @b_2("sma_complete")
+    @SerializedName("sma_complete")
     SMA_COMPLETE(
         stepId = "sma_complete"
     );

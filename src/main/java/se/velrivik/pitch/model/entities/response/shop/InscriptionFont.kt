@@ -3,12 +3,12 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class InscriptionFont(@field:b_2("letters") val letters: Map<String, String>,
-                           @field:b_2("name") val name: String,
-                           @field:b_2("numbers") val numbers: String,
-                           @field:b_2("number_positions") val font: Map<Int, NumberPlacement>
+data class InscriptionFont(@field:SerializedName("letters") val letters: Map<String, String>,
+                           @field:SerializedName("name") val name: String,
+                           @field:SerializedName("numbers") val numbers: String,
+                           @field:SerializedName("number_positions") val font: Map<Int, NumberPlacement>
 ): Parcelable {
 
     /**

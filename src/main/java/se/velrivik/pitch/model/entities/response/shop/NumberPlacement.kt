@@ -2,10 +2,10 @@ package se.velrivik.pitch.model.entities.response.shop
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class NumberPlacement(@field:b_2("w") val width: Int,
-                           @field:b_2("x") val xPosition: Int): Parcelable {
+data class NumberPlacement(@field:SerializedName("w") val width: Int,
+                           @field:SerializedName("x") val xPosition: Int): Parcelable {
 
     companion object {
         @JvmField

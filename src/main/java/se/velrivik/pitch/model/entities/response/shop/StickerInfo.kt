@@ -2,15 +2,15 @@ package se.velrivik.pitch.model.entities.response.shop
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class StickerInfo(
-        @b_2("bundle_id") val bundleId: Int,
-        @b_2("product_id") val productId: Int,
-        @b_2("image_url") val imageUrl: String,
-        @b_2("price") val price: Float,
-        @b_2("title") val title: String,
-        @b_2("type") val type: String) : Parcelable {
+        @SerializedName("bundle_id") val bundleId: Int,
+        @SerializedName("product_id") val productId: Int,
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("price") val price: Float,
+        @SerializedName("title") val title: String,
+        @SerializedName("type") val type: String) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -10,28 +10,28 @@ import java.util.Locale
 import io.branch.indexing.BranchUniversalObject
 import se.velrivik.pitch.share.ShareTextFormatter
 import se.velrivik.pitch.share.ShareableContent
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class WardrobeItem(
-        @b_2("id") val wardrobeId: Int,
-        @b_2("brand_id") val brandId: Int = -1,
-        @b_2("brand_name") val brandName: String = "",
-        @b_2("order_date") val orderDateString: String = "",
-        @b_2("order_id") val orderId: Int = -1,
-        @b_2("order_item_id") val orderItemId: Int = -1,
-        @b_2("order_no") val orderNo: String = "",
-        @b_2("order_status") val orderStatus: String = "",
-        @b_2("product_code") val productCode: String = "",
-        @b_2("product_id") val productId: Int = -1,
-        @b_2("product_name") val productName: String = "",
-        @b_2("product_option_1") val productOption1: String = "",
-        @b_2("product_option_2") val productOption2: String = "",
-        @b_2("product_short_desc") val productShortDesc: String = "",
-        @b_2("quantity") val quantity: Int = 0,
-        @b_2("short_code") val shortCode: String = "",
-        @b_2("short_name") val shortName: String = "",
-        @b_2("medium_image_url") val mediumImageUrl: String = "",
-        @b_2("small_image_url") val smallImageUrl: String = "") : Parcelable, ShareableContent {
+        @SerializedName("id") val wardrobeId: Int,
+        @SerializedName("brand_id") val brandId: Int = -1,
+        @SerializedName("brand_name") val brandName: String = "",
+        @SerializedName("order_date") val orderDateString: String = "",
+        @SerializedName("order_id") val orderId: Int = -1,
+        @SerializedName("order_item_id") val orderItemId: Int = -1,
+        @SerializedName("order_no") val orderNo: String = "",
+        @SerializedName("order_status") val orderStatus: String = "",
+        @SerializedName("product_code") val productCode: String = "",
+        @SerializedName("product_id") val productId: Int = -1,
+        @SerializedName("product_name") val productName: String = "",
+        @SerializedName("product_option_1") val productOption1: String = "",
+        @SerializedName("product_option_2") val productOption2: String = "",
+        @SerializedName("product_short_desc") val productShortDesc: String = "",
+        @SerializedName("quantity") val quantity: Int = 0,
+        @SerializedName("short_code") val shortCode: String = "",
+        @SerializedName("short_name") val shortName: String = "",
+        @SerializedName("medium_image_url") val mediumImageUrl: String = "",
+        @SerializedName("small_image_url") val smallImageUrl: String = "") : Parcelable, ShareableContent {
 
     // Falls back to the current date when the order date can't be parsed
     val orderDate: Date

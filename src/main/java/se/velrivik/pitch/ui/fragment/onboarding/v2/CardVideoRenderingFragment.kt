@@ -19,15 +19,15 @@ import animations.LogoFadeAnimation
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.databinding.FragmentOnboardingV2CardVideoRenderingBinding as CardVideoRenderingBinding
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray as k_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import events.PremiumScreenEvent
-import com.google.android.exoplayer2.Timeline as e1_2
-import com.google.android.exoplayer2.MediaItem as i0_2
-import com.google.android.exoplayer2.MediaMetadata as j0_2
-import com.google.android.exoplayer2.PlaybackParameters as s0_2
-import com.google.android.exoplayer2.Player as t0_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.source.TrackGroupArray as t_2
+import com.google.android.exoplayer2.source.TrackGroupArray
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.PlayerFactory
@@ -36,7 +36,7 @@ import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.navigateSafe
 
 class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering),
-    t0_2.EventListener {
+    Player.EventListener {
     companion object {
         private const val ZERO = 0
     }
@@ -155,18 +155,18 @@ class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
     override fun onIsLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: t0_2.Commands) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: j0_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: s0_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     override fun onPositionDiscontinuity(
-        oldPosition: t0_2.PositionInfo,
-        newPosition: t0_2.PositionInfo,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
     }
@@ -183,13 +183,13 @@ class CardVideoRenderingFragment: BaseBindingFragment<ViewDataBinding>(R.layout.
     override fun onPlayerError(error: ExoPlaybackException) {
     }
 
-    override fun onTimelineChanged(timeline: e1_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun onMediaItemTransition(mediaItem: i0_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     }
 
-    override fun onTracksChanged(trackGroups: t_2, trackSelections: k_2) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
