@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.viewmodel.BaseViewModel
 
 /**
- * The shop's cart (area 5): the server's cart with its products and totals, the delivery and
+ * The shop's cart: the server's cart with its products and totals, the delivery and
  * invoicing addresses, the coupon, the order form and the order sent to the server.
  */
 class CartViewModel(application: Application) : BaseViewModel(application) {

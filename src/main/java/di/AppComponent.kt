@@ -29,11 +29,11 @@ interface AppComponent {
     fun shareManager(): ShareLauncher
     fun database(): ForzaDatabase
 
-    // area 2
+    // Feed and content
     fun contentRepository(): repository.ContentRepository
     fun communityRepository(): CommunityRepository
     fun shopRepository(): ShopRepository
-    // Area 3: matches, tables, squad; ad banners
+    // Matches, tables, squad; ad banners
     fun teamRepository(): TeamRepository
     fun adBannerRepository(): AdBannerRepository
     fun pinCodeRepository(): PinCodeRepository

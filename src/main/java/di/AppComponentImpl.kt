@@ -51,12 +51,12 @@ class AppComponentImpl(
     override fun database() = database
     override fun communityRepository() = communityRepository
 
-    // area 2
+    // Feed and content
     private val contentRepository by lazy { repository.ContentRepository(api) }
     override fun contentRepository() = contentRepository
     override fun shopRepository() = shopRepository
 
-    // Area 3: matches, tables, squad; ad banners
+    // Matches, tables, squad; ad banners
     private val teamRepository by lazy { TeamRepository(api) }
     private val adBannerRepository by lazy { AdBannerRepository(api) }
     override fun teamRepository() = teamRepository

@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.ticket.api.TicketResponse
 class NetworkModule {
 
     fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateTypeAdapter())
-        // area 6: a ticket's JSON names its kind (season or match)
+        // A ticket's JSON names its kind (season or match)
         .registerTypeAdapter(TicketResponse::class.java, TicketItemAdapter())
         .registerTypeAdapter(TicketDetailResponse::class.java, TicketDetailsAdapter())
         .registerTypeAdapter(Question::class.java, QuestionTypeAdapter()).create()

@@ -19,7 +19,7 @@ class PurchaseRepository(val api: ForzaApi) {
 
     fun getGssLoginState(): Single<GSSLoginState> = api.getGssLoginState()
 
-    // area 6: purchases
+    // Purchases
     fun confirmPurchase(request: ConfirmPurchaseRequest): Completable3 =
         Completable3.fromAction { api.confirmPurchase(request).blockingAwait() }
 

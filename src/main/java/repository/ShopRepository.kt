@@ -4,7 +4,7 @@ import se.velrivik.pitch.api.ForzaApi
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.response.shop.Address
 
-/** The native shop's data (area 5): categories, products and the user's cart. */
+/** The native shop's data: categories, products and the user's cart. */
 class ShopRepository(private val api: ForzaApi) {
     fun getCategories() = api.getShopCategories()
     fun getProducts(categoryId: Int?) = api.getShopProducts(categoryId)

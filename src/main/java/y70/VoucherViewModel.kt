@@ -76,7 +76,7 @@ class VoucherViewModel(application: Application) : BaseViewModel(application) {
         loadProfile()
     }
 
-    /** The wardrobe's items are the shop's (area 5), which fills them. */
+    /** The wardrobe's items are the shop's, which fills them. */
     fun loadWardrobe(filter: Any?) = Unit
 
     private val voucherList = MutableLiveData<List<VoucherItem>>()

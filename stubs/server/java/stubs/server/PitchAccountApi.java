@@ -1,4 +1,4 @@
-// Area 6 of the Kotlin app's API (/pitch/...): the signed-in user's profile edits and notification mute,
+// The profile part of the Kotlin app's API (/pitch/...): the signed-in user's profile edits and notification mute,
 // vouchers, tickets, store purchases (subscriptions and gifts, confirmed by their store token) and gifts,
 // the profile's banners, CollectID items and match cards, and cashless cards with their transactions.
 // Seed data: stubs/server/pitch-seed-a6.json (beside the seed of -Dpitch.seed); answers come from it and from

@@ -44,15 +44,15 @@ class PitchApi {
     private final Map<String, List<String>> devices = new HashMap<>();
     private final List<JsonObject> feed = new ArrayList<>(), clubs = new ArrayList<>(), collectIds = new ArrayList<>();
     private final Map<String, JsonObject> providers = new LinkedHashMap<>();
-    /** Area 6: profile, vouchers, tickets, purchases and gifts. */
+    /** Profile, vouchers, tickets, purchases and gifts. */
     private final PitchAccountApi account;
-    /** The match centre and team routes (area 3). */
+    /** The match centre and team routes. */
     final PitchTeamsApi teams;
     /** OAuth states by value: {user, provider, code}. */
     private final Map<String, JsonObject> oauthStates = new HashMap<>();
-    /** Articles, comments, likes and series (area 2). */
+    /** Articles, comments, likes and series. */
     private final PitchContentApi content;
-    /** Area 4's routes: the discussion's topics and comments. */
+    /** The discussion's topics and comments. */
     final PitchCommunityApi community;
     private final PitchAuthApi auth;
     private final PitchShopApi shop;
@@ -112,7 +112,7 @@ class PitchApi {
         if (c.is("GET", 1, "oauth/*")) return oauthDetails(user(c), provider(c.seg(2)));
         if (c.is("GET", 1, "oauth/*/authorize")) return authorize(provider(c.seg(2)), c.q("state"));
         if (c.is("POST", 1, "oauth/link")) return link(user(c), c.q("state"), c.q("code"));
-        Reply content = this.content.handle(c); if (content != null) return content; // area 2
+        Reply content = this.content.handle(c); if (content != null) return content;
         Reply area6 = account.handle(c);
         if (area6 != null) return area6;
         Reply area1 = auth.handle(c);

@@ -1,4 +1,4 @@
-// Stands in for the Kotlin app's e-mail and PIN code routes (area 1, under /pitch/): codes that verify an address or reset
+// Stands in for the Kotlin app's e-mail and PIN code routes (under /pitch/): codes that verify an address or reset
 // a password, links that confirm the signed-in user's address, the PIN code's log-in (its salted hash kept per user), and
 // the registration chat after its first step: each install's answers kept, the next step as the reply, the registration. Nothing is e-mailed: what would be sent is kept in a mailbox,
 // readable at GET /pitch/mails?to=ADDRESS (newest last), as a mail catcher shows it.

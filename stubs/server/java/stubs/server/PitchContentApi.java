@@ -1,4 +1,4 @@
-// Stands in for the Kotlin app's content routes (area 2): an article, its comments (read, written), an admin's edit
+// Stands in for the Kotlin app's content routes: an article, its comments (read, written), an admin's edit
 // and deletion of an article, a remote resource (a linked web page) with its comments, the stories, a video and a YouTube video with their comments, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
 // keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;

@@ -1,4 +1,4 @@
-// Stands in for the Kotlin app's shop API (area 5, /pitch/shop/... and /pitch/webshop/...): the native shop's categories
+// Stands in for the Kotlin app's shop API (/pitch/shop/... and /pitch/webshop/...): the native shop's categories
 // and products, each user's cart (what the app adds is kept and priced here), and the club web shop's pages, whose links
 // it puts into the remote config as addresses on this server. Data from stubs/server/pitch-seed-a5.json (-Dpitch.seedShop).
 package stubs.server;

@@ -42,7 +42,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
- * Area 6 through the app's start, against the replacement server: the profile tab with its cards, the
+ * The profile and account through the app's start, against the replacement server: the profile tab with its cards, the
  * profile's edit, the settings' mute, a voucher, tickets, cashless cards and their transactions, the
  * premium offer with its store purchase (unpaid unless paid, confirmed later), the gift shelf, the document viewer.
  */

@@ -44,7 +44,7 @@ import java.net.URL
 import java.security.KeyStore
 
 /**
- * Area 1 through the app's start: logging in with e-mail and password, verifying the e-mail address
+ * Log in through the app's start: logging in with e-mail and password, verifying the e-mail address
  * with the link or the code the server sends, linking a social account through its (stand-in) OAuth
  * provider, the onboarding's premium screens.
  */

@@ -52,7 +52,7 @@ import se.velrivik.pitch.ui.messaging.MessagingService
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The community (area 4) from the app's start against the replacement server: the discussion and its topics. */
+/** The community from the app's start against the replacement server: the discussion and its topics. */
 @RunWith(RobolectricTestRunner::class)
 class PitchCommunityTest {
     private lateinit var server: ReplacementServer

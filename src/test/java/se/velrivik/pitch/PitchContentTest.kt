@@ -55,7 +55,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Area 2 through the app's start against the replacement server: the feed's pages and a card's like; the
+ * The feed and content through the app's start against the replacement server: the feed's pages and a card's like; the
  * article a feed card opens, with its comments and the comment a user writes; an admin editing and deleting
  * an article; the live stream's end screen; the videos, streams and remote resources with their comment inputs.
  */

@@ -51,7 +51,7 @@ import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragmentArgs
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
 import playerselector.PlayersSelectorFragment
 
-/** The shops (area 5), reached from the app's start against the replacement server. */
+/** The shops, reached from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class PitchShopTest {
     private lateinit var server: ReplacementServer

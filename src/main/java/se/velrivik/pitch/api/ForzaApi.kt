@@ -122,7 +122,7 @@ interface ForzaApi {
     @POST("oauth/link")
     fun linkOAuthAccount(@Query("state") state: String, @Query("code") code: String): Single<User>
 
-    // area 2 (feed, articles, videos, stories, series)
+    // Feed, articles, videos, stories, series
     @GET("articles/{id}")
     fun getArticle(@retrofit2.http.Path("id") id: Long): Single<Feed>
 
@@ -145,7 +145,7 @@ interface ForzaApi {
 
     @GET("series/{id}")
     fun getSeries(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.series.SingleSeriesResponse>
-    // area 1: log in with e-mail and password, e-mail codes and links, password reset, OAuth providers
+    // Log in with e-mail and password, e-mail codes and links, password reset, OAuth providers
     @POST("auth/login")
     fun login(@Body request: EmailSessionRequest): Single<AuthToken>
 
@@ -166,7 +166,7 @@ interface ForzaApi {
     /** The provider's login link, for linking it to the signed-in user. */
     @GET("oauth/{id}")
     fun getOauthDetails(@Path("id") id: String): Single<OauthDetailsResponse>
-    // Area 4: discuss and topics, social, Starting 11, club chats
+    // Discuss and topics, social, Starting 11, club chats
 
     /** The topics of the discussion: recent (newest first), popular (most liked first) or answered (commented on by the user). */
     @GET("topics")
@@ -216,7 +216,7 @@ interface ForzaApi {
 
     @PUT
     fun uploadChatFile(@Url url: String, @Body body: RequestBody): Completable
-    // area 6: profile, settings, vouchers, tickets, premium and gifts
+    // Profile, settings, vouchers, tickets, premium and gifts
     /** Saves the user's profile fields; 422 for a field the server refuses. */
     @PUT("user")
     fun updateUser(@Body request: RegistrationRequest): Single<User>
@@ -273,7 +273,7 @@ interface ForzaApi {
     /** Connects a card by its number; 422 for a number the cashless system does not know. */
     @POST("cashless/cards")
     fun connectCashlessCard(@Body request: ConnectCashlessCardRequest): Single<ConnectCashlessCardResponse>
-    // Area 5: the native shop
+    // The native shop
     @GET("shop/categories")
     fun getShopCategories(): Single<List<ShopCategory>>
 
@@ -283,7 +283,7 @@ interface ForzaApi {
 
     @GET("shop/cart")
     fun getCart(): Single<CartState>
-    // Area 3: match centre, fixtures and results, tables, teams, squad
+    // Match centre, fixtures and results, tables, teams, squad
     /** The club's matches of a sport (football, basketball, volleyball), past and coming. */
     @GET("matches")
     fun getMatches(@Query("sport") sport: String): Single<List<Match>>

@@ -55,7 +55,7 @@ class AnalyticsHelper private constructor() {
         @SerializedName("currency") val currency: String = "SEK",
         @SerializedName("shop_links") val shopLinks: ShopLinks = ShopLinks(),
         @SerializedName("web_shop_config") val webShopConfig: WebShopConfig = WebShopConfig(),
-        // area 6: billing, gifts, the premium benefits' document
+        // Billing, gifts, the premium benefits' document
         @SerializedName("billing_config") val billingConfig: q40.BillingConfig = q40.BillingConfig(),
         @SerializedName("gift_config") val giftConfig: q40.GiftConfig = q40.GiftConfig(),
         @SerializedName("document_url") val documentUrl: String? = null,
@@ -68,7 +68,7 @@ class AnalyticsHelper private constructor() {
     data class Features(
         @SerializedName("shop_enabled") val shopEnabled: Boolean = false,
         @SerializedName("role_access_enabled") val roleAccessEnabled: Boolean = true,
-        // area 6: profile sections, premium and billing
+        // Profile sections, premium and billing
         @SerializedName("subscription_enabled") val subscriptionEnabled: Boolean = false,
         @SerializedName("exclusive_subscriptions_enabled") val exclusiveSubscriptionsEnabled: Boolean = false,
         @SerializedName("trials_enabled") val trialsEnabled: Boolean = false,
@@ -116,7 +116,7 @@ class AnalyticsHelper private constructor() {
 
     data class TicketConfig(@SerializedName("use_description_as_title") val useDescriptionAsTitle: Boolean = false)
 
-    /** The club web shop's pages (area 5), given by the config. */
+    /** The club web shop's pages, given by the config. */
     data class ShopLinks(
         @SerializedName("merch_url") val merchUrl: String = "",
         @SerializedName("tickets_url") val ticketsUrl: String = "",
@@ -136,7 +136,7 @@ class AnalyticsHelper private constructor() {
 
         val shopLinks get() = instance.config.shopLinks
         val webShopConfig get() = instance.config.webShopConfig
-        // area 6: the remote config's billing, gift and feature values
+        // The remote config's billing, gift and feature values
         fun featureFlags() = instance.config.features
         fun billingConfig() = instance.config.billingConfig
         fun giftConfig() = instance.config.giftConfig
