@@ -1,7 +1,7 @@
 // The profile part of the Kotlin app's API (/pitch/...): the signed-in user's profile edits and notification mute,
 // vouchers, tickets, store purchases (subscriptions and gifts, confirmed by their store token) and gifts,
 // the profile's banners, CollectID items and match cards, and cashless cards with their transactions.
-// Seed data: stubs/server/pitch-seed-a6.json (beside the seed of -Dpitch.seed); answers come from it and from
+// Seed data: stubs/server/pitch-seed-profile.json (beside the seed of -Dpitch.seed); answers come from it and from
 // what the app posted.
 package stubs.server;
 
@@ -57,7 +57,7 @@ class PitchAccountApi {
 
     private static JsonObject seed() throws IOException {
         Path main = Paths.get(System.getProperty("pitch.seed", "stubs/server/pitch-seed.json"));
-        Path seed = (main.getParent() == null ? Paths.get(".") : main.getParent()).resolve("pitch-seed-a6.json");
+        Path seed = (main.getParent() == null ? Paths.get(".") : main.getParent()).resolve("pitch-seed-profile.json");
         try (InputStreamReader in = new InputStreamReader(Files.newInputStream(seed), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }

@@ -27,19 +27,19 @@ class PitchAuthApi {
     private final Map<String, JsonObject> links = new HashMap<>();
     private final List<JsonObject> mails = new ArrayList<>();
 
-    /** The registration chat's steps after the first, by id (seed key onboarding_steps_a1). */
+    /** The registration chat's steps after the first, by id (seed key onboarding_steps). */
     private final Map<Long, JsonObject> steps = new HashMap<>();
     /** Each install's (device id's) registration chat: the answers given, the step it is at. */
     private final Map<String, JsonObject> chats = new HashMap<>();
-    /** The chat messages after the registration (seed key post_onboarding_messages_a1). */
+    /** The chat messages after the registration (seed key post_onboarding_messages). */
     private final JsonObject postMessages;
 
     PitchAuthApi(PitchApi pitch, ReplacementServer server, JsonObject seed) {
         this.pitch = pitch;
         this.server = server;
         steps.put(pitch.onboarding.get("id").getAsLong(), pitch.onboarding);
-        for (JsonObject step : ClubApi.objects(seed, "onboarding_steps_a1")) steps.put(step.get("id").getAsLong(), step);
-        postMessages = seed.getAsJsonObject("post_onboarding_messages_a1");
+        for (JsonObject step : ClubApi.objects(seed, "onboarding_steps")) steps.put(step.get("id").getAsLong(), step);
+        postMessages = seed.getAsJsonObject("post_onboarding_messages");
     }
 
     /** The reply to an area-1 route; null for another path. */

@@ -1,6 +1,6 @@
 // Stands in for the Kotlin app's content routes: an article, its comments (read, written), an admin's edit
 // and deletion of an article, a remote resource (a linked web page) with its comments, the stories, a video and a YouTube video with their comments, the words a post may not hold, likes of feed items and a series with its videos. Answers come from the feed PitchApi
-// keeps, stubs/server/pitch-seed-a2.json (beside pitch-seed.json: comments, series) and from what the app posted.
+// keeps, stubs/server/pitch-seed-content.json (beside pitch-seed.json: comments, series) and from what the app posted.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -56,7 +56,7 @@ class PitchContentApi {
 
     private static JsonObject seed() {
         String main = System.getProperty("pitch.seed", "stubs/server/pitch-seed.json");
-        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(main).resolveSibling("pitch-seed-a2.json")), StandardCharsets.UTF_8)) {
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(main).resolveSibling("pitch-seed-content.json")), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
             return new JsonObject();

@@ -1,6 +1,6 @@
 // Stands in for the Kotlin app's shop API (/pitch/shop/... and /pitch/webshop/...): the native shop's categories
 // and products, each user's cart (what the app adds is kept and priced here), and the club web shop's pages, whose links
-// it puts into the remote config as addresses on this server. Data from stubs/server/pitch-seed-a5.json (-Dpitch.seedShop).
+// it puts into the remote config as addresses on this server. Data from stubs/server/pitch-seed-shop.json (-Dpitch.seedShop).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -42,7 +42,7 @@ class PitchShopApi {
 
     /** [user] gives the user of a request's token (it throws without one); [config] gets the web shop links. */
     PitchShopApi(ReplacementServer server, JsonObject config, Function<Call, String> user) {
-        String file = System.getProperty("pitch.seedShop", "stubs/server/pitch-seed-a5.json");
+        String file = System.getProperty("pitch.seedShop", "stubs/server/pitch-seed-shop.json");
         try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(file)), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
