@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 28: the check screen offers to install Play services where they are missing and tells the outcome. */
+/** The check screen offers to install Play services where they are missing and tells the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubs.server.ReplacementServer;
 
-/** Job 26: a push message becomes a notification whose tap opens its screen with the server's data. */
+/** A push message becomes a notification whose tap opens its screen with the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class SupporterStandardGcmListenerServiceTest {
 

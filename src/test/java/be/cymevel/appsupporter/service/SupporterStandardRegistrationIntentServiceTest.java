@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ReplacementServer;
 
-/** Job 26, registration: the push token goes to the server, which keeps the user's registration. */
+/** Push registration: the push token goes to the server, which keeps the user's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class SupporterStandardRegistrationIntentServiceTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubs.server.ReplacementServer;
 
-/** Job 7: the drawer lists the club's screens, its header shows the user and the badge, its entries open their screens. */
+/** The drawer lists the club's screens, its header shows the user and the badge, its entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSupporterDrawerActivityTest {
 

@@ -20,7 +20,7 @@ import be.cymevel.appsupporter.features.albums.pictures.PicturesActivity;
 import stubs.server.ReplacementServer;
 
 /**
- * Job 20, the albums' own path: collections, a collection's albums, an album's pictures. The app has no entry
+ * The albums' own path: collections, a collection's albums, an album's pictures. The app has no entry
  * that opens the collections, so the test launches that screen as the manifest declares it.
  */
 @RunWith(RobolectricTestRunner.class)

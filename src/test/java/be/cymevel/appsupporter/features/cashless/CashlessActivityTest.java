@@ -33,7 +33,7 @@ import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 21: cards kept on the device, with their credits from the cashless API. */
+/** Cards kept on the device, with their credits from the cashless API. */
 @RunWith(RobolectricTestRunner.class)
 public class CashlessActivityTest {
 

@@ -41,7 +41,7 @@ import be.cymevel.common.utils.volley.requests.parser.StandardGsonParser;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 22: the contest quiz answered and validated; the server keeps the participation. */
+/** The contest quiz answered and validated; the server keeps the participation. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestActivityTest {
 

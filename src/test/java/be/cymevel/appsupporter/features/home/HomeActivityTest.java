@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubs.server.ReplacementServer;
 
-/** Job 8: the home feed shows the club's news, survey and man of the match from the server. */
+/** The home feed shows the club's news, survey and man of the match from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -32,7 +32,7 @@ import be.cymevel.appsupporter.features.match.MatchActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 16: a competition's drawer entry opens its calendar and ranking from the server. */
+/** A competition's drawer entry opens its calendar and ranking from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueActivityTest {
 

@@ -20,7 +20,7 @@ import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 17: the players entry lists the club's players by position; a player opens his profile with his statistics. */
+/** The players entry lists the club's players by position; a player opens his profile with his statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPlayerActivityTest {
 

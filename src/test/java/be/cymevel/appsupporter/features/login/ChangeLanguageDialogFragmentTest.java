@@ -23,7 +23,7 @@ import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
 import stubs.server.ReplacementServer;
 
-/** Job 3: the login screen's language button lets the user pick the app's language. */
+/** The login screen's language button lets the user pick the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageDialogFragmentTest {
 

@@ -44,7 +44,7 @@ import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 2: signing in from the login screen through the browser, then on to home or to account creation. */
+/** Signing in from the login screen through the browser, then on to home or to account creation. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -33,7 +33,7 @@ import be.cymevel.appsupporter.service.SupporterStandardRegistrationIntentServic
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 6: logging out from the settings ends the session at the sign-in page and returns to login. */
+/** Logging out from the settings ends the session at the sign-in page and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutActivityTest {
 

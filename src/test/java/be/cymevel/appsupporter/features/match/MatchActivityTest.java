@@ -27,7 +27,7 @@ import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
 import stubs.server.ReplacementServer;
 
-/** Job 11: from the home banner, follow a match: its actions, the line-ups, the stats; add it to the calendar. */
+/** From the home banner, follow a match: its actions, the line-ups, the stats; add it to the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchActivityTest {
 

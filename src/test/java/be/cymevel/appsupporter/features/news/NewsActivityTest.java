@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ReplacementServer;
 
-/** Job 10: a news item of the home list opens with its title and its content from the server. */
+/** A news item of the home list opens with its title and its content from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

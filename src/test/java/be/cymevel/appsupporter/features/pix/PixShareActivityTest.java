@@ -51,7 +51,7 @@ import be.cymevel.appsupporter.utils.picker.text.TextActivity;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 23: a selfie taken after the terms, uploaded to the blob store and shared on the LED board. */
+/** A selfie taken after the terms, uploaded to the blob store and shared on the LED board. */
 @RunWith(RobolectricTestRunner.class)
 public class PixShareActivityTest {
 

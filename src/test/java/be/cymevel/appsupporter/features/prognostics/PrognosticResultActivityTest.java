@@ -22,7 +22,7 @@ import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.ApplicationController;
 import stubs.server.ReplacementServer;
 
-/** Job 13: the result of a prediction on a finished match, opened from its notification (seed: the user "fan" predicted 1-1 on match 101). */
+/** The result of a prediction on a finished match, opened from its notification (seed: the user "fan" predicted 1-1 on match 101). */
 @RunWith(RobolectricTestRunner.class)
 public class PrognosticResultActivityTest {
 

@@ -26,7 +26,7 @@ import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.listplayer.ListPlayerActivityForResultActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 12: from the home banner, predict the next match's scorers and send it; the server keeps it and the app shows it back. */
+/** From the home banner, predict the next match's scorers and send it; the server keeps it and the app shows it back. */
 @RunWith(RobolectricTestRunner.class)
 public class PrognosticsActivityTest {
 

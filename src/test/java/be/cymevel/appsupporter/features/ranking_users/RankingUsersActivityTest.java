@@ -23,7 +23,7 @@ import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 18: the supporters entry shows the monthly and the general ranking, each with the user's own rank. */
+/** The supporters entry shows the monthly and the general ranking, each with the user's own rank. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingUsersActivityTest {
 

@@ -28,7 +28,7 @@ import be.cymevel.appsupporter.R;
 import be.cymevel.appsupporter.features.home.HomeActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 14: from the home banner, rate the last match and choose its man of the match; the banner then shows the rating. */
+/** From the home banner, rate the last match and choose its man of the match; the banner then shows the rating. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingActivityTest {
 

@@ -35,7 +35,7 @@ import be.cymevel.appsupporter.preferences.NotificationsSettingsFragment;
 import be.cymevel.appsupporter.service.SupporterStandardRegistrationIntentService;
 import stubs.server.ReplacementServer;
 
-/** Job 25: the notification switch in the settings updates the push registration the server keeps. */
+/** The notification switch in the settings updates the push registration the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -23,7 +23,7 @@ import be.cymevel.appsupporter.preferences.ApplicationInfosPreferences;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.ReplacementServer;
 
-/** Job 1: the start checks for an update, loads the club's competitions and routes the user on. */
+/** The start checks for an update, loads the club's competitions and routes the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -20,7 +20,7 @@ import be.cymevel.appsupporter.features.home.HomeActivity;
 import be.cymevel.appsupporter.features.splash.SplashActivity;
 import stubs.server.ReplacementServer;
 
-/** Job 24: the drawer's stadium plan shows the map from the app's assets, zoomable. */
+/** The drawer's stadium plan shows the map from the app's assets, zoomable. */
 @RunWith(RobolectricTestRunner.class)
 public class StadiumMapActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ReplacementServer;
 
-/** Job 27: swiping the home banner to a match shows that match's tutorial overlay, once. */
+/** Swiping the home banner to a match shows that match's tutorial overlay, once. */
 @RunWith(RobolectricTestRunner.class)
 public class SupporterTutorialManagerTest {
 

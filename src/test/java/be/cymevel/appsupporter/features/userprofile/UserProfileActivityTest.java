@@ -37,7 +37,7 @@ import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 19: the drawer header opens the user's profile: name, points, ranks and the log of what the user did. */
+/** The drawer header opens the user's profile: name, points, ranks and the log of what the user did. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
 

@@ -24,7 +24,7 @@ import be.cymevel.appsupporter.service.SupporterStandardGcmListenerService;
 import be.cymevel.appsupporter.service.SupporterStandardGcmListenerService.TypedNotification;
 import stubs.server.ReplacementServer;
 
-/** Job 20: a gallery push (the app's way into the albums) opens the album's pictures from the server. */
+/** A gallery push (the app's way into the albums) opens the album's pictures from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ReplacementServer;
 
-/** Job 9: answering the home poll stores the answer on the server and shows the stats. */
+/** Answering the home poll stores the answer on the server and shows the stats. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyViewHolderTest {
 

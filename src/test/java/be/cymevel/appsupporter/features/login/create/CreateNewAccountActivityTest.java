@@ -31,7 +31,7 @@ import be.cymevel.appsupporter.features.splash.SplashActivity;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 5: a signed-in user without an account fills the form and the server keeps the account. */
+/** A signed-in user without an account fills the form and the server keeps the account. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewAccountActivityTest {
 

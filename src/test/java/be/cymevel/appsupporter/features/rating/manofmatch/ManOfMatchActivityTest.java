@@ -25,7 +25,7 @@ import be.cymevel.appsupporter.R;
 import be.cymevel.common.appauth.AuthStateManager;
 import stubs.server.ReplacementServer;
 
-/** Job 15: the home's man-of-the-match card and its details give the shares of the stored votes. */
+/** The home's man-of-the-match card and its details give the shares of the stored votes. */
 @RunWith(RobolectricTestRunner.class)
 public class ManOfMatchActivityTest {
 
