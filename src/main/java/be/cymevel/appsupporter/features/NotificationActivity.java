@@ -25,7 +25,7 @@ public class NotificationActivity extends AppCompatActivity implements GooglePla
 
         setContentView(R.layout.activity_notification);
 
-        mTextView = (TextView) findViewById(R.id.activity_notification_text);
+        mTextView = findViewById(R.id.activity_notification_text);
 
         mGooglePlayChecker = new GooglePlayServiceChecker(this, this);
         // The checker needs the saved state to resume any resolution it had started.

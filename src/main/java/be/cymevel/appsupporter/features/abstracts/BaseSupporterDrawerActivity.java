@@ -242,11 +242,11 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
      * as they were.
      */
     public void refreshHeader() {
-        ImageButton settingsBtn = (ImageButton) mHeaderView.findViewById(R.id.settings_icon);
-        RoundedImageView icon_header_account = (RoundedImageView) mHeaderView.findViewById(R.id.icon_header_account);
-        TextView account_header_points = (TextView) mHeaderView.findViewById(R.id.account_header_points);
-        TextView account_header_user_name = (TextView) mHeaderView.findViewById(R.id.account_header_user_name);
-        RelativeLayout account_header_user_profile_icon = (RelativeLayout) mHeaderView.findViewById(R.id.account_header_user_profile_icon_layout);
+        ImageButton settingsBtn = mHeaderView.findViewById(R.id.settings_icon);
+        RoundedImageView icon_header_account = mHeaderView.findViewById(R.id.icon_header_account);
+        TextView account_header_points = mHeaderView.findViewById(R.id.account_header_points);
+        TextView account_header_user_name = mHeaderView.findViewById(R.id.account_header_user_name);
+        RelativeLayout account_header_user_profile_icon = mHeaderView.findViewById(R.id.account_header_user_profile_icon_layout);
 
         refreshNotifications();
 
@@ -267,7 +267,7 @@ public abstract class BaseSupporterDrawerActivity extends BaseDrawerActivity imp
     }
 
     private void refreshNotifications() {
-        TextView account_header_menu_user_profil_notifications = (TextView) mHeaderView.findViewById(R.id.account_header_menu_user_profil_notifications);
+        TextView account_header_menu_user_profil_notifications = mHeaderView.findViewById(R.id.account_header_menu_user_profil_notifications);
         int nbNotifications = SupporterApplication.getInstance().getApplicationInfosPreferences().getNbNotifications();
         // A count of zero or less hides the badge instead of showing "0".
         if (nbNotifications > 0) {

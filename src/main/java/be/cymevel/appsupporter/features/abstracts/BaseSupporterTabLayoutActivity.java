@@ -34,7 +34,7 @@ public abstract class BaseSupporterTabLayoutActivity extends BaseSupporterActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mAppBar = (AppBarLayout) findViewById(R.id.appbar);
+        mAppBar = findViewById(R.id.appbar);
 
         mTabLayout = getTabLayout();
         // Both states are white, so selected and unselected tabs look the same until

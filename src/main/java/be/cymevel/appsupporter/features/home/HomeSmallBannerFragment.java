@@ -137,18 +137,18 @@ public class HomeSmallBannerFragment extends Fragment implements View.OnClickLis
     }
 
     private void initViews(View view) {
-        mLocalIcon = (ImageView) view.findViewById(R.id.small_match_header_locale_team);
-        mVisitorIcon = (ImageView) view.findViewById(R.id.small_match_header_visitor_team);
-        mLocalScore = (TextView) view.findViewById(R.id.small_match_header_local_score);
-        mVisitorScore = (TextView) view.findViewById(R.id.small_match_header_visitor_score);
-        mTime = (TextView) view.findViewById(R.id.small_match_header_time);
-        mSwitcher = (ViewSwitcher) view.findViewById(R.id.small_match_header_switcher);
-        mSwitcherText = (TextView) view.findViewById(R.id.small_match_header_switcher_text);
-        mSwitcherButton = (Button) view.findViewById(R.id.small_match_header_switcher_button);
-        mLeague = (TextView) view.findViewById(R.id.match_round_header_league);
-        mRound = (TextView) view.findViewById(R.id.match_round_header_round);
-        mDay = (TextView) view.findViewById(R.id.match_round_header_day);
-        mRoundLayout = (LinearLayout) view.findViewById(R.id.small_match_header_round_layout);
+        mLocalIcon = view.findViewById(R.id.small_match_header_locale_team);
+        mVisitorIcon = view.findViewById(R.id.small_match_header_visitor_team);
+        mLocalScore = view.findViewById(R.id.small_match_header_local_score);
+        mVisitorScore = view.findViewById(R.id.small_match_header_visitor_score);
+        mTime = view.findViewById(R.id.small_match_header_time);
+        mSwitcher = view.findViewById(R.id.small_match_header_switcher);
+        mSwitcherText = view.findViewById(R.id.small_match_header_switcher_text);
+        mSwitcherButton = view.findViewById(R.id.small_match_header_switcher_button);
+        mLeague = view.findViewById(R.id.match_round_header_league);
+        mRound = view.findViewById(R.id.match_round_header_round);
+        mDay = view.findViewById(R.id.match_round_header_day);
+        mRoundLayout = view.findViewById(R.id.small_match_header_round_layout);
         mRoundLayout.bringToFront();
         // The button stays hidden until setButton shows it. A rated finished match shows switcher
         // text instead.

@@ -45,13 +45,13 @@ public class HomeSpecialNewsView extends RelativeLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.home_special_news, this, true);
-        mMainLayout = (LinearLayout) view.findViewById(R.id.special_news_main_layout);
-        mPicture = (ImageView) view.findViewById(R.id.home_image_news_picture);
-        mCategory = (TextView) view.findViewById(R.id.special_news_category);
-        mTitle = (TextView) view.findViewById(R.id.home_news_title);
-        mSubTitle = (TextView) view.findViewById(R.id.home_news_subtitle);
+        mMainLayout = view.findViewById(R.id.special_news_main_layout);
+        mPicture = view.findViewById(R.id.home_image_news_picture);
+        mCategory = view.findViewById(R.id.special_news_category);
+        mTitle = view.findViewById(R.id.home_news_title);
+        mSubTitle = view.findViewById(R.id.home_news_subtitle);
         // Same as searching view: inflating with attachToRoot true returns this view as the root.
-        mTitleLayout = (LinearLayout) findViewById(R.id.home_news_title_layout);
+        mTitleLayout = findViewById(R.id.home_news_title_layout);
         mTitleLayout.bringToFront();
     }
 

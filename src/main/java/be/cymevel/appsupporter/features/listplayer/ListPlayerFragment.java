@@ -115,7 +115,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
         // The SuperSLim LayoutManager is needed for the GridSLM layout params that the adapter
         // sets on each row.
         mViews.initViews(new LayoutManager(getActivity()));
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.list_player_progress_bar);
+        mProgressBar = rootView.findViewById(R.id.list_player_progress_bar);
 
         // A new request is made every time the view is created. The result arrives in
         // onSuccessPlayerList.
@@ -153,7 +153,7 @@ public class ListPlayerFragment extends Fragment implements View.OnClickListener
 
         public ViewHolder(View rootView)
         {
-            mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_list_player);
+            mRecyclerView = rootView.findViewById(R.id.recycler_view_list_player);
         }
 
         public void initViews(RecyclerView.LayoutManager layoutManager)

@@ -45,8 +45,8 @@ public class ListPlayerViewHolder extends RecyclerView.ViewHolder implements Vie
         // null.
         if (isHeader)
         {
-            mHeader = (TextView) itemView.findViewById(R.id.standard_supporter_header_text);
-            mPlayerHeaderMainLayout = (RelativeLayout) itemView.findViewById(R.id.standard_supporter_header_main_layout);
+            mHeader = itemView.findViewById(R.id.standard_supporter_header_text);
+            mPlayerHeaderMainLayout = itemView.findViewById(R.id.standard_supporter_header_main_layout);
             mHeaderPadding = new int[] { mPlayerHeaderMainLayout.getPaddingLeft(), mPlayerHeaderMainLayout.getPaddingTop(),
                     mPlayerHeaderMainLayout.getPaddingRight(), mPlayerHeaderMainLayout.getPaddingBottom() };
         }
@@ -54,9 +54,9 @@ public class ListPlayerViewHolder extends RecyclerView.ViewHolder implements Vie
         {
             itemView.setOnClickListener(this);
 
-            mPlayerIcon = (RoundedImageView) itemView.findViewById(R.id.player_icon);
-            mNumberOfPlayer = (TextView) itemView.findViewById(R.id.number_player);
-            mPlayerName = (TextView) itemView.findViewById(R.id.item_list_player_name);
+            mPlayerIcon = itemView.findViewById(R.id.player_icon);
+            mNumberOfPlayer = itemView.findViewById(R.id.number_player);
+            mPlayerName = itemView.findViewById(R.id.item_list_player_name);
         }
     }
 

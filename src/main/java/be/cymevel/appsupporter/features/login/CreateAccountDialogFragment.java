@@ -132,23 +132,23 @@ public class CreateAccountDialogFragment extends DialogFragment implements View.
 
     protected void initView(View view)
     {
-        mValidate = (Button) view.findViewById(R.id.create_account_validate);
-        mCancel = (Button) view.findViewById(R.id.create_account_cancel);
+        mValidate = view.findViewById(R.id.create_account_validate);
+        mCancel = view.findViewById(R.id.create_account_cancel);
 
-        mFirstNameET = (EditText) view.findViewById(R.id.create_account_firstname);
-        mNameET = (EditText) view.findViewById(R.id.create_account_name);
-        mBirthdayET = (EditText) view.findViewById(R.id.create_account_birthday);
-        mEmailET = (EditText) view.findViewById(R.id.create_account_email);
-        mUserNameET = (EditText) view.findViewById(R.id.create_account_usernmae);
-        mGenderSwitch = (NonSwipableSwitch) view.findViewById(R.id.create_account_gender);
+        mFirstNameET = view.findViewById(R.id.create_account_firstname);
+        mNameET = view.findViewById(R.id.create_account_name);
+        mBirthdayET = view.findViewById(R.id.create_account_birthday);
+        mEmailET = view.findViewById(R.id.create_account_email);
+        mUserNameET = view.findViewById(R.id.create_account_usernmae);
+        mGenderSwitch = view.findViewById(R.id.create_account_gender);
 
-        mFirstNameInputLayout = (TextInputLayout) view.findViewById(R.id.create_account_firstname_textinput);
-        mLastNameInputLayout = (TextInputLayout) view.findViewById(R.id.create_account_name_textinput);
-        mBirthdayInputLayout = (TextInputLayout) view.findViewById(R.id.create_account_birthday_textinput);
-        mEmailInputLayout = (TextInputLayout) view.findViewById(R.id.create_account_email_textinput);
-        mUserNameInputLayout = (TextInputLayout) view.findViewById(R.id.create_account_username_textinput);
-        mGenderSwitch = (NonSwipableSwitch) view.findViewById(R.id.create_account_gender);
-        mOptinCheckBox = (CheckBox) view.findViewById(R.id.create_account_optin_checkbox);
+        mFirstNameInputLayout = view.findViewById(R.id.create_account_firstname_textinput);
+        mLastNameInputLayout = view.findViewById(R.id.create_account_name_textinput);
+        mBirthdayInputLayout = view.findViewById(R.id.create_account_birthday_textinput);
+        mEmailInputLayout = view.findViewById(R.id.create_account_email_textinput);
+        mUserNameInputLayout = view.findViewById(R.id.create_account_username_textinput);
+        mGenderSwitch = view.findViewById(R.id.create_account_gender);
+        mOptinCheckBox = view.findViewById(R.id.create_account_optin_checkbox);
 
         mValidate.setOnClickListener(this);
         mCancel.setOnClickListener(this);

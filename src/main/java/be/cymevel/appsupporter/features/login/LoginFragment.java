@@ -43,9 +43,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initViews(View view) {
-        signIn = (Button) view.findViewById(R.id.login_signin);
-        signUp = (Button) view.findViewById(R.id.login_signup);
-        mPrivatePolicy = (TextView) view.findViewById(R.id.login_private_policy);
+        signIn = view.findViewById(R.id.login_signin);
+        signUp = view.findViewById(R.id.login_signup);
+        mPrivatePolicy = view.findViewById(R.id.login_private_policy);
         signIn.setOnClickListener(this);
         signUp.setOnClickListener(this);
         mPrivatePolicy.setOnClickListener(this);

@@ -85,13 +85,13 @@ public class LoginWithMailDialogFragment extends DialogFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.login_mail_dialog_connection, container);
         getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
-        mMailInput = (TextInputLayout) view.findViewById(R.id.login_mail_dialog_mail_textinput);
-        mPasswordInput = (TextInputLayout) view.findViewById(R.id.login_mail_dialog_password_textinput);
-        mSignIn = (Button) view.findViewById(R.id.login_mail_dialog_connection_new_account);
-        mForgotPassword = (Button) view.findViewById(R.id.login_mail_dialog_connection_forgot_password);
-        mConnect = (Button) view.findViewById(R.id.login_mail_dialog_connection_connect);
-        mMail = (EditText) view.findViewById(R.id.login_mail_dialog_connection_mail);
-        mPasswordField = (EditText) view.findViewById(R.id.login_mail_dialog_connection_password);
+        mMailInput = view.findViewById(R.id.login_mail_dialog_mail_textinput);
+        mPasswordInput = view.findViewById(R.id.login_mail_dialog_password_textinput);
+        mSignIn = view.findViewById(R.id.login_mail_dialog_connection_new_account);
+        mForgotPassword = view.findViewById(R.id.login_mail_dialog_connection_forgot_password);
+        mConnect = view.findViewById(R.id.login_mail_dialog_connection_connect);
+        mMail = view.findViewById(R.id.login_mail_dialog_connection_mail);
+        mPasswordField = view.findViewById(R.id.login_mail_dialog_connection_password);
         mSignIn.setOnClickListener(this);
         mForgotPassword.setOnClickListener(this);
         mConnect.setOnClickListener(this);

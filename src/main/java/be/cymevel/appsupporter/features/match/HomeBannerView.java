@@ -84,20 +84,20 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
         LayoutInflater inflater = (LayoutInflater)
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.match_header, this, true);
-        mRatingLayout = (LinearLayout) findViewById(R.id.match_header_rating_layout);
-        mRatingBar = (RatingBar) findViewById(R.id.home_rating_bar);
-        mRatingManOfMatch = (TextView) findViewById(R.id.home_rating_man_of_match);
-        mButton = (Button) findViewById(R.id.match_teams_score_header_button);
-        mLocaleTeamView = (SmallTeamView) findViewById(R.id.match_header_locale_team);
-        mVisitorTeamView = (SmallTeamView) findViewById(R.id.match_header_visitor_team);
-        mScoreTV = (TextView) findViewById(R.id.match_header_score);
-        mTimeTV = (TextView) findViewById(R.id.match_header_time);
+        mRatingLayout = findViewById(R.id.match_header_rating_layout);
+        mRatingBar = findViewById(R.id.home_rating_bar);
+        mRatingManOfMatch = findViewById(R.id.home_rating_man_of_match);
+        mButton = findViewById(R.id.match_teams_score_header_button);
+        mLocaleTeamView = findViewById(R.id.match_header_locale_team);
+        mVisitorTeamView = findViewById(R.id.match_header_visitor_team);
+        mScoreTV = findViewById(R.id.match_header_score);
+        mTimeTV = findViewById(R.id.match_header_time);
         //second part banner
-        mLeague = (TextView) findViewById(R.id.match_round_header_league);
-        mRound = (TextView) findViewById(R.id.match_round_header_round);
-        mDay = (TextView) findViewById(R.id.match_round_header_day);
+        mLeague = findViewById(R.id.match_round_header_league);
+        mRound = findViewById(R.id.match_round_header_round);
+        mDay = findViewById(R.id.match_round_header_day);
         //switcher
-        mSwitcher = (ViewSwitcher) findViewById(R.id.match_header_main_switcher);
+        mSwitcher = findViewById(R.id.match_header_main_switcher);
         mButton.setOnClickListener(this);
     }
 

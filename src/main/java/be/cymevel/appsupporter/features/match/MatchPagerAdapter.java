@@ -68,7 +68,7 @@ public class MatchPagerAdapter extends FragmentStatePagerAdapter {
      */
     public View getTabView(int position) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tab_indicator, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_text);
+        TextView tv = v.findViewById(R.id.tab_text);
         tv.setText(mTitles[position]);
         return v;
     }

@@ -186,7 +186,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
     }
 
     private void initViews(View v) {
-        mScrollView = (ScrollView) v.findViewById(R.id.prognostics_goal_scorers_scroll_view);
+        mScrollView = v.findViewById(R.id.prognostics_goal_scorers_scroll_view);
         mHeaderTeamsScore = v.findViewById(R.id.match_teams_score_header);
         mLoadingDialog = SupporterStandardDialogService.getInstance().getLoadingDialog();
         mValidateButton = v.findViewById(R.id.pronostics_validate);
@@ -234,7 +234,7 @@ public class PrognosticsFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        mGoalsMakersList = (LinearLayout) v.findViewById(R.id.pronostics_goals_scorers_list);
+        mGoalsMakersList = v.findViewById(R.id.pronostics_goals_scorers_list);
         mGoalsMakersRows = new ArrayList<>();
         mLocalSelectedPlayers = new ArrayList<>();
         mVisitorSelectedPlayers = new ArrayList<>();

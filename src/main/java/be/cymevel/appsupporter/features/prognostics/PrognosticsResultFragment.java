@@ -151,13 +151,13 @@ public class PrognosticsResultFragment extends Fragment implements RequestGetPro
 	}
 
 	private void initViews(View view) {
-		mLocalProgressBar = (PrognosticsResultsProgressBar) view.findViewById(R.id.pronostics_results_local_progress_bar);
-		mDrawnMatchProgressBar = (PrognosticsResultsProgressBar) view.findViewById(R.id.pronostics_results_drawn_match_progress_bar);
-		mVisitorProgressBar = (PrognosticsResultsProgressBar) view.findViewById(R.id.pronostics_results_visitor_progress_bar);
+		mLocalProgressBar = view.findViewById(R.id.pronostics_results_local_progress_bar);
+		mDrawnMatchProgressBar = view.findViewById(R.id.pronostics_results_drawn_match_progress_bar);
+		mVisitorProgressBar = view.findViewById(R.id.pronostics_results_visitor_progress_bar);
 
-		mHomeBannerView = (HomeBannerView) view.findViewById(R.id.prognostic_result_match_team_score_header);
-		mGoalsscorerList = (LinearLayout) view.findViewById(R.id.pronostics_goals_scorers_list);
-		mPublisherAdView = (PublisherAdView) view.findViewById(R.id.pronostics_results_ad);
+		mHomeBannerView = view.findViewById(R.id.prognostic_result_match_team_score_header);
+		mGoalsscorerList = view.findViewById(R.id.pronostics_goals_scorers_list);
+		mPublisherAdView = view.findViewById(R.id.pronostics_results_ad);
 		// Shown before any request is sent, so every later dismiss finds mLoadingDialog set.
 		showLoadingDialog();
 		setAd();

@@ -37,8 +37,8 @@ public class PrognosticsResultsProgressBar extends LinearLayout {
 	private void initView() {
 		LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.prognostics_results_progress_bar_layout, this, true);
-		mText = (TextView) view.findViewById(R.id.pronostics_results_progress_bar_text);
-		mProgressBar = (ProgressBar) view.findViewById(R.id.pronostics_results_progress_bar);
+		mText = view.findViewById(R.id.pronostics_results_progress_bar_text);
+		mProgressBar = view.findViewById(R.id.pronostics_results_progress_bar);
 	}
 
 	public void setPourcentage(int pourcentage, String label) {

@@ -29,10 +29,10 @@ public class RankingUsersViewHolder extends RecyclerView.ViewHolder implements V
     }
 
     private void initView(View view) {
-        mRank = (TextView)view.findViewById(R.id.ranking_users_item_rank);
-        mName = (TextView)view.findViewById(R.id.ranking_users_item_name);
-        mPoints = (TextView)view.findViewById(R.id.ranking_users_item_points);
-        mProfileIcon = (RoundedImageView) view.findViewById(R.id.ranking_users_item_profile_icon);
+        mRank = view.findViewById(R.id.ranking_users_item_rank);
+        mName = view.findViewById(R.id.ranking_users_item_name);
+        mPoints = view.findViewById(R.id.ranking_users_item_points);
+        mProfileIcon = view.findViewById(R.id.ranking_users_item_profile_icon);
     }
 
     @Override

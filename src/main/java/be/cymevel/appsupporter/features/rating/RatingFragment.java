@@ -87,23 +87,23 @@ public class RatingFragment extends Fragment
      * host.
      */
     private void initViews(View view) {
-        mRatingBar = (RatingBar) view.findViewById(R.id.rating_rating_bar);
-        mRatingText = (StandardSupporterHeaderView) view.findViewById(R.id.rating_rating_text);
+        mRatingBar = view.findViewById(R.id.rating_rating_bar);
+        mRatingText = view.findViewById(R.id.rating_rating_text);
         String ratingText = getResources().getString(R.string.rating_match_your_rating);
         mRatingText.setText(ratingText + " : ");
 
-        mHeaderTeamsScore = (HomeBannerView) view.findViewById(R.id.match_teams_score_header);
+        mHeaderTeamsScore = view.findViewById(R.id.match_teams_score_header);
 
 
         mRatingBar.setOnRatingBarChangeListener(this);
         // Start with no star selected
         mRatingBar.setRating(0);
 
-        mListPlayerSwitcher = (ViewFlipper) view.findViewById(R.id.rating_list_player_switcher);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_rating_list_player);
+        mListPlayerSwitcher = view.findViewById(R.id.rating_list_player_switcher);
+        mRecyclerView = view.findViewById(R.id.recycler_view_rating_list_player);
         mRecyclerView.setLayoutManager(new LayoutManager(getActivity()));
 
-        mValidateButton = (Button) view.findViewById(R.id.rating_validate_button);
+        mValidateButton = view.findViewById(R.id.rating_validate_button);
 
         // This needs mRatingAction from onAttach. The result arrives in onSuccessMatch or
         // onErrorMatch.

@@ -48,16 +48,16 @@ public class RatingListPlayerViewHolder extends RecyclerView.ViewHolder implemen
 
         itemView.setOnClickListener(this);
 
-        mPlayerIcon = (RoundedImageView) itemView.findViewById(R.id.player_icon);
-        mNumberOfPlayer = (TextView) itemView.findViewById(R.id.number_player);
-        mPlayerName = (TextView) itemView.findViewById(R.id.item_list_player_name);
+        mPlayerIcon = itemView.findViewById(R.id.player_icon);
+        mNumberOfPlayer = itemView.findViewById(R.id.number_player);
+        mPlayerName = itemView.findViewById(R.id.item_list_player_name);
         mListener = listener;
-        mPlayerOverlay = (RoundedImageView) itemView.findViewById(R.id.player_icon_overlay);
-        mCheckedIcon = (ImageView) itemView.findViewById(R.id.player_selected_check_icon);
+        mPlayerOverlay = itemView.findViewById(R.id.player_icon_overlay);
+        mCheckedIcon = itemView.findViewById(R.id.player_selected_check_icon);
 
         // Player and header views are both looked up for every item. findViewById gives null for a
         // view the inflated layout lacks, so the bindItem overload used must match the layout.
-        mHeader = (TextView) itemView.findViewById(R.id.standard_supporter_header_text);
+        mHeader = itemView.findViewById(R.id.standard_supporter_header_text);
     }
 
     /**

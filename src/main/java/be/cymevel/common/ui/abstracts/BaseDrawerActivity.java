@@ -160,11 +160,11 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
      */
     public void setupNavDrawer(List<IDrawerMenuItem> listMenu, DrawerAttributes attributes) {
         mListMenu = listMenu;
-        mDrawerItemsListContainer = (ViewGroup) findViewById(R.id.list_drawer);
+        mDrawerItemsListContainer = findViewById(R.id.list_drawer);
         mDrawerAttributes = attributes;
 
         mHandler = new Handler();
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
         if (mDrawerLayout == null) {
             return;
@@ -177,7 +177,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
         }
         // The toolbar must be found before changeUpIndicator, which does nothing while
         // mActionBarToolbar is null.
-        mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mActionBarToolbar = findViewById(R.id.toolbar);
 
         changeUpIndicator(getCurrentFragment());
 
@@ -309,12 +309,12 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
 
         if (!isHeader(menuItem)) {
             if (menuItem.getTitle() != null) {
-                TextView tvTitle = (TextView) view.findViewById(R.id.title);
+                TextView tvTitle = view.findViewById(R.id.title);
                 tvTitle.setText(menuItem.getTitle());
             }
 
             if (menuItem.getIconUrl() != null) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+                ImageView imageView = view.findViewById(R.id.icon);
                 Uri uri = Uri.parse(menuItem.getIconUrl());
                 if (uri.getScheme().equals("drawable")) imageView.setImageResource(Integer.valueOf(uri.getHost()));
 
@@ -330,12 +330,12 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
             }
 
             if (menuItem.getDescription() != null) {
-                TextView tvDescription = (TextView) view.findViewById(R.id.description);
+                TextView tvDescription = view.findViewById(R.id.description);
                 tvDescription.setText(menuItem.getDescription());
             }
 
             if (menuItem.getPastille() != null) {
-                TextView pastille = (TextView) view.findViewById(R.id.pastille);
+                TextView pastille = view.findViewById(R.id.pastille);
                 pastille.setVisibility(View.VISIBLE);
                 pastille.setTextColor(menuItem.getPastille().getTextColor());
                 ((GradientDrawable) pastille.getBackground().mutate()).setColor(menuItem.getPastille().getBackgroundColor());
@@ -361,7 +361,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExpandableRelativeLayout expandableRelativeLayout = (ExpandableRelativeLayout) v.findViewById(R.id.expandableLayout);
+                    ExpandableRelativeLayout expandableRelativeLayout = v.findViewById(R.id.expandableLayout);
                     if (expandableRelativeLayout != null) {
                         expandableRelativeLayout.toggle();
                     }
@@ -383,7 +383,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
         int id = -1;
         List<IDrawerMenuItem> subMenuItem = menuItem.getSubItems();
         if (subMenuItem != null) {
-            ExpandableRelativeLayout expandableRelativeLayout = (ExpandableRelativeLayout) view.findViewById(R.id.expandableLayout);
+            ExpandableRelativeLayout expandableRelativeLayout = view.findViewById(R.id.expandableLayout);
             for (IDrawerMenuItem menuItem2 : subMenuItem) {
                 View mView = makeNavDrawerItem(menuItem2, expandableRelativeLayout);
                 int id2 = LayoutUtils.generateViewId();
@@ -457,8 +457,8 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
      * (GONE) when the checked icon getter returns null.
      */
     private void setExpandableIndicator(View view) {
-        ExpandableRelativeLayout expandableRelativeLayout = (ExpandableRelativeLayout) view.findViewById(R.id.expandableLayout);
-        ImageView imageView = (ImageView) view.findViewById(R.id.expandable_indicator);
+        ExpandableRelativeLayout expandableRelativeLayout = view.findViewById(R.id.expandableLayout);
+        ImageView imageView = view.findViewById(R.id.expandable_indicator);
 
         if (expandableRelativeLayout != null && imageView != null) {
             if (expandableRelativeLayout.isExpanded()) {
@@ -545,16 +545,16 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
         }
 
         if (menuItem.getTitle() != null) {
-            TextView titleView = (TextView) view.findViewById(R.id.title);
+            TextView titleView = view.findViewById(R.id.title);
             titleView.setTextColor(selected ? (mDrawerAttributes.textColorSelected == null ? mDrawerAttributes.textColorUnselected : mDrawerAttributes.textColorSelected) : mDrawerAttributes.textColorUnselected);
         }
 
         if (menuItem.getIconUrl() != null) {
-            ImageView iconView = (ImageView) view.findViewById(R.id.icon);
+            ImageView iconView = view.findViewById(R.id.icon);
         }
 
         if (menuItem.getDescription() != null) {
-            TextView descriptionView = (TextView) view.findViewById(R.id.description);
+            TextView descriptionView = view.findViewById(R.id.description);
             descriptionView.setTextColor(selected ? (mDrawerAttributes.textColorSelected == null ? mDrawerAttributes.textColorUnselected : mDrawerAttributes.textColorSelected) : mDrawerAttributes.textColorUnselected);
         }
 
@@ -563,7 +563,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
             ExpandableMenuItem expandableMenuItem = (ExpandableMenuItem) menuItem;
             for (IDrawerMenuItem subMenuItem : expandableMenuItem.getSubItems()) {
                 if (getSelfNavDrawerItem().equals(subMenuItem.getId())) {
-                    ExpandableRelativeLayout expandableRelativeLayout = (ExpandableRelativeLayout) view.findViewById(R.id.expandableLayout);
+                    ExpandableRelativeLayout expandableRelativeLayout = view.findViewById(R.id.expandableLayout);
                     if (expandableRelativeLayout != null) {
                         expandableRelativeLayout.setExpanded(true);
                     }

@@ -36,9 +36,9 @@ public abstract class BaseParallaxToolbarActivity extends BaseDrawerActivity {
     }
 
     private void initView() {
-        mCoordinatorLayout = (CoordinatorLayout) findViewById(R.id.main_content);
-        mAppBar = (AppBarLayout) findViewById(R.id.appbar);
-        mParallaxContentContainer = (FrameLayout) findViewById(R.id.parallax_content_container);
+        mCoordinatorLayout = findViewById(R.id.main_content);
+        mAppBar = findViewById(R.id.appbar);
+        mParallaxContentContainer = findViewById(R.id.parallax_content_container);
 
         Fragment fragment = getParallaxContentfragment();
         setParallaxContentFragment(fragment);

@@ -18,10 +18,10 @@ public abstract class SupporterActionScoreChanged<T extends ActionScoreChanged> 
     public View getViewWithOrder(View view) {
         // The view must be inflated from the score-changed layout, or these lookups return null
         // and the calls below fail.
-        TextView score_text = (TextView) view.findViewById(R.id.live_event_score_changed_score);
-        TextView player_text = (TextView) view.findViewById(R.id.live_event_score_changed_player);
+        TextView score_text = view.findViewById(R.id.live_event_score_changed_score);
+        TextView player_text = view.findViewById(R.id.live_event_score_changed_player);
 
-        LinearLayout main_layout = (LinearLayout) view.findViewById(R.id.live_event_main_layout);
+        LinearLayout main_layout = view.findViewById(R.id.live_event_main_layout);
         // The score and player views must be direct children of main_layout. Otherwise they keep
         // another parent and addView throws.
         main_layout.removeAllViews();

@@ -141,7 +141,7 @@ public class AlbumFragment extends Fragment implements IPaginationCallback, Requ
     }
 
     private void initViews(View view) {
-        mRecyclerView = (PaginedRecyclerView) view.findViewById(R.id.album_collection_recycler_view);
+        mRecyclerView = view.findViewById(R.id.album_collection_recycler_view);
 
         initRecyclerView();
     }

@@ -33,11 +33,11 @@ public class AlbumPaginedViewHolder extends PaginedViewHolder<AlbumsItem> implem
 
     @Override
     protected void initView(View view) {
-        mCover = (ImageView) view.findViewById(R.id.album_cover);
-        mTitle = (TextView) view.findViewById(R.id.album_title);
-        mTitleLayout = (LinearLayout) view.findViewById(R.id.album_title_layout);
+        mCover = view.findViewById(R.id.album_cover);
+        mTitle = view.findViewById(R.id.album_title);
+        mTitleLayout = view.findViewById(R.id.album_title_layout);
 
-        mMainLayout = (RelativeLayout) view.findViewById(R.id.album_main_layout);
+        mMainLayout = view.findViewById(R.id.album_main_layout);
         // Only the main layout listens; onClick checks for its id.
         mMainLayout.setOnClickListener(this);
     }

@@ -160,9 +160,9 @@ public class PicturesFragment extends Fragment implements IPaginationCallback,
     }
 
     private void initViews(View root) {
-        mRecyclerView = (PaginedRecyclerView) root.findViewById(R.id.pagined_recycler_view_pictures);
-        mOverlay = (RelativeLayout) root.findViewById(R.id.pictures_overlay);
-        mPictureOverlay = (ImageView) root.findViewById(R.id.pictures_overlay_image);
+        mRecyclerView = root.findViewById(R.id.pagined_recycler_view_pictures);
+        mOverlay = root.findViewById(R.id.pictures_overlay);
+        mPictureOverlay = root.findViewById(R.id.pictures_overlay_image);
 
         // Lets the activity hide the overlay on a back press.
         mPicturesAction.setOverlayCallback(this);

@@ -38,8 +38,8 @@ public class PicturesPaginedViewHolder extends PaginedViewHolder<PicturesItem> i
 
     @Override
     protected void initView(View itemView) {
-        mPicture = (ImageView) itemView.findViewById(R.id.picture);
-        mEditLayout = (RelativeLayout) itemView.findViewById(R.id.pictures_item_edit_layout);
+        mPicture = itemView.findViewById(R.id.picture);
+        mEditLayout = itemView.findViewById(R.id.pictures_item_edit_layout);
     }
 
     @Override

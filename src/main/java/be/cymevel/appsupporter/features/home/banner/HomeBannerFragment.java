@@ -118,10 +118,10 @@ public class HomeBannerFragment extends Fragment implements RequestListPlayerCal
     }
 
     private void initViews(View view) {
-        mTeamsScoreHeaderView = (HomeBannerView) view.findViewById(R.id.match_teams_score_header);
-        mRatingLayout = (LinearLayout) view.findViewById(R.id.match_header_rating_layout);
-        mRatingBar = (RatingBar) view.findViewById(R.id.home_rating_bar);
-        mRatingManOfMatch = (TextView) view.findViewById(R.id.home_rating_man_of_match);
+        mTeamsScoreHeaderView = view.findViewById(R.id.match_teams_score_header);
+        mRatingLayout = view.findViewById(R.id.match_header_rating_layout);
+        mRatingBar = view.findViewById(R.id.home_rating_bar);
+        mRatingManOfMatch = view.findViewById(R.id.home_rating_man_of_match);
 
         if (mMatch != null) {
             initMatch();

@@ -85,11 +85,11 @@ public class HomeHotNewsFragment extends Fragment implements View.OnClickListene
     }
 
     private void initViews(View view) {
-        TextView title = (TextView) view.findViewById(R.id.home_news_title);
-        TextView subtitle = (TextView) view.findViewById(R.id.home_news_subtitle);
-        ImageView pictureIV = (ImageView) view.findViewById(R.id.home_image_news_picture);
-        mTitleLayout = (LinearLayout) view.findViewById(R.id.home_news_title_layout);
-        ImageView videoIcon = (ImageView) view.findViewById(R.id.home_news_video_icon);
+        TextView title = view.findViewById(R.id.home_news_title);
+        TextView subtitle = view.findViewById(R.id.home_news_subtitle);
+        ImageView pictureIV = view.findViewById(R.id.home_image_news_picture);
+        mTitleLayout = view.findViewById(R.id.home_news_title_layout);
+        ImageView videoIcon = view.findViewById(R.id.home_news_video_icon);
 
         // The width is divided before multiplying, so the remainder is dropped. A 1080 px screen
         // gives 1070 / 31 = 34, then 34 × 18 = 612 px.

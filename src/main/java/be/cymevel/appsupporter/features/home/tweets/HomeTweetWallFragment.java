@@ -79,10 +79,10 @@ public class HomeTweetWallFragment extends Fragment implements View.OnClickListe
     }
 
     private void initViews(View view) {
-        mTextTV = (TextView) view.findViewById(R.id.home_tweet_text);
-        mSwitcher = (ViewSwitcher) view.findViewById(R.id.tweet_wall_switcher);
+        mTextTV = view.findViewById(R.id.home_tweet_text);
+        mSwitcher = view.findViewById(R.id.tweet_wall_switcher);
 
-        mMainLayout = (LinearLayout) view.findViewById(R.id.tweet_wall_item_main_layout);
+        mMainLayout = view.findViewById(R.id.tweet_wall_item_main_layout);
         mMainLayout.setOnClickListener(this);
 
         // With no text the switcher keeps its first child.

@@ -71,14 +71,14 @@ public class ManOfMatchViewHolder extends RecyclerView.ViewHolder {
         this.manOfMatchSwitcher = itemView.findViewById(R.id.home_man_of_match_main_switcher);
         this.manOfMatchFirstName = itemView.findViewById(R.id.home_man_of_match_firstname);
         this.manOfMatchName = itemView.findViewById(R.id.home_man_of_match_name);
-        this.manOfMatchPicture = (RoundedImageView) itemView.findViewById(R.id.home_man_of_match_icon);
+        this.manOfMatchPicture = itemView.findViewById(R.id.home_man_of_match_icon);
         this.manOfMatchLocalTeam = itemView.findViewById(R.id.home_man_of_match_local_team);
         this.manOfMatchVisitorTeam = itemView.findViewById(R.id.home_man_of_match_visitor_team);
         this.manOfMatchScore = itemView.findViewById(R.id.home_man_of_match_score);
         this.manOfMatchLocalTeamIcon = itemView.findViewById(R.id.home_man_of_match_local_team_icon);
         this.manOfMatchVisitorTeamIcon = itemView.findViewById(R.id.home_man_of_match_visitor_icon);
         this.manOfMatchRating = itemView.findViewById(R.id.home_man_of_match_rating);
-        this.manOfMatchDetails = (Button) itemView.findViewById(R.id.home_man_of_match_details_button);
+        this.manOfMatchDetails = itemView.findViewById(R.id.home_man_of_match_details_button);
         this.manOfMatchAdView = itemView.findViewById(R.id.home_man_of_match_publisherAdView);
         this.manOfMatchAdViewContainer = itemView.findViewById(R.id.home_man_of_match_adview_container);
         this.homeAction = homeListener;

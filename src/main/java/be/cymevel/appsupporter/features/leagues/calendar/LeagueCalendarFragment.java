@@ -78,7 +78,7 @@ public class LeagueCalendarFragment extends Fragment implements RequestLeagueCal
     }
 
     private void initViews(View v) {
-        mProgressBar = (ProgressBar) v.findViewById(R.id.league_calendar_progress_bar);
+        mProgressBar = v.findViewById(R.id.league_calendar_progress_bar);
         mViews = new ViewHolder(v);
         // The SuperSLiM layout manager is required because the adapter gives every item GridSLM
         // layout params with section data.
@@ -107,7 +107,7 @@ public class LeagueCalendarFragment extends Fragment implements RequestLeagueCal
         private final RecyclerView mRecyclerView;
 
         public ViewHolder(View view) {
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_calendar);
+            mRecyclerView = view.findViewById(R.id.recycler_view_calendar);
         }
 
         public void initViews(RecyclerView.LayoutManager layoutManager) {

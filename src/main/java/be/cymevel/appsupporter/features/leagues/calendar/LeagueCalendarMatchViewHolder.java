@@ -47,16 +47,16 @@ public class LeagueCalendarMatchViewHolder extends RecyclerView.ViewHolder imple
         // Header holders get no click listener and no match views, so each bindItem overload works
         // only on its own kind of holder.
         if(isHeader) {
-            mHeader = (TextView) itemView.findViewById(R.id.standard_supporter_header_text);
+            mHeader = itemView.findViewById(R.id.standard_supporter_header_text);
         } else {
             itemView.setOnClickListener(this);
-            mDateTV = (LeagueCalendarDateTextView) itemView.findViewById(R.id.league_calendar_match_item_date_match_calendar);
-            mLocaleTeam = (TextView) itemView.findViewById(R.id.league_calendar_match_item_locale_team);
-            mLocaleScore = (TextView) itemView.findViewById(R.id.league_calendar_match_item_locale_score);
-            mVisitorTeam = (TextView) itemView.findViewById(R.id.league_calendar_match_item_visitor_team);
-            mVisitorScore = (TextView) itemView.findViewById(R.id.league_calendar_match_item_visitor_score);
-            mLocalePicture = (ImageView) itemView.findViewById(R.id.league_calendar_match_item_locale_picture);
-            mVisitorPicture = (ImageView) itemView.findViewById(R.id.league_calendar_match_item_visitor_picture);
+            mDateTV = itemView.findViewById(R.id.league_calendar_match_item_date_match_calendar);
+            mLocaleTeam = itemView.findViewById(R.id.league_calendar_match_item_locale_team);
+            mLocaleScore = itemView.findViewById(R.id.league_calendar_match_item_locale_score);
+            mVisitorTeam = itemView.findViewById(R.id.league_calendar_match_item_visitor_team);
+            mVisitorScore = itemView.findViewById(R.id.league_calendar_match_item_visitor_score);
+            mLocalePicture = itemView.findViewById(R.id.league_calendar_match_item_locale_picture);
+            mVisitorPicture = itemView.findViewById(R.id.league_calendar_match_item_visitor_picture);
             mMask = itemView.findViewById(R.id.league_calendar_match_item_mask);
         }
     }

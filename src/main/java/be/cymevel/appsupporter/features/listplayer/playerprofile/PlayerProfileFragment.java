@@ -92,9 +92,9 @@ public class PlayerProfileFragment extends Fragment implements View.OnClickListe
     }
 
     private void initViews(View view){
-        mViewPager = (ViewPager) view.findViewById(R.id.player_profile_viewpager);
-        mLeftArrow = (ImageButton) view.findViewById(R.id.left_arrow);
-        mRightArrow = (ImageButton) view.findViewById(R.id.right_arrow);
+        mViewPager = view.findViewById(R.id.player_profile_viewpager);
+        mLeftArrow = view.findViewById(R.id.left_arrow);
+        mRightArrow = view.findViewById(R.id.right_arrow);
         mLeftArrow.setOnClickListener(this);
         mRightArrow.setOnClickListener(this);
         initViewPager(view);

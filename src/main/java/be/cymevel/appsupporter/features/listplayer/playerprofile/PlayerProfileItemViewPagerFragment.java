@@ -72,8 +72,8 @@ public class PlayerProfileItemViewPagerFragment extends Fragment {
     }
 
     private void initViews(View view){
-        mPlayerIcon = (RoundedImageView) view.findViewById(R.id.player_icon_viewpager);
-        mNumberPlayer = (TextView) view.findViewById(R.id.number_player_viewpager);
+        mPlayerIcon = view.findViewById(R.id.player_icon_viewpager);
+        mNumberPlayer = view.findViewById(R.id.number_player_viewpager);
         ImageLoader.getInstance().displayImage(mPlayer.getPhoto(),
                 mPlayerIcon, SupporterApplication.getInstance().getPlayerProjectTeamDisplayOptions());
         // A shirt number below 1 hides the badge. The text is still set, so that value shows if

@@ -62,23 +62,23 @@ public class PlayerProfilePagerAdapter extends FragmentPagerAdapter implements V
     }
 
     private void initViews(View view){
-        mAssists = (TextView) view.findViewById(R.id.player_profile_stats_assists_value);
-        mNamePlayer = (TextView) view.findViewById(R.id.player_name);
-        mBirthday = (TextView) view.findViewById(R.id.player_profile_infos_birthdate_value);
-        mGoals = (TextView) view.findViewById(R.id.player_profile_stats_goals_value);
-        mHeight = (TextView) view.findViewById(R.id.player_profile_infos_height_value);
-        mMatchs = (TextView) view.findViewById(R.id.player_profile_stats_matchs_value);
-        mNationality = (TextView) view.findViewById(R.id.player_profile_infos_nationality_value);
-        mRedCard = (TextView) view.findViewById(R.id.player_profile_infos_red_card_value);
-        mYellowCard = (TextView) view.findViewById(R.id.player_profile_infos_yellow_card_value);
-        mStartings = (TextView) view.findViewById(R.id.player_profile_stats_starts_value);
-        mPosition = (TextView) view.findViewById(R.id.player_profile_infos_position_value);
-        mPositionLabel = (TextView) view.findViewById(R.id.player_profile_infos_position_text);
-        mPositionLayout = (LinearLayout) view.findViewById(R.id.player_profile_infos_position);
-        mHeightLayout = (LinearLayout) view.findViewById(R.id.player_profile_infos_height);
+        mAssists = view.findViewById(R.id.player_profile_stats_assists_value);
+        mNamePlayer = view.findViewById(R.id.player_name);
+        mBirthday = view.findViewById(R.id.player_profile_infos_birthdate_value);
+        mGoals = view.findViewById(R.id.player_profile_stats_goals_value);
+        mHeight = view.findViewById(R.id.player_profile_infos_height_value);
+        mMatchs = view.findViewById(R.id.player_profile_stats_matchs_value);
+        mNationality = view.findViewById(R.id.player_profile_infos_nationality_value);
+        mRedCard = view.findViewById(R.id.player_profile_infos_red_card_value);
+        mYellowCard = view.findViewById(R.id.player_profile_infos_yellow_card_value);
+        mStartings = view.findViewById(R.id.player_profile_stats_starts_value);
+        mPosition = view.findViewById(R.id.player_profile_infos_position_value);
+        mPositionLabel = view.findViewById(R.id.player_profile_infos_position_text);
+        mPositionLayout = view.findViewById(R.id.player_profile_infos_position);
+        mHeightLayout = view.findViewById(R.id.player_profile_infos_height);
         mHeightLayoutParams = mHeightLayout.getLayoutParams();
-        mLeftArrow = (ImageButton) view.findViewById(R.id.left_arrow);
-        mRightArrow = (ImageButton) view.findViewById(R.id.right_arrow);
+        mLeftArrow = view.findViewById(R.id.left_arrow);
+        mRightArrow = view.findViewById(R.id.right_arrow);
     }
 
 

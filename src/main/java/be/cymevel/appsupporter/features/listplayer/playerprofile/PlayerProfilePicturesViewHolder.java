@@ -22,7 +22,7 @@ public class PlayerProfilePicturesViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView(View view){
-        mPicture = (ImageView) view.findViewById(R.id.player_profile_pictures_item_picture);
+        mPicture = view.findViewById(R.id.player_profile_pictures_item_picture);
     }
 
     public void bindItem(int pictureId){

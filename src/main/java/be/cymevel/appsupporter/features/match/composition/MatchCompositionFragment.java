@@ -111,7 +111,7 @@ public class MatchCompositionFragment extends Fragment implements RequestMatchCa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.match_composition_fragment, container, false);
         mSoccerField = new SVGImageView(getActivity());
-        mFrameLayout = (FrameLayout) mView.findViewById(R.id.fragment_match_composition_frame_layout);
+        mFrameLayout = mView.findViewById(R.id.fragment_match_composition_frame_layout);
 
         // Waits until the frame is laid out, so its measured width is known before the SVG is
         // sized.

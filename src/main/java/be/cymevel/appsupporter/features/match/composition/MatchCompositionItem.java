@@ -54,9 +54,9 @@ public class MatchCompositionItem extends RelativeLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.match_composition_item, this, true);
 
-        mImage = (RoundedImageView) findViewById(R.id.match_composition_item_image);
-        mShirtNumber = (TextView) findViewById(R.id.match_composition_item_shirt_number);
-        mNickName = (TextView) findViewById(R.id.match_composition_item_nickname);
+        mImage = findViewById(R.id.match_composition_item_image);
+        mShirtNumber = findViewById(R.id.match_composition_item_shirt_number);
+        mNickName = findViewById(R.id.match_composition_item_nickname);
     }
 
     public void setPlayer(Player player, boolean isApplicationTeam) {

@@ -52,9 +52,9 @@ public class LedBoardFragment extends PickerFragment implements IPickerCallback,
         // The fragment must be created with arguments holding "__uri". A missing bundle or key
         // fails here, before anything is shown.
         previewUri = Uri.parse(getArguments().getString("__uri")); //Retreive picture's URI
-        previewImageView = (ImageView) view.findViewById(R.id.previewSelfie); //ImageView on which we display the photo
+        previewImageView = view.findViewById(R.id.previewSelfie); //ImageView on which we display the photo
 
-        Button buttonValidate = (Button) view.findViewById(R.id.buttonValidate); //Button for validating information
+        Button buttonValidate = view.findViewById(R.id.buttonValidate); //Button for validating information
 
         buttonValidate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -108,19 +108,19 @@ public class MobilePostcardFragment extends PickerFragment implements IPickerCal
         View view = inflater.inflate(R.layout.fragment_mobile_postcard, container, false);
 
         //Recto and verso views (overlayed)
-        viewFlipper = (ViewFlipper) view.findViewById(R.id.mobilePostcardFlipper);
+        viewFlipper = view.findViewById(R.id.mobilePostcardFlipper);
 
-        buttonSetMessage = (Button) view.findViewById(R.id.addMessage);
-        addressTextView = (TextView) view.findViewById(R.id.textViewAddress);
-        messageTextView = (TextView) view.findViewById(R.id.textViewMessage);
+        buttonSetMessage = view.findViewById(R.id.addMessage);
+        addressTextView = view.findViewById(R.id.textViewAddress);
+        messageTextView = view.findViewById(R.id.textViewMessage);
 
         // Requires the "__uri" argument. A missing "__orientation" reads as false, meaning no
         // rotation.
         previewUri = Uri.parse(getArguments().getString("__uri"));
 
-        previewImageView = (ImageView) view.findViewById(R.id.imageViewPicture);
-        imageViewOverlayVooRecto = (ImageView) view.findViewById(R.id.imageViewOverlayRecto);
-        imageViewOverlayVooVerso = (ImageView) view.findViewById(R.id.imageViewOverlayVerso);
+        previewImageView = view.findViewById(R.id.imageViewPicture);
+        imageViewOverlayVooRecto = view.findViewById(R.id.imageViewOverlayRecto);
+        imageViewOverlayVooVerso = view.findViewById(R.id.imageViewOverlayVerso);
 
         loadPreview(getArguments().getBoolean("__orientation"));
 
@@ -139,7 +139,7 @@ public class MobilePostcardFragment extends PickerFragment implements IPickerCal
             }
         });
 
-        buttonSetAddress = (Button) view.findViewById(R.id.addAddress);
+        buttonSetAddress = view.findViewById(R.id.addAddress);
         buttonSetAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +166,7 @@ public class MobilePostcardFragment extends PickerFragment implements IPickerCal
             }
         };
 
-        buttonValidate = (Button) view.findViewById(R.id.buttonValidate);
+        buttonValidate = view.findViewById(R.id.buttonValidate);
         buttonValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,18 +118,18 @@ public class ManOfMatchFragment extends Fragment
      */
     private void initViews(View view)
     {
-        mLocalTeam = (TextView) view.findViewById(R.id.man_of_match_local_team);
-        mVisitorTeam = (TextView) view.findViewById(R.id.man_of_match_visitor_team);
-        mLocalTeamIcon = (ImageView) view.findViewById(R.id.man_of_match_local_team_icon);
-        mVisitorTeamIcon = (ImageView) view.findViewById(R.id.man_of_match_visitor_icon);
-        mManOfMatchList = (LinearLayout) view.findViewById(R.id.man_of_match_list);
-        mManOfMatchIcon = (RoundedImageView) view.findViewById(R.id.man_of_match_icon);
-        mScore = (TextView) view.findViewById(R.id.man_of_match_score);
-        mName = (TextView) view.findViewById(R.id.man_of_match_name);
-        mRating = (TextView) view.findViewById(R.id.man_of_match_rating);
-        mRatingBar = (RatingBar) view.findViewById(R.id.man_of_match_rating_bar);
-        mAdView = (PublisherAdView) view.findViewById(R.id.man_of_match_publisheradview);
-        mAdViewContainer = (RelativeLayout) view.findViewById(R.id.man_of_match_adview_container);
+        mLocalTeam = view.findViewById(R.id.man_of_match_local_team);
+        mVisitorTeam = view.findViewById(R.id.man_of_match_visitor_team);
+        mLocalTeamIcon = view.findViewById(R.id.man_of_match_local_team_icon);
+        mVisitorTeamIcon = view.findViewById(R.id.man_of_match_visitor_icon);
+        mManOfMatchList = view.findViewById(R.id.man_of_match_list);
+        mManOfMatchIcon = view.findViewById(R.id.man_of_match_icon);
+        mScore = view.findViewById(R.id.man_of_match_score);
+        mName = view.findViewById(R.id.man_of_match_name);
+        mRating = view.findViewById(R.id.man_of_match_rating);
+        mRatingBar = view.findViewById(R.id.man_of_match_rating_bar);
+        mAdView = view.findViewById(R.id.man_of_match_publisheradview);
+        mAdViewContainer = view.findViewById(R.id.man_of_match_adview_container);
 
         // Set value
         mLocalTeam.setText(mMatch.getLocalTeam().getName());
