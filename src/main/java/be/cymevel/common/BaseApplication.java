@@ -53,7 +53,7 @@ public abstract class BaseApplication<TPreferences extends StandardPreferences, 
             // hook does not fire again on the next start.
             if (mPreferences.version.getValue() != getAppVersionCode())
             {
-                onAppVersionChange(mPreferences.version.getValue(), getAcceptVersion());
+                onAppVersionChange(mPreferences.version.getValue(), getAppVersionCode());
 
                 mPreferences.version.setValue(getAppVersionCode());
             }

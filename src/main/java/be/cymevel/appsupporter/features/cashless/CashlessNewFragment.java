@@ -145,10 +145,13 @@ public class CashlessNewFragment extends Fragment implements CashlessNewViewMode
                                     cashlessPreference.addOrUpdateCard(card);
                                 }
 
-                                Intent intent = new Intent();
-                                intent.putExtra("id", card.getId());
-                                getActivity().setResult(Activity.RESULT_OK, intent);
-                                getActivity().finish();
+                                // A form left while the calls ran has no activity to return the card to.
+                                if (getActivity() != null) {
+                                    Intent intent = new Intent();
+                                    intent.putExtra("id", card.getId());
+                                    getActivity().setResult(Activity.RESULT_OK, intent);
+                                    getActivity().finish();
+                                }
 
                                 // dismissAllowingStateLoss is used because finish() has just been
                                 // called and state may already be saved.
@@ -174,10 +177,11 @@ public class CashlessNewFragment extends Fragment implements CashlessNewViewMode
                             loadingDialog = null;
                         }
 
-                        // Only 404 shows a message. Any other error code just closes the loading
-                        // dialog.
+                        // Only 404 shows a message, and only on a form that is still shown. Any
+                        // other error code just closes the loading dialog.
                         switch (response.code()) {
                             case 404:
+                                if (!isAdded()) break;
                                 // An existing warning is replaced rather than shown twice.
                                 if(warningDialog != null) { warningDialog.dismissAllowingStateLoss(); warningDialog = null; }
                                 warningDialog = SupporterStandardDialogService.getInstance().getWarningDialog(

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -268,6 +269,9 @@ public class ContestFragment extends Fragment implements ContestViewModel.Contes
 			
 			// A 404 is shown as an expired contest and a 409 as already participated.
 			@Override public void onResponse(Call<Void> call, Response<Void> response) {
+				// A screen left meanwhile took its loader with it and has nothing to show the
+				// outcome on.
+				if (!isAdded()) return;
 				// dismissAllowingStateLoss loader
 				sweetLoadingDialogFragment.dismissAllowingStateLoss();
 				
@@ -294,6 +298,7 @@ public class ContestFragment extends Fragment implements ContestViewModel.Contes
 			}
 			
 			@Override public void onFailure(Call<Void> call, Throwable t) {
+				if (!isAdded()) return;
 				// dismissAllowingStateLoss loader
 				sweetLoadingDialogFragment.dismissAllowingStateLoss();
 				//send failure notification
@@ -338,6 +343,8 @@ public class ContestFragment extends Fragment implements ContestViewModel.Contes
 				LinearLayout.LayoutParams editTextParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				editText.setLayoutParams(editTextParam);
 				editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+				// At most nine digits, so every answer typed fits in the int that it is parsed to.
+				editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
 				// The text is filled before the watcher is attached, so this does not write back
 				// to the model. A stored answer that was never set shows as 0.
 				editText.setText(String.format(Locale.getDefault(), "%d", contestParticipationParamModel.getSubsidiaryQuestionAnswer()));

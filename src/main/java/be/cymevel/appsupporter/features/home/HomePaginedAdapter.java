@@ -243,9 +243,10 @@ public class HomePaginedAdapter extends NewPaginedAdapter<News> {
         int hasToShowSurveys = hasToShowSurveys() ? 0 : 1;
         int hasToShowContest = hasToShowContest() ? 0 : 1;
         // With every optional row shown there are the seven static rows, then the news, then one
-        // ADS row; each hidden optional row takes one away. Example: no contest, no survey, a
-        // rating statistic and 5 news give 7 - 1 - 1 - 0 + 5 + 1 = 11.
-        return NB_STATIC_ELEMENTS - hasToShowContest - hasToShowSurveys - ratingStatisticsCount + mNews.size() + 1;
+        // ADS row once there are two news to put it after; each hidden optional row takes one
+        // away. Example: no contest, no survey, a rating statistic and 5 news give
+        // 7 - 1 - 1 - 0 + 5 + 1 = 11.
+        return NB_STATIC_ELEMENTS - hasToShowContest - hasToShowSurveys - ratingStatisticsCount + mNews.size() + (mNews.size() >= 2 ? 1 : 0);
     }
 
     /**
@@ -485,7 +486,7 @@ public class HomePaginedAdapter extends NewPaginedAdapter<News> {
     void removeContest() {
         if (hasToShowContest()) {
             this.contest = null;
-            notifyItemChanged(getContestViewPosition());
+            notifyItemRemoved(getContestViewPosition());
         }
     }
 

@@ -49,6 +49,7 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
     private String mConfirmDialogID;
     private RequestLeagueCalendarCallback mLeagueCalendarCallback;
     private RequestLeagueRankingCallback mLeagueRankingCallback;
+    private String mRankingRequestId;
     /**
      * Tab positions. These must match the page order in LeaguePagerAdapter.getItem.
      */
@@ -138,7 +139,7 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
         // deliver through it.
         this.mLeagueRankingCallback = callback;
         if (mRanking == null) {
-            executeRequest(LeagueRankingServiceFragment.newInstance(mIdCompetition, true));
+            mRankingRequestId = executeRequest(LeagueRankingServiceFragment.newInstance(mIdCompetition, true));
         } else {
             onSuccessRanking(mRanking);
         }
@@ -295,9 +296,10 @@ public class LeagueActivity extends BaseSupporterTabLayoutActivity implements Le
 
     @Override
     protected void onRequestError(String s, VolleyError error, boolean foreground) {
-        // Only one callback is notified per error, the calendar one first. It is cleared
-        // afterwards, so the fragment must request again to receive anything.
-        if (mLeagueCalendarCallback != null && foreground) {
+        // Only one callback is notified per error: the ranking one for its own request, else the
+        // calendar one first. It is cleared afterwards, so the fragment must request again to
+        // receive anything.
+        if (mLeagueCalendarCallback != null && foreground && !s.equals(mRankingRequestId)) {
             mLeagueCalendarCallback.onErrorLeagueCalendar();
             mLeagueCalendarCallback = null;
         } else if (mLeagueRankingCallback != null && foreground) {

@@ -173,6 +173,7 @@ public class PrognosticsPlayerPickerDialogFragment extends DialogFragment implem
 
     @Override
     public void onErrorPlayerList() {
-
+        // As with an empty list: the error dialog, whose confirmation sends the user home.
+        mPrognosticsAction.onErrorPrognostics();
     }
 }

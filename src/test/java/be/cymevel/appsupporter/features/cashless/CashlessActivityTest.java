@@ -92,6 +92,30 @@ public class CashlessActivityTest {
         assertEquals(0, fragment.cashlessPreference.getAllCards().size());
     }
 
+    /** A form left while the server is still asked keeps a found card and shows nothing more. */
+    @Test
+    public void aFormLeftBeforeTheAnswerKeepsTheCardWithoutAMessage() {
+        CashlessActivity cashless = openCashless();
+        cashless.findViewById(R.id.cashless_item_add).performClick();
+        CashlessNewFragment found = leave(addCard("Season", "C-1001"));
+        AppHarness.waitFor("the card's credits", () -> found.cashlessPreference.getAllCards().size() == 1
+                && found.cashlessPreference.getAllCards().get(0).getCredits() != null);
+
+        cashless.findViewById(R.id.cashless_item_add).performClick();
+        CashlessNewActivity form = addCard("Lost", "C-9999");
+        leave(form);
+        long end = System.currentTimeMillis() + 2000;
+        AppHarness.waitFor("two seconds", () -> System.currentTimeMillis() > end);
+        assertEquals(1, found.cashlessPreference.getAllCards().size());
+    }
+
+    /** Takes the form's fragment away, as leaving the screen does, before its requests are answered. */
+    private static CashlessNewFragment leave(CashlessNewActivity form) {
+        CashlessNewFragment fragment = (CashlessNewFragment) form.getSupportFragmentManager().getFragments().get(0);
+        form.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        return fragment;
+    }
+
     /** The card's menu: "edit" renames the stored card, "delete" removes it from the pager. */
     @Test
     public void theCardMenuRenamesAndDeletesTheCard() {

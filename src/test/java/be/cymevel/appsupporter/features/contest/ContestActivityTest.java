@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -88,10 +90,22 @@ public class ContestActivityTest {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         ContestBindingModel closed = StandardGsonParser.getGson().fromJson(seed.getAsJsonArray("Contests").get(1), ContestBindingModel.class);
         closed.setDeadline(new Date(System.currentTimeMillis() - 3600_000));
-        ContestActivity contest = Robolectric.buildActivity(ContestActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ContestActivity.class).putExtra("key_contest", closed)).setup().get();
+        ActivityController<ContestActivity> controller = Robolectric.buildActivity(ContestActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContestActivity.class).putExtra("key_contest", closed)).setup();
+        ContestActivity contest = controller.get();
         answerAndValidate(contest);
         assertEquals(contest.getString(R.string.contest_participation_alert_expired_error), dialogContent());
+
+        // The subsidiary answer keeps to the digits that an int holds.
+        EditText subsidiary = find(contest.findViewById(R.id.contest_fragment_viewpager), EditText.class);
+        subsidiary.setText("12345678901");
+        assertEquals("123456789", subsidiary.getText().toString());
+
+        // Validated again and left before the server answers: the closed screen shows nothing.
+        contest.findViewById(R.id.contest_fragment_validate).performClick();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        AppHarness.waitFor("two seconds", () -> System.currentTimeMillis() > end);
     }
 
     /** Picks the first option of every question, then taps validate on the last page. */

@@ -142,6 +142,18 @@ public class HomeActivityTest {
         noPicture.setCreationDate(new Date());
         ((NewsViewHolder) feed.getChildViewHolder(row(feed, LARGE_NEWS))).bindNewsItem(noPicture);
         assertTrue(texts(row(feed, LARGE_NEWS)).contains("Squad announced"));
+
+        // With a single news item the feed ends on it, with no advert row after it.
+        HomePaginedAdapter adapter = (HomePaginedAdapter) feed.getAdapter();
+        Field news = HomePaginedAdapter.class.getDeclaredField("mNews");
+        news.setAccessible(true);
+        List<?> left = (List<?>) news.get(adapter);
+        left.subList(1, left.size()).clear();
+        adapter.notifyDataSetChanged();
+        int last = adapter.getItemCount() - 1;
+        feed.scrollToPosition(last);
+        AppHarness.waitFor("the last row", () -> feed.findViewHolderForAdapterPosition(last) != null);
+        assertEquals(LARGE_NEWS, adapter.getItemViewType(last));
     }
 
     private static boolean surveyAndManOfTheMatchShown(RecyclerView feed) {

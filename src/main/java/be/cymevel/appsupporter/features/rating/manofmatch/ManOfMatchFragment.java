@@ -26,6 +26,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.ArrayList;
+
 /**
  * <pre>
  * Fonction :
@@ -202,19 +204,20 @@ public class ManOfMatchFragment extends Fragment
 
     private void setUpList()
     {
-        // This removes the man of the match from the list inside mStats itself, so the rows start
-        // at the runner-up. Running it again would drop one more player.
-        if (mStats.getPlayersOfTheMatch().size() > 0) {
+        // The man of the match is removed from a copy, so the rows start at the runner-up and
+        // mStats keeps him for the next time the view is built.
+        ArrayList<PlayerOfTheMatch> players = new ArrayList<>(mStats.getPlayersOfTheMatch());
+        if (players.size() > 0) {
             // First items must not be in the list
-            mStats.getPlayersOfTheMatch().remove(0);
+            players.remove(0);
         }
 
         for (int i = 0; i < NUMBER_OF_PLAYERS_IN_LIST; i++) {
             ManOfMatchRow row = new ManOfMatchRow(getActivity());
 
-            if (i < mStats.getPlayersOfTheMatch().size()) {
+            if (i < players.size()) {
                 // Rank 1 is the man of the match, so i = 0 shows as position 2.
-                row.setPlayer(mStats.getPlayersOfTheMatch().get(i), i + 2);
+                row.setPlayer(players.get(i), i + 2);
             }
 
             mManOfMatchList.addView(row);

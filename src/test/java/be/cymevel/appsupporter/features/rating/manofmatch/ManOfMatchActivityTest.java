@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -62,6 +63,15 @@ public class ManOfMatchActivityTest {
         List<String> texts = AppHarness.visibleTexts(details);
         // the winner on top, then the other players with their shares
         assertEquals(List.of("Max Striker", won, "02", "Eli Winger", "33%"), texts.subList(texts.indexOf("Max Striker"), texts.size()));
+
+        // The page's view built again, as on the way back to it, shows the same winner and list.
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ManOfMatchFragment) {
+                details.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+                details.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            }
+        }
+        assertEquals(texts, AppHarness.visibleTexts(details));
     }
 
     private static boolean scroll(RecyclerView list, int position) {
