@@ -30,7 +30,7 @@ class CardsConfigAdapterBuilder {
 
 /** The user's cards as the server has them. */
 class CardsObserver(private val fragment: CashlessCardsFragment) : Observer<List<CashlessCard>> {
-    override fun onChanged(value: List<CashlessCard>) = (fragment.binding as FragmentCashlessCardsBinding).submitCards(value)
+    override fun onChanged(value: List<CashlessCard>) = fragment.cardsAdapter.submitList(value)
 }
 
 /** The selected card's transactions, by day. */

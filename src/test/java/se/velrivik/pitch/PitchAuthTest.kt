@@ -226,7 +226,8 @@ class PitchAuthTest {
     @Test
     fun emailVerificationCodeConfirmsTheAddressAndAWrongCodeIsRefused() {
         PitchHarness.signIn("nina@example.test", "nina-pass")
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         var verified = false
         // Nothing in the app opens this dialog yet: it is run from its host
         EmailVerificationFragment.create("nina@example.test", feature = EmailVerificationFragment.OutcomeHandler.DismissOutcome, onSuccess = { verified = true })
@@ -251,6 +252,12 @@ class PitchAuthTest {
             .apply { setRequestProperty("Authorization", "Bearer $token") }
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertTrue(user.get("is_email_confirmed").asBoolean)
+
+        // Restored after a rotation, the dialog has lost its email and callbacks: it closes.
+        EmailVerificationFragment.create("nina@example.test").show(activity.supportFragmentManager, "EmailVerificationFragment")
+        PitchHarness.waitFor("the dialog again") { activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") != null }
+        controller.recreate()
+        PitchHarness.waitFor("the restored dialog closed") { controller.get().supportFragmentManager.findFragmentByTag("EmailVerificationFragment") == null }
     }
 
     @Test

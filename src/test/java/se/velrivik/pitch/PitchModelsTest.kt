@@ -32,6 +32,16 @@ import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.utils.DateTypeAdapter
 import se.velrivik.pitch.utils.LocaleUtils
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistory
+import se.velrivik.pitch.model.entities.social.QuestionType
+import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.model.entities.starting11.Starting11Share
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.time.Instant
 import java.util.Calendar
 import java.util.Date
@@ -97,6 +107,36 @@ class PitchModelsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1234 5678 1234 5678", number.value)
         assertEquals("321", cvc.value)
+
+        // A shorter number is shown whole, in groups of four.
+        val short = ProfileCard.Loyalty(cardNumber = "123456").apply { revealSecrets() }.displayCardNumber
+        short.observeForever {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1234 56", short.value)
+    }
+
+    @Test
+    fun aTicketsFailedSaveIsRetriedThroughItsCurrentError() {
+        val ticket = TicketDetailUiModel(1, TicketType.MATCH, "h", code = "c", section = "s", tribune = "t", description = "d")
+        val error = Throwable("disk full")
+        var retried = false
+        ticket.errorTicketLoading(error) { retried = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(error, ticket.currentError.error)
+        ticket.currentError.onRetry()
+        assertEquals(true, retried)
+    }
+
+    @Test
+    fun modelsBuiltWithoutTheirInitializersStillAnswer() {
+        // Gson builds a history item without running its initializers.
+        assertEquals("+0", gson.fromJson("{\"title\":\"Derby\"}", CollectIdProductHistory::class.java).extraImagesText)
+        // A quiz passed as a Serializable argument is written and read back, and reads its access again.
+        val quiz = Quiz(QuestionType.QUIZ, "Q", 7, false, null, null, true, 1, publishedAt = null)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(quiz) }.toByteArray()
+        val back = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as Quiz
+        assertEquals(7L, back.id)
+        back.canAccess.observeForever {}
     }
 
     @Test
@@ -128,5 +168,8 @@ class PitchModelsTest {
         // A fan since a day short of a year counts no whole year.
         val almostAYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1); add(Calendar.DAY_OF_YEAR, 1) }.time
         assertEquals(0, LocaleUtils.fanYears(0, almostAYear))
+        // A country without a code has no flag; a shared line-up's link keeps its match and its user apart.
+        assertEquals("", Country().emojiFlag)
+        assertEquals("STARTING_11/12/345", Starting11Share(12, "lineup", "345").deeplinkPath)
     }
 }

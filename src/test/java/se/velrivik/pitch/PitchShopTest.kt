@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.GlobalEvents
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment
 import stubs.server.ReplacementServer
 import android.widget.ListView
@@ -128,6 +129,18 @@ class PitchShopTest {
         sheet.binding.addToCart.performClick()
         PitchHarness.waitFor("the cart") { "Cart: 3 items, 1496.00 SEK" in texts(activity) }
         assertEquals("ShopFragment", PitchHarness.topFragment(activity)?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun aShopLoginThatTheServerDoesNotNeedReportsSuccessAlone() {
+        val activity = signedIn()
+        val results = mutableListOf<Boolean>()
+        activity.shopLoginViewModel.resultSubject.subscribe { results += it }
+        var loggedIn = false
+        GlobalEvents.shopLoginRequest.value = GlobalEvents.ShopLoginRequest { loggedIn = true }
+        PitchHarness.waitFor("the login's result") { results.isNotEmpty() }
+        assertEquals(listOf(true), results)
+        assertTrue(loggedIn)
     }
 
     @Test

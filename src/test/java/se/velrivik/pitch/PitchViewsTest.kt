@@ -4,16 +4,19 @@ import android.content.Context
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ui.custom.CountdownTextView
+import se.velrivik.pitch.ui.custom.SegmentedProgressBar
 import se.velrivik.pitch.ui.custom.pin.PinCodeTextView
 import java.util.Date
 
-/** The Kotlin part's custom views: PIN entry and relative countdown texts. */
+/** The Kotlin part's custom views: PIN entry, segmented progress and relative countdown texts. */
 @RunWith(RobolectricTestRunner::class)
 class PitchViewsTest {
     private val context: Context =
@@ -32,6 +35,13 @@ class PitchViewsTest {
         pin.editText.append("3456")
         assertEquals("1234", pin.editText.text.toString())
         assertEquals(listOf("1234"), codes)
+    }
+
+    @Test
+    fun segmentsAreHorizontalBars() {
+        val bar = SegmentedProgressBar(context).apply { segmentsCount = 3 }
+        assertEquals(3, bar.childCount)
+        assertNotNull((bar.getChildAt(0) as ProgressBar).progressDrawable)
     }
 
     @Test

@@ -17,7 +17,6 @@ import be.cymevel.appsupporter.R;
 import se.velrivik.pitch.itembinding.ConcatAdapter;
 import se.velrivik.pitch.itembinding.ConcatAdapterBuilder;
 import se.velrivik.pitch.itembinding.ItemBindingBuilder;
-import se.velrivik.pitch.model.entities.cashless.CashlessCard;
 import se.velrivik.pitch.model.entities.cashless.CashlessTransactionDataModel;
 import se.velrivik.pitch.model.entities.cashless.CashlessTransactionLabelModel;
 
@@ -33,7 +32,6 @@ public class FragmentCashlessCardsBinding extends ViewDataBinding {
   @NonNull public final RecyclerView cardsList;
   @NonNull public final RecyclerView transactionsList;
 
-  private final ConcatAdapter cards;
   private final ConcatAdapter transactions;
 
   public FragmentCashlessCardsBinding(View root, DataBindingComponent bindingComponent) {
@@ -44,22 +42,14 @@ public class FragmentCashlessCardsBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.cardsList = (RecyclerView) bindings[1];
     this.transactionsList = (RecyclerView) bindings[2];
-    ConcatAdapterBuilder cardRows = new ConcatAdapterBuilder();
-    cardRows.add(new ItemBindingBuilder<>(R.layout.listitem_cashless_standard_small, CashlessCard.class).setItemVariableId(se.velrivik.pitch.BR.item).build());
-    cards = new ConcatAdapter(cardRows);
     ConcatAdapterBuilder transactionRows = new ConcatAdapterBuilder();
     transactionRows.add(new ItemBindingBuilder<>(R.layout.item_cashless_transaction_label, CashlessTransactionLabelModel.class).setItemVariableId(se.velrivik.pitch.BR.item).build());
     transactionRows.add(new ItemBindingBuilder<>(R.layout.item_cashless_transaction, CashlessTransactionDataModel.class).setItemVariableId(se.velrivik.pitch.BR.item).build());
     transactions = new ConcatAdapter(transactionRows);
     cardsList.setLayoutManager(new LinearLayoutManager(root.getContext()));
-    cardsList.setAdapter(cards);
     transactionsList.setLayoutManager(new LinearLayoutManager(root.getContext()));
     transactionsList.setAdapter(transactions);
     setRootTag(root);
-  }
-
-  public void submitCards(List<CashlessCard> list) {
-    cards.submitList(new ArrayList<Object>(list));
   }
 
   public void submitTransactions(List<?> list) {

@@ -24,6 +24,8 @@ data class Country(
 
     val emojiFlag: String
         get() {
+            // No flag without the two letters of a code.
+            if (code.length < 2) return ""
             val firstLetter = Character.codePointAt(code, 0) - 0x41 + 0x1F1E6
             val secondLetter = Character.codePointAt(code, 1) - 0x41 + 0x1F1E6
 

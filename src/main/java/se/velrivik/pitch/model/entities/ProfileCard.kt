@@ -23,7 +23,7 @@ sealed class ProfileCard {
 
         val displayCardNumber: LiveData<String>
             get() = secretsRevealed.map { revealed ->
-                if (revealed) cardNumber?.substring(0, 4) + " " + cardNumber?.substring(4, 8) + " " + cardNumber?.substring(8, 12) + " " + cardNumber?.substring(12, 16)
+                if (revealed) cardNumber.orEmpty().take(16).chunked(4).joinToString(" ")
                 else "" + cardNumber?.takeLast(4)
             }
 

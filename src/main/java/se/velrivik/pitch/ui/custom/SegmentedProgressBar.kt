@@ -20,7 +20,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
 
     class DefaultProgressBarFactory : ProgressBarFactory {
         override fun createProgressBar(parent: SegmentedProgressBar) =
-            ProgressBar(parent.context, null, androidx.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal)
+            ProgressBar(parent.context, null, 0, androidx.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal)
     }
 
     class LayoutProgressBarFactory(val layoutResId: Int) : ProgressBarFactory {

@@ -13,15 +13,16 @@ data class CollectIdProductHistory(
     @SerializedName("media") val mediaList: List<CollectIdProductHistoryMediaItem>?
 ) {
 
-    // Number of images beyond the first four
-    private val extraImages = imageList?.size?.minus(4)
+    // Number of images beyond the first four. Read from the media on each call, as Gson builds
+    // this class without running its initializers.
+    private val extraImages get() = imageList?.size?.minus(4)
     /**
      * Six images reads "+2"; a null media list reads "+0".
      */
-    val extraImagesText = "+${extraImages ?: 0}"
+    val extraImagesText get() = "+${extraImages ?: 0}"
 
     /**
-     * Refiltered on each read; has no backing field, so extraImages can use it during init.
+     * Refiltered on each read; has no backing field.
      */
     val imageList: List<CollectIdProductHistoryMediaItem>?
         get() = mediaList?.filter { it.isImage }

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.model.entities.social
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.util.Date
 
 abstract class Question(
@@ -16,7 +17,7 @@ abstract class Question(
     @Transient var shared: Boolean = false,
     @SerializedName("published_at")
     val publishedAt: Date? = null
-) {
+) : Serializable {
     /**
      * Holds the enum name, not textVal, e.g. "POLL 42", so a poll and a quiz with the same id get
      * distinct keys.

@@ -79,11 +79,17 @@ class Quiz(
     }
 
 
-    val canAccess: LiveData<Boolean> = CurrentUser.userLiveData.map { currentUser: User? ->
-        if (premium) {
-            currentUser?.canAccessPremiumContent == true
-        } else true
-    }
+    // Not serialized, as a LiveData can't be: a quiz read back from its Serializable argument
+    // builds it again on the first read.
+    @Transient
+    private var canAccessData: LiveData<Boolean>? = null
+
+    val canAccess: LiveData<Boolean>
+        get() = canAccessData ?: CurrentUser.userLiveData.map { currentUser: User? ->
+            if (premium) {
+                currentUser?.canAccessPremiumContent == true
+            } else true
+        }.also { canAccessData = it }
 
     override val deeplinkPath get() = "${type.name}/$id"
 

@@ -34,7 +34,7 @@ class Starting11Share(
 
     override val contentType: String get() = "STARTING_11"
 
-    override val deeplinkPath: String get() = "STARTING_11/$matchId${userId ?: CurrentUser.getCurrentUser()?.id}"
+    override val deeplinkPath: String get() = "STARTING_11/$matchId/${userId ?: CurrentUser.getCurrentUser()?.id}"
 
     override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 

@@ -39,7 +39,7 @@ class CashlessCardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
         builder.itemVariableId = 84
         builder.build()
     }
-    private val cardsAdapter by lazy {
+    val cardsAdapter by lazy {
         val builder = ConcatAdapterBuilder()
         builder.add(cardsRequest)
         builder.add(cardsConfig)
@@ -60,6 +60,7 @@ class CashlessCardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
         // Throws ClassCastException unless the layout given to the constructor inflates to
         // FragmentCashlessCardsBinding.
         binding as FragmentCashlessCardsBinding
+        binding.cardsList.adapter = cardsAdapter
         LiveDataUtils.observe(viewModel.cards, this, CardsObserver(this))
         LiveDataUtils.observe(viewModel.events, this, EventsObserver(this))
     }

@@ -37,9 +37,9 @@ class ShopLoginDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.lay
     viewModel.addDisposable("user", user.subscribe { viewModel.onUserUpdated(it) })
     LiveDataUtils.observeNonNull(loginViewModel.resultMessages, this) { result ->
       if (result.data == true) {
-        dismiss()
-        // Stops onDismiss from sending false after a successful login.
+        // Stops onDismiss, which dismiss() runs at once, from sending false after a successful login.
         resultDelivered = true
+        dismiss()
       }
       // Every result is forwarded, not only success.
       resultViewModel.resultSubject.onNext(result.data)

@@ -18,8 +18,8 @@ data class InscriptionFont(@field:SerializedName("letters") val letters: Map<Str
     lateinit var bitmap: Bitmap
 
     fun getNumber() {
-        bitmap.recycle()
-        Bitmap.createBitmap(bitmap)
+        // The copy is taken before the bitmap it comes from is recycled, and kept.
+        bitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false).also { bitmap.recycle() }
     }
 
     companion object {

@@ -84,7 +84,7 @@ data class TicketDetailUiModel(
         }
     }
 
-    val currentError = loadingState.value as? Fail ?: Fail(Throwable()) {}
+    val currentError get() = loadingState.value as? Fail ?: Fail(Throwable()) {}
 
     fun saveTicket() {
         // Only moves the shown state to LOADING. The outcome arrives through savedTicket,

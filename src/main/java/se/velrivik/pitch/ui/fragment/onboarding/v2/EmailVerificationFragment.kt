@@ -24,7 +24,8 @@ import java.io.Serializable
 
 /**
  * Screen for entering the emailed code. The OutcomeHandler decides how the code is submitted and
- * what happens once it is accepted. The constructor is private, so instances come from create().
+ * what happens once it is accepted. The constructor is private, so instances come from create();
+ * the public one without arguments is the system's, for a restore.
  */
 class EmailVerificationFragment private constructor(
     internal val email: String,
@@ -34,6 +35,9 @@ class EmailVerificationFragment private constructor(
     internal val onSuccess: () -> Unit = {},
     private val onContinueOnboarding: () -> Unit = {}
 ) : BaseBindingDialogFragment<OnboardingV2EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
+    // A restore after a rotation or a process death: the email and callbacks are lost, so it closes.
+    constructor() : this("", onEditClick = null)
+
     override val isBackAllowed = true
     private val viewModel: EmailAuthViewModel by viewModels()
 
@@ -116,6 +120,7 @@ class EmailVerificationFragment private constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (email.isEmpty()) return dismiss()
         // The binding may be null. In that case keyboard and listener setup are skipped.
         with(binding?.otpView) {
             this ?: return@with
