@@ -388,9 +388,18 @@ public class HomePaginedAdapter extends NewPaginedAdapter<News> {
     }
 
     void notifyRatingStatisticsChanged(RatingStatistic ratingStatistic, Match lastRatedMatch) {
+        // The man-of-match row is counted only with a statistic, so a first one inserts it and a
+        // null one removes it.
+        boolean hadRatingStatistic = mRatingStatistic != null;
         mRatingStatistic = ratingStatistic;
         mLastRatedMatch = lastRatedMatch;
-        notifyItemChanged(getManOfMatchViewPosition());
+        if (!hadRatingStatistic && ratingStatistic != null) {
+            notifyItemInserted(getManOfMatchViewPosition());
+        } else if (hadRatingStatistic && ratingStatistic == null) {
+            notifyItemRemoved(getManOfMatchViewPosition());
+        } else {
+            notifyItemChanged(getManOfMatchViewPosition());
+        }
         Log.d(TAG, "notifyRatingStatisticsChanged");
     }
 

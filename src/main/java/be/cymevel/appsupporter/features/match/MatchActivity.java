@@ -114,6 +114,14 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPrognosticTimer != null) {
+            mPrognosticTimer.cancel();
+        }
+    }
+
+    @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The calendar item appears only once a match is loaded and not finished.
         // onPrepareOptionsMenu returns true, so the menu is still shown.
@@ -245,7 +253,11 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
         } else {
             mLiveNotStartedTimer.setVisibility(View.VISIBLE);
             mTextMatchNotStarted.setText(getResources().getString(R.string.live_prono_in_time));
-            // One-hour countdown ticking every second, restarted when it finishes
+            // One-hour countdown ticking every second, restarted when it finishes; the one of an
+            // earlier load of the match stops
+            if (mPrognosticTimer != null) {
+                mPrognosticTimer.cancel();
+            }
             mPrognosticTimer = new CountDownTimer(60 * 60 * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -255,7 +267,7 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
                 @Override
                 public void onFinish() {
                     // Restarting on finish keeps the countdown ticking past one hour. It only
-                    // stops when updatePrognosticTime cancels it.
+                    // stops when updatePrognosticTime cancels it, or with the screen.
                     mPrognosticTimer.start();
                 }
             };
@@ -337,10 +349,10 @@ public class MatchActivity extends BaseSupporterTabLayoutActivity implements IBa
         mLiveNotStartedTimer.setText(finalTimer);
         // The countdown stops once the opening time has passed. Then oldMillis is negative, and
         // because the TimeUnit conversions truncate toward zero, the leftover sub-minute remainder
-        // keeps that sign. Cancelling here is the only thing that stops the self-restarting timer.
+        // keeps that sign. The not-started layout then offers the prognostic.
         if (millis < 0){
             mPrognosticTimer.cancel();
-            setMatchFinishedOrLiveLayout();
+            setMatchNotStartedLayout();
         }
     }
 

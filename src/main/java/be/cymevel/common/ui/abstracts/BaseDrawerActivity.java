@@ -559,7 +559,7 @@ public abstract class BaseDrawerActivity extends BaseToolBarActivity {
         }
 
         // An expandable item opens itself when one of its sub items is the current screen.
-        if (isExpandableMenu(menuItem)) {
+        if (isExpandableMenu(menuItem) && ((ExpandableMenuItem) menuItem).getSubItems() != null) {
             ExpandableMenuItem expandableMenuItem = (ExpandableMenuItem) menuItem;
             for (IDrawerMenuItem subMenuItem : expandableMenuItem.getSubItems()) {
                 if (getSelfNavDrawerItem().equals(subMenuItem.getId())) {

@@ -98,7 +98,8 @@ public class TimeServerSynchronizer {
 
                     try {
                         Response response = httpClient.newCall(request).execute();
-                        if (response.isSuccessful()) {
+                        // An answer without a readable Date header counts as a failed request.
+                        if (response.isSuccessful() && response.headers().getDate("Date") != null) {
                             errorCounter = 0;
                             // The HTTP Date header has whole-second resolution, so the offset is
                             // accurate only to about a second.

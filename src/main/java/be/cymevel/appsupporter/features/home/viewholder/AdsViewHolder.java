@@ -40,10 +40,14 @@ public class AdsViewHolder extends RecyclerView.ViewHolder{
             public void onAppEvent(String name, String info) {
                 if("color".equals(name)){
                     // Accepts a color with or without '#', e.g. "ff0000" becomes "#ff0000" and
-                    // "#ff0000" is kept. A '#' anywhere in info suppresses the prefix. parseColor
-                    // throws IllegalArgumentException on text it cannot parse.
-                    int color = Color.parseColor((info.contains("#")? "" : "#") + info);
-                    container.setBackgroundColor(color);
+                    // "#ff0000" is kept. A '#' anywhere in info suppresses the prefix. Text that
+                    // parseColor cannot parse leaves the background as it is.
+                    try {
+                        int color = Color.parseColor((info.contains("#")? "" : "#") + info);
+                        container.setBackgroundColor(color);
+                    } catch (IllegalArgumentException e) {
+                        // not a color
+                    }
                 }
             }
         });

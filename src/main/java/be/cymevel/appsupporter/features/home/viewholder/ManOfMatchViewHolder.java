@@ -105,7 +105,7 @@ public class ManOfMatchViewHolder extends RecyclerView.ViewHolder {
      * @param match   {@link Match} object
      */
     public void setManOfMatchView(RatingStatistic rsStats, Match match) {
-        if (rsStats != null) {
+        if (rsStats != null && !rsStats.getPlayersOfTheMatch().isEmpty()) {
             PlayerOfTheMatch potm = rsStats.getPlayersOfTheMatch().get(0);
             // Only the first player in the list is shown. The share is a fraction scaled to a
             // whole percent and truncated, so 0.456 becomes "45%".
@@ -152,10 +152,14 @@ public class ManOfMatchViewHolder extends RecyclerView.ViewHolder {
             public void onAppEvent(String s, String s1) {
                 if ("color".equals(s)) {
                     // The ad may send the colour with or without a leading '#', so "FF0000" and
-                    // "#FF0000" both parse. A value Color.parseColor cannot read throws
-                    // IllegalArgumentException.
-                    mAdContainerBackgroundColor = Color.parseColor(((s1.contains("#")) ? "" : "#") + s1);
-                    manOfMatchAdViewContainer.setBackgroundColor(mAdContainerBackgroundColor);
+                    // "#FF0000" both parse. A value Color.parseColor cannot read leaves the
+                    // background as it is.
+                    try {
+                        mAdContainerBackgroundColor = Color.parseColor(((s1.contains("#")) ? "" : "#") + s1);
+                        manOfMatchAdViewContainer.setBackgroundColor(mAdContainerBackgroundColor);
+                    } catch (IllegalArgumentException e) {
+                        // not a colour
+                    }
                 }
             }
         });

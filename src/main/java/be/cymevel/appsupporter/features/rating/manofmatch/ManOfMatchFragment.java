@@ -143,17 +143,19 @@ public class ManOfMatchFragment extends Fragment
         // The score is built by string concatenation, for example 2 and 1 give "2-1".
         mScore.setText(mMatch.getLocalScore() + "-" + mMatch.getVisitorScore());
 
-        // Man of match
-        ImageLoader.getInstance().displayImage(mStats.getPlayersOfTheMatch().get(0).getPicture(),
-                mManOfMatchIcon);
-        mName.setText(String.format("%s %s", mStats.getPlayersOfTheMatch().get(0).getFirstName(),
-                mStats.getPlayersOfTheMatch().get(0).getLastName()));
+        // Man of match, once somebody was voted for
+        if (!mStats.getPlayersOfTheMatch().isEmpty()) {
+            ImageLoader.getInstance().displayImage(mStats.getPlayersOfTheMatch().get(0).getPicture(),
+                    mManOfMatchIcon);
+            mName.setText(String.format("%s %s", mStats.getPlayersOfTheMatch().get(0).getFirstName(),
+                    mStats.getPlayersOfTheMatch().get(0).getLastName()));
 
-        // The cast truncates, so 0.379 gives 37.
-        int percent = (int) (mStats.getPlayersOfTheMatch().get(0).getPercent() * 100.0);
-        mRating.setText(String.format(
-                getResources().getString(R.string.mvp_did_win_prc),
-                percent + "%"));
+            // The cast truncates, so 0.379 gives 37.
+            int percent = (int) (mStats.getPlayersOfTheMatch().get(0).getPercent() * 100.0);
+            mRating.setText(String.format(
+                    getResources().getString(R.string.mvp_did_win_prc),
+                    percent + "%"));
+        }
         // The rating is multiplied by 5 for the bar, so 0.8 shows 4 stars.
         mRatingBar.setRating((float) (5.0 * mStats.getRating()));
 
@@ -171,9 +173,13 @@ public class ManOfMatchFragment extends Fragment
             {
                 if ("color".equals(key)) {
                     // The color may arrive with or without '#'. For example "FF0000" becomes
-                    // "#FF0000". Color.parseColor throws on a value it cannot read.
-                    mAdContainerBackgroundColor = Color.parseColor((value.contains("#") ? "" : "#") + value);
-                    mAdViewContainer.setBackgroundColor(mAdContainerBackgroundColor);
+                    // "#FF0000". A value Color.parseColor cannot read leaves the background as it is.
+                    try {
+                        mAdContainerBackgroundColor = Color.parseColor((value.contains("#") ? "" : "#") + value);
+                        mAdViewContainer.setBackgroundColor(mAdContainerBackgroundColor);
+                    } catch (IllegalArgumentException e) {
+                        // not a color
+                    }
                 }
             }
         });

@@ -1,9 +1,11 @@
 package be.cymevel.appsupporter.features.rating.manofmatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +27,10 @@ import java.util.List;
 
 import be.cymevel.appsupporter.AppHarness;
 import be.cymevel.appsupporter.R;
+import be.cymevel.common.api.models.rating.RatingStatistic;
 import be.cymevel.common.appauth.AuthStateManager;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import stubs.server.ReplacementServer;
 
 /** The home's man-of-the-match card and its details give the shares of the stored votes. */
@@ -72,6 +79,18 @@ public class ManOfMatchActivityTest {
             }
         }
         assertEquals(texts, AppHarness.visibleTexts(details));
+
+        // An ad's colour that is no colour leaves the ad's background as it is.
+        Field events = PublisherAdView.class.getDeclaredField("appEventListener");
+        events.setAccessible(true);
+        ((AppEventListener) events.get(details.findViewById(R.id.man_of_match_publisheradview))).onAppEvent("color", "not a colour");
+
+        // Statistics where nobody was voted for show the match and no man of the match.
+        Intent intent = new Intent(details.getIntent());
+        RatingStatistic stats = intent.getParcelableExtra("key_rating_stats");
+        stats.getPlayersOfTheMatch().clear();
+        ManOfMatchActivity none = Robolectric.buildActivity(ManOfMatchActivity.class, intent.putExtra("key_rating_stats", stats)).setup().get();
+        assertFalse(AppHarness.visibleTexts(none).contains("Max Striker"));
     }
 
     private static boolean scroll(RecyclerView list, int position) {
