@@ -14,6 +14,13 @@ class MessageDialogFragment(
     private val buttonText: String?,
     private val onClose: () -> Unit
 ) : DialogFragment() {
+    // A restore after a rotation or a process death: the message and callback are lost, so it closes.
+    constructor() : this(null, 0, "", null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

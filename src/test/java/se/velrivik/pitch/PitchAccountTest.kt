@@ -372,6 +372,10 @@ class PitchAccountTest {
         PitchHarness.waitFor("the photos") { top() is se.velrivik.pitch.ui.fragment.collectid.CollectIdImageDetailsFragment }
         assertEquals(listOf("http://127.0.0.1/img/derby-1.jpg", "http://127.0.0.1/img/derby-2.jpg"),
             args.ProductHistoryViewModel.fromBundle(top()!!.requireArguments()).items!!.map { it.artifacts.large })
+        // Its pages count the shown photo
+        PitchHarness.waitFor("the first photo's counter") { "1/2" in texts(activity) }
+        top()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!.currentItem = 1
+        PitchHarness.waitFor("the second photo's counter") { "2/2" in texts(activity) }
         back()
 
         clickText(activity, "History")

@@ -253,11 +253,13 @@ class PitchAuthTest {
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertTrue(user.get("is_email_confirmed").asBoolean)
 
-        // Restored after a rotation, the dialog has lost its email and callbacks: it closes.
+        // Restored after a rotation, the dialogs have lost their email and callbacks: they close.
         EmailVerificationFragment.create("nina@example.test").show(activity.supportFragmentManager, "EmailVerificationFragment")
-        PitchHarness.waitFor("the dialog again") { activity.supportFragmentManager.findFragmentByTag("EmailVerificationFragment") != null }
+        EmailLoginFragment.show("nina@example.test", activity.supportFragmentManager)
+        val tags = listOf("EmailVerificationFragment", "EmailLoginFragment")
+        PitchHarness.waitFor("the dialogs again") { tags.all { activity.supportFragmentManager.findFragmentByTag(it) != null } }
         controller.recreate()
-        PitchHarness.waitFor("the restored dialog closed") { controller.get().supportFragmentManager.findFragmentByTag("EmailVerificationFragment") == null }
+        PitchHarness.waitFor("the restored dialogs closed") { tags.all { controller.get().supportFragmentManager.findFragmentByTag(it) == null } }
     }
 
     @Test

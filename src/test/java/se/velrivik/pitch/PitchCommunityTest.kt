@@ -244,8 +244,11 @@ class PitchCommunityTest {
 
         clickRow(activity, "The winger")
         PitchHarness.waitFor("the poll's answer stored") { options(301)["The winger"] == 8 }
+        // The answered poll shows the shares of its options at once
+        PitchHarness.waitFor("the poll's shares") { PitchHarness.visibleTexts(activity).containsAll(listOf("60%", "40%")) }
         clickRow(activity, "Berg")
         PitchHarness.waitFor("the vote stored") { options(302)["Berg"] == 5 }
+        PitchHarness.waitFor("the vote's share") { PitchHarness.visibleTexts(activity).let { it.getOrNull(it.indexOf("Berg") + 1)?.endsWith("%") == true } }
         // Both are answered now: only the quiz is open
         PitchHarness.waitFor("the answered questions") { ViewModelProvider(activity)[SocialViewModel::class.java].unansweredCount.value == 1 }
     }

@@ -1,6 +1,7 @@
 package se.velrivik.pitch
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -21,6 +22,7 @@ import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.social.QuizQuestion
 import se.velrivik.pitch.model.entities.social.QuizQuestionType
 import se.velrivik.pitch.model.entities.team.BasketballPlayer
+import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.ticket.TicketType
 import se.velrivik.pitch.model.entities.ticket.model.TicketUiModel
@@ -42,6 +44,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import java.time.Duration
 import java.time.Instant
 import java.util.Calendar
 import java.util.Date
@@ -137,6 +140,18 @@ class PitchModelsTest {
         val back = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as Quiz
         assertEquals(7L, back.id)
         back.canAccess.observeForever {}
+        // A live match that Gson reads counts its minutes on from the server's, also over minutes unobserved,
+        // and is written as a Serializable argument.
+        val match = gson.fromJson("{\"match_time_mins\":62}", Match::class.java)
+        val minutes = mutableListOf<String>()
+        val observer = Observer<String> { minutes += it }
+        match.matchTime.observeForever(observer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        match.matchTime.removeObserver(observer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        match.matchTime.observeForever(observer)
+        assertEquals(listOf("62'", "63'", "68'"), minutes)
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(match)
     }
 
     @Test

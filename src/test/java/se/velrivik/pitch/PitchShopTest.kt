@@ -285,7 +285,7 @@ class PitchShopTest {
         // No address yet: paying asks for one first; the picker opens the new address's form
         pay()
         PitchHarness.waitFor("the address picker") { PitchHarness.topFragment(activity) is ShopPickAddressFragment }
-        (PitchHarness.topFragment(activity) as ShopPickAddressFragment).observeViewModel()
+        activity.findViewById<View>(R.id.add_address)!!.performClick()
         PitchHarness.waitFor("the address form") { PitchHarness.topFragment(activity) is ShopAddAddressFragment }
         val form = PitchHarness.topFragment(activity) as ShopAddAddressFragment
         form.addressViewModel.apply { name.value = "Lisa Berg"; phone.value = "+46701234567"; address.value = "Storgatan 1" }

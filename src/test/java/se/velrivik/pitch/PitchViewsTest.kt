@@ -1,19 +1,27 @@
 package se.velrivik.pitch
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ui.custom.CountdownTextView
+import se.velrivik.pitch.ui.custom.ForegroundImageView
 import se.velrivik.pitch.ui.custom.SegmentedProgressBar
 import se.velrivik.pitch.ui.custom.pin.PinCodeTextView
+import java.time.Duration
 import java.util.Date
 
 /** The Kotlin part's custom views: PIN entry, segmented progress and relative countdown texts. */
@@ -42,6 +50,17 @@ class PitchViewsTest {
         val bar = SegmentedProgressBar(context).apply { segmentsCount = 3 }
         assertEquals(3, bar.childCount)
         assertNotNull((bar.getChildAt(0) as ProgressBar).progressDrawable)
+    }
+
+    @Test
+    fun aForegroundSetAfterTheLayoutCoversTheView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ForegroundImageView(activity, null)
+        activity.setContentView(view, ViewGroup.LayoutParams(100, 50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.foreground = ColorDrawable(Color.RED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Rect(0, 0, 100, 50), view.foreground!!.bounds)
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ItemPollQuestionBinding extends ViewDataBinding {
   }
 
   protected ItemPollQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 2);
     ((LinearLayout) bindings[0]).setTag(null);
     this.text = (TextView) bindings[1];
     this.percentage = (TextView) bindings[2];
@@ -73,6 +73,9 @@ public class ItemPollQuestionBinding extends ViewDataBinding {
     final Poll.PollAnswer item = mItem;
     final ClickHandler onAnswer = mOnAnswer;
     text.setText(item == null ? null : item.getText());
+    // The answer's state and share are observed, so an answer shows the share and ends the clicks.
+    updateLiveDataRegistration(0, item == null ? null : item.getPollState());
+    updateLiveDataRegistration(1, item == null ? null : item.getAnsweredPercentage());
     boolean answered = item != null && item.getPollState().getValue() == Poll.PollState.ANSWERED;
     Integer share = item == null ? null : item.getAnsweredPercentage().getValue();
     percentage.setText(answered && share != null ? share + "%" : null);
@@ -81,7 +84,9 @@ public class ItemPollQuestionBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0 && localFieldId != 1) return false;
+    mDirty = true;
+    return true;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import se.velrivik.pitch.itembinding.SelectionCallbackWrapper;
 import se.velrivik.pitch.model.entities.social.ManOfTheMatch;
 
@@ -43,7 +44,7 @@ public class ManOfTheMatchQuestionBinding extends ViewDataBinding {
   }
 
   protected ManOfTheMatchQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 2);
     ((LinearLayout) bindings[0]).setTag(null);
     this.text = (TextView) bindings[1];
     this.percentage = (TextView) bindings[2];
@@ -73,16 +74,23 @@ public class ManOfTheMatchQuestionBinding extends ViewDataBinding {
     final ManOfTheMatch.ManOfTheMatchAnswer item = mItem;
     final SelectionCallbackWrapper onAnswer = mOnAnswer;
     text.setText(item == null ? null : item.getText());
+    // The answer's state and share are observed, so an answer shows the share and ends the clicks.
+    updateLiveDataRegistration(0, item == null ? null : item.manOfTheMatchState());
+    // Each call gives a new share LiveData, so the share is read from the observed one.
+    LiveData<Integer> shareData = item == null ? null : item.getPercentageAnswered();
+    updateLiveDataRegistration(1, shareData);
     ManOfTheMatch.ManOfTheMatchState state = item == null ? null : item.manOfTheMatchState().getValue();
     boolean voted = state != null && state != ManOfTheMatch.ManOfTheMatchState.UNANSWERED;
-    Integer share = item == null ? null : item.getPercentageAnswered().getValue();
+    Integer share = shareData == null ? null : shareData.getValue();
     percentage.setText(voted && share != null ? share + "%" : null);
     getRoot().setOnClickListener(item == null || onAnswer == null || voted ? null : v -> onAnswer.onSelected(item));
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0 && localFieldId != 1) return false;
+    mDirty = true;
+    return true;
   }
 
   @Override

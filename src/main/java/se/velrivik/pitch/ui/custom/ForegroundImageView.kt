@@ -60,7 +60,8 @@ class ForegroundImageView @JvmOverloads constructor(
             }
         }
 
-        requestFocus()
+        // A new layout gives the new foreground its bounds.
+        requestLayout()
         invalidate()
     }
 

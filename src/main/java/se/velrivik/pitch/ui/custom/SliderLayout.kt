@@ -75,9 +75,11 @@ class SliderLayout @JvmOverloads constructor(
         val firstChild = firstChild ?: return
         val secondChild = secondChild ?: return
 
-        val clipLeft = thumbOffset + (thumb.width / 2)
+        // The offset is a start margin: in a right-to-left layout it counts from the right edge.
+        val rtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
+        val clipLeft = if (rtl) width - thumbOffset - (thumb.width / 2) else thumbOffset + (thumb.width / 2)
 
-        if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (rtl) {
             firstChild.clipBounds = Rect(clipLeft, secondChild.top, secondChild.right, secondChild.bottom)
             secondChild.clipBounds = Rect(firstChild.left, firstChild.top, clipLeft, firstChild.bottom)
         } else {
@@ -103,7 +105,9 @@ class SliderLayout @JvmOverloads constructor(
                 MotionEvent.ACTION_MOVE -> {
                     val currentX = ev.x
                     thumb?.let { thumb ->
-                        thumbOffset += (currentX - touchX).toInt()
+                        // Towards the end side, which is to the left in a right-to-left layout
+                        val delta = (currentX - touchX).toInt()
+                        thumbOffset += if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) -delta else delta
                         if (thumb.width + thumbOffset > width) thumbOffset = width - thumb.width
                         if (thumbOffset < 0) thumbOffset = 0
                         touchX = currentX

@@ -347,7 +347,7 @@ data class Feed(@SerializedName("id")
             else -> null
         } ?: return url
 
-        return "$appEntryPath/en/account/oidcapplogin?path=${Uri.parse(url).path}"
+        return url?.let { "$appEntryPath/en/account/oidcapplogin?path=${Uri.parse(it).path}" }
     }
 
     fun onVideoShare(activity: Activity) {

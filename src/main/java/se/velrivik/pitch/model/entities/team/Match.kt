@@ -3,6 +3,7 @@ package se.velrivik.pitch.model.entities.team
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import se.velrivik.pitch.utils.TimeUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -66,15 +67,24 @@ data class Match(
         val unreadCount: Int? = null
 ) : Serializable, CountersContainer, ShareableContent {
 
-    val matchTime: LiveData<String> by lazy {
-        object : LiveData<String>(), Runnable {
+    // Not serialized, as a LiveData can't be: a match read by Gson or back from a bundle builds it
+    // again on the first read.
+    @Transient
+    private var matchTimeData: LiveData<String>? = null
+
+    val matchTime: LiveData<String>
+        get() = matchTimeData ?: object : LiveData<String>(), Runnable {
 
             private val handler = Handler(Looper.getMainLooper())
 
             private var time = 0L
 
+            // The minutes go on from the server's minute by the time since the first read, also
+            // over the minutes while nobody observed them.
+            private val start = SystemClock.elapsedRealtime()
+
             private fun init() {
-                time = matchTimeMins?.toLong() ?: 0L
+                time = (matchTimeMins?.toLong() ?: 0L) + (SystemClock.elapsedRealtime() - start) / 60000L
                 handler.removeCallbacks(this)
                 run()
             }
@@ -92,8 +102,7 @@ data class Match(
                 time++
                 handler.postDelayed(this, 60000L)
             }
-        }
-    }
+        }.also { matchTimeData = it }
 
     fun getDisplayScore(context: Context): String {
         return context.getString(R.string.match_score_scheme, homeTeamScore, awayTeamScore)

@@ -1,5 +1,8 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
+import android.os.Bundle
+import se.velrivik.pitch.itembinding.ConcatAdapter
+import se.velrivik.pitch.itembinding.ConcatAdapterBuilder
 import se.velrivik.pitch.itembinding.ItemBinding
 import adapter.itemBinding
 import androidx.lifecycle.MutableLiveData
@@ -8,6 +11,7 @@ import args.ProductHistoryViewModel
 import be.cymevel.appsupporter.R
 import se.velrivik.pitch.databinding.FragmentCollectIdImageDetailsBinding
 import pager.OnPageSelectedListener
+import pager.PageChangeCallback
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 
@@ -31,5 +35,14 @@ class CollectIdImageDetailsFragment : BaseBindingFragment<FragmentCollectIdImage
             // shows 0, e.g. "1/0".
             pageCounter.postValue("${position + 1}/${viewModel.items?.size ?: 0}")
         }
+    }
+
+    override fun onBindingCreated(binding: FragmentCollectIdImageDetailsBinding, savedInstanceState: Bundle?) {
+        // The photos in the pager, and over them the counter of the shown one
+        binding.pager.registerOnPageChangeCallback(object : PageChangeCallback() {
+            override fun onPageChanged(position: Int) = pageChangeListener.onPageSelected(position)
+        })
+        binding.pager.adapter = ConcatAdapter(ConcatAdapterBuilder().apply { add(mediaItemBinder) }).apply { submitList(viewModel.items?.toList()) }
+        pageCounter.observe(viewLifecycleOwner) { binding.counter.text = it }
     }
 }

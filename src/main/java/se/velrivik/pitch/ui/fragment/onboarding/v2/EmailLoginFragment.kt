@@ -15,7 +15,11 @@ import se.velrivik.pitch.utils.LiveDataUtils
 import w70.EmailLoginViewModel
 import w70.LoginProviderViewModel
 
-class EmailLoginFragment private constructor(
+/**
+ * Its constructor without arguments is the system's, for a restore after a rotation or a process
+ * death: the callback is lost then, so that instance closes.
+ */
+class EmailLoginFragment(
     private val email: String? = null,
     val onContinueOnboarding: () -> Unit = {}
 ) : BaseBindingDialogFragment<OnboardingV2EmailLoginBinding>(R.layout.onboarding_v2_email_login) {
@@ -36,6 +40,7 @@ class EmailLoginFragment private constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
 
         binding?.let {
             // Masks the password from the start, before the visibility observer first runs.
@@ -70,7 +75,7 @@ class EmailLoginFragment private constructor(
 
     companion object Launcher {
         /**
-         * The private constructor makes this the only way to create the fragment.
+         * The way to create the fragment with its email and callback.
          */
         fun show(
             email: String? = null,

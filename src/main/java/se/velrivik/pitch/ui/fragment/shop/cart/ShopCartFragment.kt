@@ -78,12 +78,12 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
     }
 
     /**
-     * These lazy adapters read viewLifecycleOwner, so they must be first touched only while a view
-     * exists. Otherwise getViewLifecycleOwner throws.
+     * These lazy adapters are kept over the views that the fragment builds again on the way back
+     * from the address screens, so their items observe with the fragment's own lifecycle.
      */
     private val listAdapter by lazy {
         val builder = ListAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 84
         builder.setOnItemClickListener(-1) { item -> viewModel.onItemClicked(item) }
         val extras = builder.extras
@@ -97,7 +97,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
      */
     private val concatAdapter by lazy {
         val builder = ConcatAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.add(itemsAdapter)
         builder.add(deliveryAdapter)
         builder.add(summaryAdapter)
@@ -108,7 +108,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val summaryAdapter by lazy {
         val builder = SummaryAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 42
         // Passing couponAdapter here creates it lazily while summaryAdapter is built.
         builder.putExtra(43, couponAdapter)
@@ -117,7 +117,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val couponAdapter by lazy {
         val builder = CouponAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 41
         builder.putExtra(207, viewModel.couponState.coupons)
         builder.putExtra(44, BiCallback { coupon, selected -> viewModel.onCouponAdded(coupon, selected) })
@@ -126,7 +126,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val itemsAdapter by lazy {
         val builder = ItemsAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 4
         builder.putExtra(113, ActionCallback { viewModel.onInvoicingAddressPicked() })
         builder.putExtra(123, ItemCallback { item -> viewModel.onDeliveryAddressPicked(item) })
@@ -135,7 +135,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val deliveryAdapter by lazy {
         val builder = DeliveryAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 4
         builder.putExtra(123, ItemCallback { item -> viewModel.onQuantityChanged(item) })
         builder.build()
@@ -143,7 +143,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val paymentAdapter by lazy {
         val builder = PaymentAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 182
         builder.putExtra(22, ItemCallback { item -> viewModel.onDeliveryProviderChanged(item) })
         builder.build()
@@ -151,7 +151,7 @@ class ShopCartFragment : BaseBindingFragment<ViewDataBinding>(R.layout.shop_frag
 
     private val totalAdapter by lazy {
         val builder = TotalAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ShopCartFragment
         builder.variableId = 245
         builder.putExtra(81, viewModel.currency)
         builder.putExtra(79, viewModel.price)
