@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.ui.fragment.shop.CityPickerDialogFragment
+import se.velrivik.pitch.utils.GeneralErrorDialog
 import preferences.Preferences
 import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -253,10 +256,12 @@ class PitchAuthTest {
             .inputStream.reader().use { Gson().fromJson(it, com.google.gson.JsonObject::class.java) }
         assertTrue(user.get("is_email_confirmed").asBoolean)
 
-        // Restored after a rotation, the dialogs have lost their email and callbacks: they close.
+        // Restored after a rotation, the dialogs have lost their email, country and callbacks: they close.
         EmailVerificationFragment.create("nina@example.test").show(activity.supportFragmentManager, "EmailVerificationFragment")
         EmailLoginFragment.show("nina@example.test", activity.supportFragmentManager)
-        val tags = listOf("EmailVerificationFragment", "EmailLoginFragment")
+        CityPickerDialogFragment.newInstance(Country("Sweden", "+46", "SE")) {}.show(activity.supportFragmentManager, "ShopCityPickerDialogFragment")
+        GeneralErrorDialog.show(activity.supportFragmentManager, R.string.undefined_error_short, R.string.undefined_error, R.string.retry, R.drawable.ic_saved, null, null)
+        val tags = listOf("EmailVerificationFragment", "EmailLoginFragment", "ShopCityPickerDialogFragment", "GeneralErrorDialog")
         PitchHarness.waitFor("the dialogs again") { tags.all { activity.supportFragmentManager.findFragmentByTag(it) != null } }
         controller.recreate()
         PitchHarness.waitFor("the restored dialogs closed") { tags.all { controller.get().supportFragmentManager.findFragmentByTag(it) == null } }

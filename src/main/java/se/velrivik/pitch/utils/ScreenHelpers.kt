@@ -140,6 +140,12 @@ class GeneralErrorDialog : AppCompatDialogFragment() {
     private var positiveButtonListener: DialogInterface.OnClickListener? = null
     private var negativeButtonListener: DialogInterface.OnClickListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restore after a rotation or a process death has lost the listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val arguments = requireArguments()
         return MaterialAlertDialogBuilder(requireContext())

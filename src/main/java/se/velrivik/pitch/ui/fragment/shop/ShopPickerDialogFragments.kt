@@ -34,7 +34,8 @@ abstract class ShopListPickerDialogFragment<T : Any> : DialogFragment() {
             onPicked?.invoke(items[position])
             dismiss()
         }
-        loading = load().observeOn(AndroidSchedulers.mainThread()).subscribe({ loaded ->
+        // A restore after a rotation or a process death has lost the callback and the country or city: it closes unloaded.
+        if (savedInstanceState != null) dismiss() else loading = load().observeOn(AndroidSchedulers.mainThread()).subscribe({ loaded ->
             items.addAll(loaded)
             adapter.addAll(loaded.map(::nameOf))
         }, { dismiss() })
